@@ -1,0 +1,19 @@
+package com.camera.scanner.app
+
+import unnamed.Toaster
+
+/**
+ * It shows the exception message as a toast; an error whose message is null shows nothing.
+ */
+object ErrorLogHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        logErrorMessage(e)
+    }
+
+    private fun logErrorMessage(e: Throwable) {
+        val message = e.message
+        if (message != null) {
+            Toaster.show(message)
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.camera.scanner.app
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.camera.scanner.app.base.BaseActivity
+import com.camera.scanner.app.data.GetDeviceIdResponse
+import com.camera.scanner.app.data.GetUserInfoResponse
+import com.camera.scanner.app.data.UserInfo
+import com.camera.scanner.app.data.UserInfoBody
+import com.camera.scanner.app.data.VipInfo
+import com.camera.scanner.app.databinding.ActivitySettingBinding
+import com.camera.scanner.app.dialog.NoticeDialog
+import com.camera.scanner.app.member.MemberDetailActivity
+import com.camera.scanner.app.member.MemberV2Activity
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ApiClient
+import unnamed.ApiResult
+import unnamed.AndroidSchedulers
+import unnamed.AppConfig
+import unnamed.Schedulers
+import unnamed.SortRuleStore
+import unnamed.Toaster
+import unnamed.UrlConfig
+import unnamed.ViewUtils
+import unnamed.VipUpdateEvent
+
+class SettingActivity : BaseActivity<ActivitySettingBinding>() {
+
+    /**
+     * Stores the VIP result and its count, notifies subscribers such as updateVipInfoEvent, then
+     * closes this screen whatever the result code was.
+     */
+    private val handleOnCheckVipInfo: (ApiResult<VipInfo?>) -> Unit = {
+        SortRuleStore.saveResult(it.code, it.data)
+        SortRuleStore.saveVipCount(it.data?.count)
+        EventBus.getDefault().post(VipUpdateEvent())
+        finish()
+    }
+
+    /**
+     * finishPage is never read; the success path and the error path both call finish().
+     */
+    private fun checkVip(finishPage: Boolean = true) {
+        ApiClient.getInstance().getApiService().getVipInfo().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({handleOnCheckVipInfo(it)},{
+                // On any failure the page still closes, so a failed VIP refresh after logout also
+                // leaves Settings.
+                ToastUtils.showLong("网络错误")
+                finish()
+            })
+    }
+
+    /**
+     * Caches the user info, then renders it; it.data!! throws if the response has no data, so the
+     * screen is not updated.
+     */
+    private val handleOnGetUserInfo: (ApiResult<GetUserInfoResponse?>) -> Unit = {
+        SortRuleStore.saveUserInfo("user_info_key", it.data?.userInfo)
+        initLogin(it.data!!.userInfo)
+    }
+
+    /**
+     * The requested fields are "vip" and "user"; the cached values already shown by initView are
+     * replaced when this returns.
+     */
+    private fun getData() {
+        val fields = arrayListOf<String>()
+        fields.add("vip")
+        fields.add("user")
+        ApiClient.getInstance().getApiService().getUserInfo(UserInfoBody(fields)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({handleOnGetUserInfo(it)}, {
+                // On network failure it falls back to the cached user, which may be null and then
+                // shows the login view.
+                initLogin(SortRuleStore.loadUserInfo())
+            })
+    }
+
+    private fun initLogin(info: UserInfo?) {
+        // A null info and a missing or empty mobile both count as logged out.
+        if (info?.mobile.isNullOrEmpty()) {
+            // 隐藏info，显示登录界面，隐藏退出登录
+            viewBinding?.llInfo?.visibility = View.GONE
+            viewBinding?.tvLogout?.visibility = View.GONE
+            viewBinding?.llLogin?.visibility = View.VISIBLE
+            return
+        }
+        viewBinding?.tvLogout?.visibility = View.VISIBLE
+        viewBinding?.llInfo?.visibility = View.VISIBLE
+        viewBinding?.llLogin?.visibility = View.GONE
+        // 补充内容
+        // 补充手机号
+        viewBinding?.tvPhone?.text = info?.mobile
+        // 补充昵称
+        viewBinding?.tvName?.text = info?.nickName
+    }
+
+    /**
+     * Saves the new uuid and access token before checkVip, so the VIP query runs with the fresh
+     * identity; the !! calls throw if data or jwtToken is absent.
+     */
+    private val handleOnGetDeviceId: (ApiResult<GetDeviceIdResponse?>) -> Unit = {
+        SortRuleStore.saveString("key_uuid", it.data!!.uuid)
+        SortRuleStore.saveString("key_token", it.data!!.jwtToken!!.accessToken)
+        checkVip()
+    }
+
+    /**
+     * Runs only after logout, to get a fresh anonymous device identity; a failure shows only a
+     * toast, and the page stays open.
+     */
+    private fun loadData() {
+        ApiClient.getInstance().getApiService().fetchDeviceId().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({handleOnGetDeviceId(it)}, NetworkErrorToastHandler)
+    }
+
+    /**
+     * The local login is cleared only after the server accepts the logout; a failure shows the
+     * error message and leaves the login in place.
+     */
+    private fun logout() {
+        ApiClient.getInstance().getApiService().logout().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                SortRuleStore.clearLogin()
+                loadData()
+            }, ErrorLogHandler)
+    }
+
+    /**
+     * A null vipInfo hides the whole bar.
+     */
+    private fun setVipBarInfo(vipInfo: VipInfo?) {
+        if (vipInfo == null) {
+            viewBinding?.vipBar?.let { ViewUtils.hide(it) }
+            return
+        }
+        viewBinding?.vipBar?.let { ViewUtils.show(it) }
+        // More than 3 remaining days counts as normal; 3 or fewer shows the renew button instead
+        // of the detail arrow.
+        if ((vipInfo.effectiveDays ?: 0) > 3) {
+            // 正常情况
+            viewBinding?.tvVipInfo?.let {
+                // More than 10000 days is shown as a permanent membership, with no end date; e.g.
+                // 20000 days shows only the upgraded text.
+                it.text = if ((vipInfo.effectiveDays
+                        ?: 0) > 10000
+                ) "您已开通高级会员" else ("会员有效期至" + vipInfo.stopTime)
+            }
+            viewBinding?.tvRenew?.let { ViewUtils.hide(it) }
+            viewBinding?.ivArrow?.let { ViewUtils.show(it) }
+            viewBinding?.ivArrow?.setOnClickListener {
+                startActivity(Intent(this, MemberDetailActivity::class.java))
+            }
+            return
+        }
+        viewBinding?.tvVipInfo?.let { it.text = "会员有效期至" + vipInfo.stopTime }
+        viewBinding?.tvRenew?.let { ViewUtils.show(it) }
+        viewBinding?.ivArrow?.let { ViewUtils.hide(it) }
+        viewBinding?.tvRenew?.setOnClickListener {
+            startActivity(Intent(this, MemberV2Activity::class.java))
+        }
+    }
+
+    /**
+     * Runs on the main thread because it touches views; it reloads from the store, which
+     * handleOnCheckVipInfo saves to before posting.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateVipInfoEvent(event: VipUpdateEvent) {
+        setVipBarInfo(SortRuleStore.loadVipInfo())
+    }
+
+    override fun viewBind(): View {
+        viewBinding = ActivitySettingBinding.inflate(layoutInflater)
+        return viewBinding!!.root
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).titleBar(viewBinding?.titleBar)
+        super.initImmersionBar()
+    }
+
+    override fun initView() {
+        viewBinding?.tvLogin?.setOnClickListener {
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+        viewBinding?.share?.setOnClickListener {
+            val shareIntent = Intent("android.intent.action.SEND")
+            shareIntent.type = "text/plain"
+            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText)
+            startActivity(Intent.createChooser(shareIntent, "分享到"))
+        }
+        viewBinding?.feedback?.setOnClickListener {
+            val email = arrayOf(AppConfig.feedbackEmail)
+            val cc = arrayOf(AppConfig.feedbackEmail)
+            val emailAppIntent = Intent(Intent.ACTION_SENDTO).apply {
+                data = Uri.parse("mailto:")
+            }
+            val emailMessageIntent = Intent(Intent.ACTION_SEND).apply {
+                putExtra(Intent.EXTRA_EMAIL, email)
+                putExtra(Intent.EXTRA_CC, cc)
+                putExtra(Intent.EXTRA_SUBJECT, AppConfig.feedbackSubject)
+                putExtra(Intent.EXTRA_TEXT, "")
+                selector = emailAppIntent
+            }
+            try {
+                // The mailto selector limits the choice to email apps; when none is installed
+                // startActivity throws, and the address is shown in a toast instead.
+                startActivity(emailMessageIntent)
+            } catch (e: Exception) {
+                Toaster.show("请发送邮件到removed@example.com")
+            }
+        }
+
+        viewBinding?.phone?.setOnClickListener {
+            // 检查权限状态
+            val hasPermission = ContextCompat.checkSelfPermission(
+                this, Manifest.permission.CALL_PHONE
+            )
+            // ACTION_DIAL itself needs no permission; the dialog still asks for CALL_PHONE first.
+            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+                //弹窗
+                val noticeDialog = NoticeDialog("此操作需要访问电话权限，用于拨打客服电话",
+                    PermissionRequestCallback(this))
+                // The second argument 0 is passed through to showAsDialog unchanged.
+                showAsDialog(noticeDialog, 0)
+                return@setOnClickListener
+            }
+
+            val callIntent = Intent(Intent.ACTION_DIAL)
+            callIntent.data = Uri.parse("tel:4000000000")
+            startActivity(callIntent)
+        }
+
+        viewBinding?.agreement?.setOnClickListener {
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", UrlConfig.userAgreementUrl())
+            intent.putExtra("title", "用户协议")
+            startActivity(intent)
+        }
+        viewBinding?.privacy?.setOnClickListener {
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", UrlConfig.privacyPolicyUrl())
+            intent.putExtra("title", "隐私政策")
+            startActivity(intent)
+        }
+        viewBinding?.photoQuality?.setOnClickListener {
+            startActivity(Intent(this, PhotoQualityActivity::class.java))
+        }
+        viewBinding?.tvLogout?.setOnClickListener {
+            logout()
+        }
+        // This button also only logs out.
+        viewBinding?.destroy?.setOnClickListener {
+            logout()
+        }
+
+        // The cached state is shown at once and then refreshed by getData.
+        val userInfo = SortRuleStore.loadUserInfo()
+        initLogin(userInfo)
+
+        val vipInfo = SortRuleStore.loadVipInfo()
+        setVipBarInfo(vipInfo)
+        getData()
+
+        viewBinding?.tvVersion?.text = "App Version v" + AppUtils.getAppVersionName()
+    }
+}

@@ -1,0 +1,55 @@
+package com.camera.scanner.app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.Glide
+import com.camera.scanner.app.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
+
+import java.io.File
+
+import unnamed.n43
+
+/**
+ * Preview pages with an optional watermark; removeWater is called when its close button is tapped.
+ */
+class PreviewAdapter(val removeWater: () -> Unit) : BaseQuickAdapter<File, BaseViewHolder>() {
+    /**
+     * Starts true, so the mark and close button show until setWaterMark(false).
+     */
+    private var waterMark = true
+
+    /**
+     * Rebinds every page so all marks change together.
+     */
+    fun setWaterMark(waterMark: Boolean) {
+        this.waterMark = waterMark
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_preview, parent, false)
+        return BaseViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, file: File?) {
+        Glide.with(holder.itemView)
+            .load(file)
+            .l0(n43(FileUtils.getFileLastModified(file).toString()))
+            .apply {
+                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv))
+            }
+        // The close button is shown and hidden together with the mark.
+        holder.setVisible(R.id.mark, waterMark)
+        holder.setVisible(R.id.close, waterMark)
+        holder.itemView.findViewById<View>(R.id.close).setOnClickListener {
+            removeWater.invoke()
+        }
+    }
+}

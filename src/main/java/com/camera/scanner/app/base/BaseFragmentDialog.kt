@@ -1,0 +1,73 @@
+package com.camera.scanner.app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.camera.scanner.app.R
+import com.navigation.androidx.AwesomeFragment
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ContentStyle
+import unnamed.EventBusProvider
+import unnamed.FragmentStyle
+import unnamed.Subscribe
+import unnamed.TokenExpireEvent
+
+abstract class BaseFragmentDialog : AwesomeFragment() {
+    var mRootView: View? = null
+    var mRegisterEvent: Boolean = true
+
+    /**
+     * Inflated without attaching to the container; the parent attaches the returned view.
+     */
+    abstract fun getContentLayout(): Int
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Skipped when a subclass clears mRegisterEvent before onCreate; the check prevents a
+        // duplicate EventBus registration.
+        if (mRegisterEvent && !EventBusProvider.instance().isRegistered(this)) {
+            EventBusProvider.instance().register(this)
+        }
+    }
+
+    abstract fun initView()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mRootView = inflater.inflate(getContentLayout(), container, false)
+        return mRootView
+    }
+
+    override fun onCustomStyle(style: FragmentStyle) {
+        super.onCustomStyle(style)
+        style.setContentStyle(ContentStyle.DarkContent)
+        style.setBarColor(resources.getColor(R.color.white))
+        style.setNavColor(resources.getColor(R.color.white))
+        style.setTintColor(resources.getColor(R.color.white))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters even when registration was skipped, since isRegistered guards the call.
+        if (EventBusProvider.instance().isRegistered(this)) {
+            EventBusProvider.instance().unregister(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Called after onCreateView, so mRootView is already set.
+        initView()
+        dialog
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun tokenExpire(event: TokenExpireEvent) {
+        // Any posted token-expiry event crashes the receiving dialog on the main thread.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,18 @@
+package com.camera.scanner.app.camera.controller
+
+import androidx.camera.view.CameraController
+import com.camera.scanner.app.camera.entity.CameraCallBack
+
+class CameraXController {
+    var callBack: CameraCallBack?=null
+        get() {
+            return (field)
+        }
+
+    companion object{
+        /**
+         * Shared log tag. TakePhotoCallback logs capture results under it.
+         */
+        val TAG =CameraController::class.java.simpleName
+    }
+}

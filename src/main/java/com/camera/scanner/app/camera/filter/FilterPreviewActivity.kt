@@ -1,0 +1,894 @@
+package com.camera.scanner.app.camera.filter
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Point
+import android.graphics.Rect
+import android.net.Uri
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.camera.scanner.app.base.AppApplication
+import com.camera.scanner.app.base.BaseActivity
+import com.camera.scanner.app.camera.activity.CropActivity
+import com.camera.scanner.app.camera.adapter.CropFragment
+import com.camera.scanner.app.camera.dto.Document
+import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
+import com.camera.scanner.app.databinding.ActivityFilterBinding
+import com.camera.scanner.app.dialog.NoticeConfirmDialog
+import com.camera.scanner.app.preview.PreviewActivity
+import com.camera.scanner.app.util.FileHelper
+import com.camera.scanner.app.util.FileUtils
+import com.camera.scanner.app.util.ImageCacheManager
+import com.camera.scanner.app.util.UriUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import java.io.File
+import java.net.URLDecoder
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Screen for previewing scanned pages, applying a filter to each page, and saving the results. One
+ * ViewPager2 page is shown per entry of mUriPaths. The lists mUriPaths, mFilterTypes, tempFiles
+ * and fragments are kept index-aligned, and documents is too once it has been filled.
+ */
+class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
+
+    var dirName: String? = null
+    private var isEditMode: Boolean = false
+    private var filterArrayList: ArrayList<String>? = null
+
+    var pagerAdapter: FilterViewpagerAdapter? = null
+    /**
+     * Index into the parallel per-page lists. Every writer clamps it into 0..size-1 before it is
+     * used as an index.
+     */
+    var currentPageIndex = 0
+    /**
+     * One output file per page. In edit mode it is the page's existing file. Otherwise it is a new
+     * uniquely named jpg, which onSaveImage copies into.
+     */
+    var tempFiles = mutableListOf<File>()
+    var mUriPaths = mutableListOf<String>()
+    var mFilterTypes = mutableListOf<Int>()
+    var documents = mutableListOf<Document>()
+    /**
+     * Only documents that have stored crop points add an entry here. Its indexes can therefore
+     * fall behind documents, which is why onSaveImage checks the size first.
+     */
+    private var cropPointsList = mutableListOf<List<Point>>()
+
+    var filterListAdapter: FilterListAdapter? = null
+    private var vp: ViewPager2? = null
+    var fragments = arrayListOf<Fragment>()
+
+    var recyclerView: RecyclerView? = null
+    private var lastLabelIndex = 0
+    private var adapter: LabelAdapter? = null
+    private var centerLayoutManager: CenterLayoutManager? = null
+    /**
+     * Paper format labels shown in the paper-type strip. The list position is what
+     * PageSelectedEvent carries.
+     */
+    private val mOriginDatas = listOf("原图", "A4", "信函", "法律文件")
+    private val list: MutableList<LabelItem> = mutableListOf()
+
+    companion object {
+        // Builds the launch intent. Every source URI is URL-decoded before it is stored, so
+        // escaped characters such as %20 reach this screen as plain text. If mSourceUris is null,
+        // no URI list extra is added at all.
+        fun newIntent(
+            context: Context,
+            mSourceUris: ArrayList<Uri>?,
+            dirName: String?,
+            isEditMode: Boolean
+        ): Intent {
+            return Intent(context, FilterPreviewActivity::class.java).apply {
+                putExtra("extra_dir_name", dirName)
+                putExtra("EXTRA_EDICT_FILTER_MODE", isEditMode)
+                var list = arrayListOf<String>()
+                mSourceUris?.let {
+                    for (i in mSourceUris) {
+                        list.add(URLDecoder.decode("$i", "UTF-8"))
+                    }
+                    putStringArrayListExtra("EXTRA_FILTER_URI_LIST", list)
+                }
+
+            }
+        }
+    }
+
+    override fun viewBind(): View {
+        viewBinding = ActivityFilterBinding.inflate(layoutInflater)
+        // handleIntent must run before initUiView, because initUiView reads dirName, isEditMode
+        // and the URI list.
+        handleIntent()
+        initUiView()
+        return viewBinding!!.root
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .titleBar(viewBinding?.toolbar)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)//隐藏导航栏
+        super.initImmersionBar()
+    }
+
+
+    override fun initView() {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun handleBackPressed(): Boolean {
+        // Returning false leaves the dialog to decide; finish happens only after the user
+        // confirms.
+        handleBackClick()
+        return false
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            handleBackClick()
+            // Swallows the back key so that leaving always goes through the discard-confirmation
+            // dialog.
+            return false
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    private fun handleBackClick() {
+        showAsDialog(NoticeConfirmDialog(
+            "温馨提示",
+            "确认放弃保存图片吗？"
+        ) {
+            finish()
+        }, 0)
+    }
+
+    /**
+     * Rebuilds the filter list for the current page after the data has been reloaded. The screen
+     * is closed when no pages or no fragments remain.
+     */
+    private fun handleFilterInit() {
+        if (mUriPaths.size < 1) {
+            finish()
+            return
+        }
+        if (pagerAdapter != null && pagerAdapter!!.itemCount < 1) {
+            finish()
+            return
+        }
+        // After a delete or a crop the list may have shrunk. The index is clamped to the last page
+        // so the lookups below stay in range.
+        if (currentPageIndex > mUriPaths.size - 1) {
+            currentPageIndex = mUriPaths.size - 1
+        }
+
+        pagerAdapter!!.initFilters(
+            dirName!!,
+            currentPageIndex,
+            mUriPaths[currentPageIndex],
+            mFilterTypes[currentPageIndex],
+            null
+        )
+        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Applies one filter to the current page. Filter type 0 means the original image: it is
+     * restored from disk with no processing and no progress dialog. Any other type is processed in
+     * the background and cached once it finishes.
+     */
+    private fun handleFilterClick(
+        item: FilterItem,
+        adapter: FilterViewpagerAdapter,
+        position: Int,
+        showProgress: Boolean
+    ) {
+        val filterType = item.filterType
+        // The choice is recorded before processing starts, so it is kept even if processing yields
+        // no bitmap.
+        mFilterTypes[currentPageIndex] = filterType
+        var dialog: ProgressDialog? = null
+        if (filterType == 0) {
+            ImageCacheManager.get().o(mUriPaths[currentPageIndex], null)
+            ImageCacheManager.get().p(
+                mUriPaths[currentPageIndex],
+                BitmapFactory.decodeFile(mUriPaths[currentPageIndex].replace("file://", ""))
+            )
+            adapter.setImageURI(currentPageIndex, Uri.parse(mUriPaths[currentPageIndex]))
+        } else {
+            if (showProgress) {
+                dialog = ProgressDialog.show(this, "提示", "处理中", false)
+            }
+            handleFilterProgress(currentPageIndex, position, adapter, item) {
+                if (it != null) {
+                    adapter.setImageBitmap(currentPageIndex, it)
+                    StringBuilder().apply {
+                        append("click filter ")
+                        append(filterType)
+                        append(" ")
+                        append(it)
+                    }
+
+                    ImageCacheManager.get().o(mUriPaths[currentPageIndex], it)
+                    ImageCacheManager.get().p(mUriPaths[currentPageIndex], it)
+                }
+                // The dialog is dismissed and the list item refreshed even when the bitmap is
+                // null, so a failed filter never leaves the progress dialog stuck open.
+                dialog?.dismiss()
+                filterListAdapter?.notifyItemChanged(position)
+            }
+        }
+    }
+
+    private fun handleFilterProgress(
+        index: Int,
+        position: Int,
+        adapter: FilterViewpagerAdapter,
+        item: FilterItem,
+        filterCallBack: (bitmap: Bitmap?) -> Unit
+    ) {
+        adapter.selectFilterType(index, position)
+        doProcess(index, adapter, item, item.filterName, position, filterCallBack)
+    }
+
+    private fun doProcess(
+        index: Int,
+        adapter: FilterViewpagerAdapter,
+        item: FilterItem,
+        titleText: String,
+        position: Int,
+        filterCallBack: (bitmap: Bitmap?) -> Unit
+    ) {
+        // Runs on the app executor. Results always come back on the main thread through
+        // getMainExecutor, because callbacks touch views.
+        val filterType = item.filterType
+        AppApplication.a().executor().execute {
+            // A filter that was already processed for this item is decoded from its saved file
+            // instead of being recomputed.
+            if (item.processed) {
+                ContextCompat.getMainExecutor(this).execute {
+                    filterCallBack(BitmapFactory.decodeFile(item.path))
+                }
+            } else {
+                adapter.doProcess(index, filterType, object : CropEnhanceImageCallBack {
+                    override fun enhanceImage(isCache: Boolean, bitmap: Bitmap?) {
+                        bitmap?.let {
+                            // The output file name is built from the current page's URI while the
+                            // index comes from the parameter. The two agree only when index equals
+                            // currentPageIndex when the callback fires.
+                            val file = FileUtils.i(
+                                this@FilterPreviewActivity.dirName!!,
+                                mUriPaths[currentPageIndex],
+                                filterType,
+                                titleText,
+                                index
+                            )
+                            FileUtils.o(bitmap, file)
+                            // Marking the item as processed and recording its path makes later
+                            // selections take the fast decode branch above.
+                            item.processed = true
+                            item.path = file.absolutePath
+                        }
+                        ContextCompat.getMainExecutor(this@FilterPreviewActivity).execute {
+                            filterCallBack(bitmap)
+                        }
+                    }
+
+                    override fun cropImage(isSuccess: Boolean, result: CropFragment.f?) {
+                    }
+                }, false)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun bitmapSaved(event: BitmapEvent) {
+        filterListAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Reloads documents and rebuilds mUriPaths and mFilterTypes from them. In edit mode with
+     * explicit URIs, any URI that has no database row gets a new Document inserted, unless its
+     * file name cannot be resolved, in which case the URI is skipped. When there is no URI list,
+     * all documents of the directory are loaded, and the screen closes if there are none.
+     */
+    suspend fun handleSql() {
+        documents.clear()
+        if (isEditMode) {
+            if (!filterArrayList.isNullOrEmpty()) {
+                filterArrayList!!.forEach {
+                    val docDao = AppApplication.a().database().docDao()
+                    val document = docDao.getDocument(dirName!!, it)
+                    if (document != null) {
+                        documents.add(document)
+                    } else {
+                        val fileName = FileUtils.h(this, Uri.parse(it)) ?: return@forEach
+                        val doc = Document(
+                            null, null, null,
+                            null, null,
+                            dirName!!,
+                            it,
+                            fileName,
+                            FileUtils.l("yyyy-MM-dd HH:mm:ss"),
+                            FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                        )
+                        documents.add(doc)
+                        AppApplication.a().database().docDao().insertDocument(doc)
+                    }
+                }
+            } else {
+                val docDao = AppApplication.a().database().docDao()
+                documents.addAll(docDao.getBySaveDirect(dirName!!))
+                if (documents.isEmpty()) {
+                    finish()
+                    return
+                }
+            }
+        } else {
+            val docDao = AppApplication.a().database().docDao()
+            documents.addAll(docDao.getBySaveDirect(dirName!!))
+        }
+
+
+        // Both lists are rebuilt together so their indexes match documents one to one.
+        mUriPaths.clear()
+        mFilterTypes.clear()
+        documents.forEach { document ->
+            val outputType = object : TypeToken<List<Point>>() {}.type
+            // Stored crop points may have been JSON-encoded twice. These replacements undo escaped
+            // and doubled quotes and unquote the array, so the string parses as a List<Point>. For
+            // example "\"[...]\"" becomes [...].
+            var points: String? = document.cropPoints
+                ?.replace("\\\"", "\"")
+                ?.replace("\"\"", "\"")
+                ?.replace("\"[", "[")
+                ?.replace("]\"", "]")
+            if (!points.isNullOrEmpty()) {
+                val e: List<Point> = Gson().fromJson(points, outputType)
+                cropPointsList.add(e)
+            }
+            mUriPaths.add(document.showImagePath)
+            // A missing filter type defaults to 1, which is the same type used for pages with no
+            // selection in onPageSelected.
+            mFilterTypes.add(document.filterType ?: 1)
+        }
+
+
+    }
+
+    private fun handleIntent() {
+        dirName = intent.getStringExtra("extra_dir_name")
+        isEditMode = intent.getBooleanExtra("EXTRA_EDICT_FILTER_MODE", false)
+        filterArrayList = intent.getStringArrayListExtra("EXTRA_FILTER_URI_LIST")
+        // A directory name is always required. Outside edit mode the URI list is required too;
+        // edit mode can fall back to loading by directory.
+        if (TextUtils.isEmpty(dirName) || (!isEditMode && filterArrayList.isNullOrEmpty())) {
+            Toast.makeText(this, "preview error!", Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+
+    private fun initUiView() {
+        lifecycleScope.launch {
+            if (isEditMode) {
+                handleSql()
+            }
+            // Outside edit mode mUriPaths is never filled here, so the screen closes at once
+            // unless it was populated elsewhere.
+            if (mUriPaths.isEmpty()) {
+                finish()
+                return@launch
+            }
+            mUriPaths.forEachIndexed { index, s ->
+                val file = FileHelper.h(this@FilterPreviewActivity, s.toUri())
+                "mode:$isEditMode file:${file?.path}"
+                if (isEditMode) {
+                    tempFiles.add(file!!)
+                } else {
+                    // A temp directory held by ImageCacheManager overrides dirName for new output
+                    // files.
+                    val tempDir = ImageCacheManager.get().i()
+                    if (!TextUtils.isEmpty(tempDir)) {
+                        dirName = tempDir
+                    }
+                    val fileName =
+                        "CamScanner-${FileUtils.l("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID().toString()}.jpg"
+
+                    // The timestamp is second-precise, and the random UUID keeps file names unique
+                    // when several pages are saved within the same second.
+                    val temp = FileUtils.e(dirName!!, fileName)
+                    tempFiles.add(temp)
+                }
+
+                val frag = FilterViewPagerFragment.a(index, s, tempFiles[index].absolutePath, dirName)
+                fragments.add(frag)
+            }
+
+            val f: ArrayList<Fragment> = fragments
+            val supportFragmentManager = supportFragmentManager
+            val lifecycle = lifecycle
+            pagerAdapter = FilterViewpagerAdapter(
+                f, supportFragmentManager,
+                lifecycle
+            )
+            vp = viewBinding!!.viewPager
+            vp?.adapter = pagerAdapter
+            // Swiping is turned off, so pages change only through the arrow buttons.
+            vp?.setUserInputEnabled(false)
+            // Keeping every page alive stops the fragments' filter state from being destroyed when
+            // the user moves between pages.
+            vp?.setOffscreenPageLimit(fragments.size)
+            vp?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
+                }
+
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    currentPageIndex = position
+                    // The position is clamped to both list sizes and to a minimum of zero, because
+                    // removeFragment and handleSql can shrink the lists while a callback is
+                    // pending.
+                    if (currentPageIndex > fragments.size - 1) {
+                        currentPageIndex = fragments.size - 1
+                    }
+                    if (currentPageIndex > mUriPaths.size - 1) {
+                        currentPageIndex = mUriPaths.size - 1
+                    }
+                    if (currentPageIndex < 0) {
+                        currentPageIndex = 0
+                    }
+                    viewBinding!!.indicator.text =
+                        (currentPageIndex + 1).toString() + "/" + fragments.size
+                    val selectedItems = pagerAdapter!!.selectedItems
+                    // Filters are initialised only for pages that have no selection yet. An empty
+                    // selection list starts with type 1, labelled "增强".
+                    if (selectedItems.isEmpty() || position >= selectedItems.size) {
+                        val filterType =
+                            if (selectedItems.isEmpty()) 1 else selectedItems[position].filterType
+                        val filterText =
+                            if (selectedItems.isEmpty()) "增强" else selectedItems[position].filterName
+
+                        pagerAdapter!!.initFilters(
+                            dirName!!, currentPageIndex, mUriPaths[currentPageIndex],
+                            filterType, filterText
+                        )
+                    }
+                }
+            })
+
+            viewBinding!!.btnLeft.setOnClickListener {
+                if (currentPageIndex <= 0) return@setOnClickListener
+                // The index is decremented before setCurrentItem, so the lists below read the new
+                // page. Moving to a page also reapplies its selected filter; the progress dialog
+                // is shown only when that filter is not yet cached on disk.
+                vp!!.setCurrentItem(--currentPageIndex)
+                filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+
+                val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
+                filterListAdapter?.toggleSelected(selectedItem)
+                handleFilterClick(
+                    selectedItem,
+                    pagerAdapter!!, pagerAdapter!!.getSelectedItemIndex(currentPageIndex), !selectedItem.processed
+                )
+            }
+
+            viewBinding!!.btnRight.setOnClickListener {
+                if (currentPageIndex >= fragments.size - 1) return@setOnClickListener
+                vp!!.setCurrentItem(++currentPageIndex)
+
+                filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+
+                val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
+                filterListAdapter?.toggleSelected(selectedItem)
+                handleFilterClick(
+                    selectedItem,
+                    pagerAdapter!!,
+                    pagerAdapter!!.getSelectedItemIndex(currentPageIndex),
+                    !selectedItem.processed
+                )
+            }
+            viewBinding!!.indicator.text = (currentPageIndex + 1).toString() + "/" + fragments.size
+            viewBinding!!.btnCrop.setOnClickListener {
+                StringBuilder().apply {
+                    append("文件路径：")
+                    append(dirName)
+                }
+                resultLauncher.launch(
+                    CropActivity.getJumpIntent(
+                        this@FilterPreviewActivity, true,
+                        arrayListOf(mUriPaths[currentPageIndex].toUri()),
+                        dirName, true
+                    )
+                )
+                // This activity finishes right after the crop activity is launched, so the
+                // resultLauncher callback below may never run for this launch.
+                finish()
+            }
+            viewBinding!!.btnFilter.setOnClickListener {
+                hide(viewBinding!!.llPager)
+                show(viewBinding!!.imageFilters)
+                show(viewBinding!!.setAll)
+            }
+            viewBinding!!.btnRotate.setOnClickListener {
+                hide(viewBinding!!.imageFilters)
+                hide(viewBinding!!.setAll)
+                hide(viewBinding!!.llPager)
+                pagerAdapter!!.rotate(currentPageIndex)
+            }
+            viewBinding!!.btnPaper.setOnClickListener {
+                show(viewBinding!!.llPager)
+                hide(viewBinding!!.imageFilters)
+                hide(viewBinding!!.setAll)
+            }
+            viewBinding!!.btnDelete.setOnClickListener {
+                showAsDialog(NoticeConfirmDialog(
+                    "删除文件",
+                    "删除文件后无法恢复，请确认是否删除？"
+                ) {
+                    val dialog = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
+                    // Deletion removes the file and the database row first. Data is then reloaded
+                    // from the database before the fragment is removed, so documents and mUriPaths
+                    // already reflect the deletion.
+                    val document = documents[currentPageIndex]
+                    FileUtils.b(dirName!!, document.fileName)
+                    AppApplication.a().database().docDao().delete(document)
+                    lifecycleScope.launch {
+                        handleSql()
+                        pagerAdapter!!.removeFragment(currentPageIndex)
+                        pagerAdapter!!.notifyDataSetChanged()
+                        dialog.dismiss()
+
+                        EventBus.getDefault().post(RefreshEvent())
+                    }
+                }, 0)
+            }
+            // "Apply to all" is only offered when there is more than one page.
+            if (fragments.size > 1) {
+                show(viewBinding!!.setAll)
+            } else {
+                hide(viewBinding!!.setAll)
+            }
+            viewBinding!!.setAll.setOnClickListener {
+                setAllFilter()
+            }
+            viewBinding!!.btnSave.setOnClickListener {
+                // The save button is disabled to prevent a second save. It is not re-enabled here,
+                // because a successful save finishes the screen.
+                viewBinding!!.btnSave.isClickable = false
+                onSaveImage()
+            }
+            viewBinding!!.btnLock.setOnClickListener {
+            }
+            viewBinding!!.btnChange.setOnClickListener {
+            }
+            viewBinding!!.title.setOnClickListener {
+            }
+            viewBinding!!.toolbar.setNavigationOnClickListener {
+                handleBackClick()
+            }
+            initPaperTypeRecyclerView()
+            initFilterListUI(pagerAdapter!!)
+        }
+    }
+
+    /**
+     * Opens the preview on the saved output and closes this screen. The cache's state is reset
+     * first so that onDestroy does not delete the output directory.
+     */
+    fun startAndFinish(lastUri: String) {
+        val intent = Intent(this@FilterPreviewActivity, PreviewActivity::class.java)
+        intent.putExtra("file", lastUri)
+        intent.putExtra("fromEdit", true)
+        StringBuilder().apply {
+            append("file:")
+            append(lastUri)
+        }
+        startActivity(intent)
+        val i = ImageCacheManager.get()
+        i.e()
+        i.q(false)
+        finish()
+    }
+
+    /**
+     * save edict filter file to document
+     */
+    private fun onSaveImage() {
+        val progressDialog = ProgressDialog.show(this, "提示", "正在保存中...", false)
+        val adapter = vp!!.adapter as FilterViewpagerAdapter
+        val selectedItems = adapter.selectedItems
+        AppApplication.a().executor().execute {
+            selectedItems.forEachIndexed { index, filterItem ->
+                try {
+                    val path = filterItem.path
+                    StringBuilder().apply {
+                        append("item path:")
+                        append(path)
+                        append(" parent:")
+                        append(UriUtils.getParent(path))
+                    }
+                    val file = File(path.replace("file://", ""))
+                    if (!file.exists()) {
+                        file.createNewFile()
+                    }
+                    // The cached filtered bitmap is preferred. Without one, the unfiltered source
+                    // image is written, so a page that was never filtered is saved as the
+                    // original.
+                    var bitmap = ImageCacheManager.get().f(mUriPaths[index])
+                    if (bitmap != null) {
+                        FileUtils.o(bitmap, file)
+                    } else {
+                        bitmap =
+                            BitmapFactory.decodeFile(mUriPaths[index].replace("file://", ""))
+                        FileUtils.o(bitmap, file)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+
+                // URI-style paths are resolved through FileHelper. Anything else is treated as a
+                // plain filesystem path.
+                val s: File? = if (filterItem.path.startsWith("content://")
+                    || filterItem.path.startsWith("file:/")) {
+
+                    FileHelper.h(this, Uri.parse(filterItem.path))
+                } else {
+                    File(filterItem.path)
+                }
+
+                if (FileUtils.copyFile(s, tempFiles[index])) {
+                    if (documents.isEmpty()) {
+                        val doc = Document(
+                            null, null, filterItem.path,
+                            filterItem.filterType,
+                            if (index < cropPointsList.size)
+                                UriUtils.encode(Gson().toJson(cropPointsList[index]))
+                            else null,
+                            dirName!!, mUriPaths[index], tempFiles[index].name,
+                            FileUtils.l("yyyy-MM-dd HH:mm:ss"),
+                            FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                        )
+                        documents.add(doc)
+
+                    } else {
+                        val doc = documents[index].copy(
+                            imagePath = filterItem.path,
+                            filterType = filterItem.filterType,
+                            updateTime = FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                        )
+
+                        documents[index] = doc
+                    }
+                    StringBuilder().apply {
+                        append("save doc:")
+                        append(Gson().toJson(documents[index]))
+                    }
+
+                    AppApplication.a().database().docDao().upsertDocument(documents[index])
+                } else {
+                    // This call runs on the executor thread, not the main thread.
+                    ToastUtils.show(
+                        this@FilterPreviewActivity,
+                        "保存失败"
+                    )
+                }
+            }
+
+            // Posting to the main-thread handler ensures the refresh event and the UI work happen
+            // only after every page has been processed.
+            AppApplication.b().post {
+                EventBus.getDefault().post(RefreshEvent())
+                // The output goes to the parent directory of the first page.
+                val lastUri = UriUtils.getParent(mUriPaths[0])
+                // When the cache flag is set, all temp files are merged into one jpg in the parent
+                // directory and then deleted. runBlocking holds the main thread until the IO work,
+                // including startAndFinish, has completed.
+                if (ImageCacheManager.get().j()) {
+
+                    runBlocking {
+                        launch(Dispatchers.IO) {
+                            val bitmap = FileHelper.j(tempFiles)
+                            val s =
+                                "/CamScanner-${FileUtils.l("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
+                            StringBuilder().apply {
+                                append("save file -->")
+                                append(lastUri.replace("file://", ""))
+                                append(s)
+                            }
+                            val file = File("${lastUri.replace("file://", "")}${s}")
+                            if (!file.exists()) {
+                                file.createNewFile()
+                            }
+                            FileUtils.o(bitmap, file)
+                            bitmap.recycle()
+                            for (temp in tempFiles) {
+                                FileHelper.e(temp)
+                            }
+                            startAndFinish(lastUri)
+
+                        }
+                    }
+                } else {
+                    startAndFinish(lastUri)
+                }
+
+                progressDialog.dismiss()
+                Toast.makeText(
+                    this@FilterPreviewActivity,
+                    "保存成功!", Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    /**
+     * Applies the current page's selected filter to every page. Filter type 0 only restores the
+     * originals. Other types are processed per page, and the dialog closes once a callback has
+     * counted every page, whether or not that page produced a bitmap.
+     */
+    private fun setAllFilter() {
+        val filterIndex = Ref.IntRef()
+        filterIndex.element = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
+        val selectedItem = pagerAdapter?.getSelectedItem(currentPageIndex)!!
+        val dialog = ProgressDialog.show(this, "提示", "处理中", false)
+        var processedCount = Ref.IntRef()
+        if (selectedItem.filterType == 0) {
+            fragments.forEachIndexed { index, filterViewPagerFragment ->
+                pagerAdapter!!.setImageURI(index, mUriPaths[index].toUri())
+            }
+            dialog.dismiss()
+        } else {
+            for ((i, fragment) in fragments.withIndex()) {
+                handleFilterProgress(i, filterIndex.element, pagerAdapter!!, selectedItem) {
+                    if (it != null) {
+                        val index = i
+                        mFilterTypes[index] = selectedItem.filterType
+                        // Only the visible page gets the new bitmap directly. The other pages
+                        // refresh through the notifyDataSetChanged issued after the last callback.
+                        if (index == currentPageIndex) {
+                            pagerAdapter!!.setImageBitmap(index, it)
+                            pagerAdapter!!.notifyItemChanged(index)
+                        }
+                    }
+                    processedCount.element++
+                    if (processedCount.element >= fragments.size) {
+                        dialog.dismiss()
+                        filterListAdapter?.notifyItemChanged(filterIndex.element)
+                        pagerAdapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        StringBuilder().apply {
+            append("registerForActivityResult:")
+            append(result.resultCode)
+        }
+        // A successful crop changes stored pages, so data and filters are reloaded.
+        if (result.resultCode == Activity.RESULT_OK) {
+            lifecycleScope.launch {
+                handleSql()
+                handleFilterInit()
+            }
+        }
+
+    }
+
+    private fun initFilterListUI(c: FilterViewpagerAdapter) {
+        filterListAdapter = FilterListAdapter()
+        filterListAdapter!!.setOnItemClickListener { position, item ->
+            EventTracker.track(
+                EventNames.b(),
+                EventNames.a()
+            )
+            filterListAdapter?.toggleSelected(item)
+            handleFilterClick(item, c, position, !item.processed)
+        }
+
+        viewBinding!!.imageFilters.adapter = filterListAdapter
+
+        viewBinding!!.imageFilters.layoutManager =
+            LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        viewBinding!!.imageFilters.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                outRect.left = DensityUtils.dpToPx(this@FilterPreviewActivity, 6f)
+                outRect.right = DensityUtils.dpToPx(this@FilterPreviewActivity, 6f)
+            }
+        })
+        val dialog = ProgressDialog.show(this, "提示", "处理中", false)
+
+        handleFilterInit()
+        dialog.dismiss()
+    }
+
+    private fun initPaperTypeRecyclerView() {
+        recyclerView = viewBinding!!.recyclerView
+        adapter = LabelAdapter(list, this)
+        centerLayoutManager = CenterLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        recyclerView!!.layoutManager = centerLayoutManager
+        // The label at lastLabelIndex starts out selected.
+        mOriginDatas.forEachIndexed { index, s ->
+            val label = LabelItem(s, index == lastLabelIndex)
+            list.add(label)
+        }
+
+        recyclerView!!.adapter = adapter
+        adapter!!.setOnLabelClickListener(object : LabelAdapter.b {
+            override fun a(my: LabelItem, position: Int) {
+                if (position != lastLabelIndex) {
+                    list[lastLabelIndex].selected = false
+                    // Payload 101 asks for a partial rebind of only the selection state instead of
+                    // a full rebind.
+                    adapter!!.notifyItemChanged(lastLabelIndex, 101)
+                    centerLayoutManager!!.smoothScrollToPosition(
+                        recyclerView!!,
+                        RecyclerView.State(), position
+                    )
+                    my.selected = true
+                    adapter!!.notifyItemChanged(position, 101)
+                    StringBuilder().apply {
+                        append("格式索引:")
+                        append(position)
+                    }
+                    // Informs listeners of the chosen paper format for the page currently shown.
+                    EventBus.getDefault().post(PageSelectedEvent(position, mUriPaths[currentPageIndex]))
+                }
+                lastLabelIndex = position // 更新上次选中的索引
+            }
+        })
+
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+
+        val i = ImageCacheManager.get()
+        // The save path resets this flag, so it is still set here only when the screen closes
+        // without saving. In that case the output's parent directory is deleted.
+        if (i.j()) {
+            val file = UriUtils.getParent(mUriPaths[0])
+            FileHelper.e(File(file.replace("file://", "")))
+            i.q(false)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.camera.scanner.app.camera.filter
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
+import unnamed.FilterCache
+import unnamed.FilterItemVo
+
+/**
+ * Every non-null entry is expected to be a FilterViewPagerFragment; the casts below throw
+ * otherwise.
+ */
+class FilterViewpagerAdapter(
+    private val listFragment:ArrayList<Fragment?>,
+    fm:FragmentManager,
+    lf:Lifecycle,
+) : FragmentStateAdapter(fm, lf) {
+
+    override fun getItemCount(): Int {
+        return listFragment.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // The supplied fragment instance is returned as-is, so the per-position methods below act
+        // on the same object the pager shows.
+        return listFragment[position]!!
+    }
+
+    fun setImageBitmap(position: Int, bitmap: Bitmap?){
+        val tempFragment = listFragment[position] as FilterViewPagerFragment
+        tempFragment.setImageBitmap(bitmap!!)
+        notifyItemChanged(position)
+    }
+
+    fun setImageURI(position: Int, uri: Uri){
+        val tempFragment = listFragment[position] as FilterViewPagerFragment
+        tempFragment.setImageURI(uri)
+        notifyItemChanged(position)
+    }
+
+    fun rotate(position: Int){
+        val tempFragment = listFragment[position] as FilterViewPagerFragment
+        tempFragment.rotate()
+    }
+
+    fun selectFilterType(position: Int,type:Int) {
+        val fragment = listFragment[position] as FilterViewPagerFragment
+        fragment.selectFilterType(type)
+    }
+
+    fun initFilters(dirName:String,position: Int,uriString:String,packageType: Int?, blockDir:String?) {
+        val fragment = listFragment[position] as FilterViewPagerFragment
+        fragment.initFilters(dirName,position,uriString, packageType,blockDir)
+        // This refreshes every page, not just the initialised one.
+        notifyDataSetChanged()
+    }
+
+    fun geFilterList(position: Int): ArrayList<FilterItemVo> {
+        val fragment = listFragment[position] as FilterViewPagerFragment
+        return fragment.filterList
+    }
+
+    fun getSelectedItem(position: Int): FilterItemVo {
+        val fragment = listFragment[position] as FilterViewPagerFragment
+        return fragment.getSelectedItem()
+    }
+
+    fun getSelectedItemIndex(position: Int): Int {
+        val fragment = listFragment[position] as FilterViewPagerFragment
+        return fragment.getFilterIndex()
+    }
+
+    /**
+     * This walks every entry in the list, so it throws if any entry is null.
+     */
+    fun getSelectedItems(): List<FilterItemVo> {
+        val list = arrayListOf<FilterItemVo>()
+        for (item in listFragment) {
+            val fragment = item as FilterViewPagerFragment
+            list.add(fragment.getSelectedItem())
+        }
+        return list
+    }
+
+    fun doProcess(position: Int, filterId:Int, callBack: CropEnhanceImageCallBack,isEraser: Boolean) {
+        val fragment = listFragment[position] as FilterViewPagerFragment
+        // The eraser flag is always passed as false here; only isEraser comes from the caller.
+        fragment.doProcess(filterId,callBack, hasEraser = false,isEraser)
+    }
+
+    fun removeFragment(position: Int){
+        // Entries after the removed one shift down by one index, so callers must re-map any
+        // positions they hold.
+        listFragment.removeAt(position)
+        notifyDataSetChanged()
+    }
+
+    fun deleteFilterCache(dirName: String, uriContent: String) {
+        FilterCache.deleteCache(dirName,uriContent)
+    }
+
+}

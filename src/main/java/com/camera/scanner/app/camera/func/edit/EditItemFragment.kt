@@ -1,0 +1,134 @@
+package com.camera.scanner.app.camera.func.edit
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.Glide
+import com.camera.scanner.app.base.BaseFragment
+import com.camera.scanner.app.camera.func.edit.widget.SignInputDialog
+import com.camera.scanner.app.databinding.FragmentEditItemBinding
+import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.PhotoEditorView
+import ja.burhanrashid52.photoeditor.SaveSettings
+import java.io.File
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvents
+import unnamed.AnalyticsTracker
+import unnamed.cp3
+import unnamed.hx2
+import unnamed.ic3
+import unnamed.n43
+import unnamed.qr2
+import unnamed.s12
+
+/**
+ * 单个文件编辑界面
+ */
+class EditItemFragment(private val file: File, private val editMode: String?) :
+    BaseFragment<FragmentEditItemBinding>() {
+    private var mShapeBuilder: hx2? = null
+    private var mPhotoEditor: PhotoEditor? = null
+
+    override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {
+        setBinding(FragmentEditItemBinding.inflate(inflater, container, false))
+        return binding?.root!!
+    }
+
+    override fun initView() {
+        AnalyticsTracker.logEvent(
+            AnalyticsEvents.editEvent(),
+            AnalyticsEvents.editEventValue()
+        )
+        // With no context attached, the editor stays null and every later mPhotoEditor call
+        // silently does nothing.
+        mPhotoEditor = context?.let {
+            // just pass context with new method builder for Photo Editor
+            PhotoEditor.Builder(it, binding!!.photoEditorView).build()
+        }
+
+        // set listener which will trigger events from user interaction with view
+        // This will listen on user editing the existing text
+        mPhotoEditor?.setOnPhotoEditorListener(object :
+            s12 {
+            override fun c(rootView: View, text: String, colorCode: Int) {
+                // setup dialog and it's properties
+                // for editing the existing text
+                val textEditorDialogFragment: SignInputDialog =
+                    SignInputDialog(text) { text, colorCode, sizeCode ->
+                        val styleBuilder = ic3()
+                        styleBuilder.m(colorCode)
+                        styleBuilder.n(sizeCode)
+                        // The text is edited only when the dialog returns a non-null result,
+                        // otherwise the view keeps its old text.
+                        text?.let {
+                            mPhotoEditor?.editText(rootView, it, styleBuilder)
+                        }
+                    }
+                showAsDialog(textEditorDialogFragment, 0)
+            }
+
+            override fun b(viewType: cp3) {}
+
+            override fun a(viewType: cp3, numberOfAddedViews: Int) {}
+
+            override fun d(event: MotionEvent) {}
+            override fun e(viewType: cp3) {}
+
+            override fun f(viewType: cp3, previousViewType: Int) {}
+        })
+
+        val imageView = binding?.photoEditorView?.source
+        imageView?.scaleType = ImageView.ScaleType.FIT_CENTER
+
+        binding?.photoEditorView?.source?.let {
+            Glide.with(this).load(file)
+                .l0(n43(FileUtils.getFileLastModified(file).toString())).H0(it)
+        }
+
+        initBottomView()
+    }
+
+    private fun initBottomView() {
+        // Brush drawing is enabled only for "mark_up"; any other or null mode leaves it off and
+        // mShapeBuilder null.
+        if (editMode == "mark_up") {
+            mPhotoEditor?.setBrushDrawingMode(true)
+            mShapeBuilder = hx2()
+            mPhotoEditor?.setShape(mShapeBuilder!!)
+        }
+    }
+
+    /**
+     * Writes the edited image over the source file in place. The callback runs on the main thread
+     * and never fires if the fragment's lifecycle ends first.
+     */
+    fun save(callback: (success: Boolean) -> Unit) {
+        lifecycleScope.launch {
+            val saveSetting = SaveSettings.Builder()
+                .b(true)
+                .c(true)
+                .build()
+            // Only a qr2.b result counts as success; a null editor counts as failure.
+            if (mPhotoEditor?.saveAsFile(file.absolutePath, saveSetting) is qr2.b) {
+                callback(true)
+            } else {
+                callback(false)
+            }
+        }
+    }
+
+    fun getPhotoEditor(): PhotoEditor? {
+        return mPhotoEditor
+    }
+
+    /**
+     * Null unless the fragment was opened in "mark_up" mode.
+     */
+    fun getShapeBuilder(): hx2? {
+        return mShapeBuilder
+    }
+}

@@ -1,0 +1,27 @@
+package com.camera.scanner.app.camera.func.filter
+
+import com.camera.scanner.app.camera.entity.AppKeyResponseData
+import unnamed.ApiConfig
+import unnamed.BaseResponse
+import unnamed.EventReporter
+import unnamed.ReportEvent
+
+object AppKeyCallback : (BaseResponse<AppKeyResponseData>) -> Unit {
+
+    override fun invoke(result: BaseResponse<AppKeyResponseData>) {
+        // Reports every response, including ones with no data, before the credentials are updated.
+        EventReporter.report(ReportEvent.REFRESH_KEY,
+            "0", true, "0", result.toString())
+        if (result.data != null) {
+            val data = result.data
+            if (data != null) {
+                val appId = data.appId
+                val secretCode = data.secretCode
+                // Replaces the shared credentials. Later requests use the new appId and
+                // secretCode.
+                ApiConfig.getInstance().appId = appId
+                ApiConfig.getInstance().secretCode = secretCode
+            }
+        }
+    }
+}

@@ -1,0 +1,884 @@
+package com.camera.scanner.app.camera.func.filter
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Point
+import android.graphics.Rect
+import android.net.Uri
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import com.camera.scanner.app.base.AppApplication
+import com.camera.scanner.app.base.BaseActivity
+import com.camera.scanner.app.camera.activity.CropActivity
+import com.camera.scanner.app.camera.adapter.CropFragment
+import com.camera.scanner.app.camera.dto.Document
+import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
+import com.camera.scanner.app.camera.func.preview.PreviewActivity
+import com.camera.scanner.app.databinding.ActivityFilterBinding
+import com.camera.scanner.app.dialog.NoticeConfirmDialog
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.URLDecoder
+import java.util.ArrayList
+import java.util.UUID
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.BarHide
+import unnamed.BitmapLoader
+import unnamed.BitmapSavedEvent
+import unnamed.ContextCompat
+import unnamed.DensityUtil
+import unnamed.EventKeys
+import unnamed.EventTracker
+import unnamed.FileHelper
+import unnamed.FileStore
+import unnamed.FilterItem
+import unnamed.FilterSlot
+import unnamed.ApiConfig
+import unnamed.RefreshEvent
+import unnamed.StringUtils
+import unnamed.hide
+import unnamed.show
+import unnamed.showToast
+
+class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
+
+    var filterListAdapter: FilterListAdapter? = null
+    var dirName: String? = null
+    private var isEditMode = false
+
+    //初始化数据状态
+    var currentPageIndex = 0
+
+    var tempFiles: MutableList<File> = mutableListOf()
+    var mUriPaths: MutableList<String> = mutableListOf()
+    var mCopyUriPaths: MutableList<String> = mutableListOf()
+    var mFilterTypes: MutableList<Int> = mutableListOf()
+    private val cropPointsList: MutableList<List<Point>> = mutableListOf()
+
+    var fragments: ArrayList<Fragment> = arrayListOf()
+    var pagerAdapter: FilterViewpagerAdapter? = null
+    private var adapter: LabelAdapter? = null
+    var recyclerView: RecyclerView? = null
+
+    private var centerLayoutManager: CenterLayoutManager? = null
+    private var vp: ViewPager2? = null
+    private var filterArrayList: ArrayList<String>? = null
+    private var lastLabelIndex: Int = 0
+    private val mOriginDatas: List<String> = listOf("原图", "A4", "信函", "法律文件")
+    private val list: MutableList<FilterSlot> = mutableListOf()
+
+    override fun viewBind(): View {
+        viewBinding = ActivityFilterBinding.inflate(layoutInflater)
+        handleIntent()
+        initUiView()
+        return viewBinding!!.root
+    }
+
+    override fun initView() {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun handleBackPressed(): Boolean {
+        handleBackClick()
+        return false
+    }
+
+    //启动裁剪
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            "registerForActivityResult:${result.resultCode} $mUriPaths $mCopyUriPaths".let {
+
+            }
+            if (result.resultCode == RESULT_OK) {
+                "onActivityResult: ${result.data?.getStringArrayListExtra("EXTRA_CROP_RESULT_LIST")}".let {
+
+                }
+                lifecycleScope.launch {
+                    result.data?.getStringArrayListExtra("EXTRA_CROP_RESULT_LIST")
+                        ?.let { path ->
+                            //更新引用对应数据
+                            val newUri = "file:${path[0]}".also {
+                                // Only the working copy is replaced by the cropped file; mUriPaths
+                                // keeps the original, so the crop button always starts again from
+                                // the uncropped image.
+                                mCopyUriPaths[currentPageIndex] = it
+                                pagerAdapter!!.updateUriPath(
+                                    currentPageIndex, it
+                                )
+                            }
+                        }
+                    "registerForActivityResult:${mUriPaths} $mCopyUriPaths".let {
+
+                    }
+                    // The filter thumbnails are rebuilt for the new crop, and every item is marked
+                    // uncached so each filter runs again on the cropped image instead of reusing
+                    // files made from the old one.
+                    handleFilterInit()
+                    pagerAdapter!!.getAllFilterItem(currentPageIndex).forEach {
+                        it.isCached = false
+                        it.isSelected = true
+                    }
+                    //更新适配器
+                    val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
+                    filterListAdapter?.toggleSelected(selectedItem)
+                    val selectedItemIndex =
+                        pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
+
+                    // The filter that was already selected is applied again at once, so the page
+                    // shows the cropped image with the same look as before.
+                    handleFilterClick(
+                        selectedItem,
+                        pagerAdapter!!,
+                        selectedItemIndex,
+                        !selectedItem.isEnhanced
+                    )
+                }
+            }
+        }
+
+    private fun handleIntent() {
+        dirName = intent.getStringExtra("extra_dir_name")
+        isEditMode = intent.getBooleanExtra("EXTRA_EDICT_FILTER_MODE", false)
+
+        filterArrayList = intent.getStringArrayListExtra("EXTRA_FILTER_URI_LIST")
+        mUriPaths = filterArrayList?.toMutableList() ?: mutableListOf()
+        mCopyUriPaths = filterArrayList?.toMutableList() ?: mutableListOf()
+
+        // Every page starts with filter type 1, one entry per URI, so mFilterTypes can be indexed
+        // by page the same way as mCopyUriPaths.
+        repeat(mUriPaths.size) {
+            mFilterTypes.add(1)
+        }
+
+        // A directory is always required. An empty URI list is allowed only in edit mode.
+        if (dirName.isNullOrEmpty() || (filterArrayList.isNullOrEmpty() && !isEditMode)) {
+            Toast.makeText(this, "preview error!", Toast.LENGTH_SHORT).show()
+            finish()
+        }
+
+    }
+
+
+    private fun initUiView() = lifecycleScope.launch {
+
+        if (mCopyUriPaths.isEmpty()) {
+            finish()
+            return@launch
+        }
+        mCopyUriPaths.forEachIndexed { index, img ->
+            val file = FileHelper.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
+            "mode:$isEditMode file:${file?.path}".let {
+
+            }
+            // In edit mode the source file itself is the target, so saving writes over the image
+            // being edited.
+            if (isEditMode) {
+                tempFiles.add(file!!)
+            } else {
+                val filePath = ApiConfig.instance.saveDir
+                if (!TextUtils.isEmpty(filePath)) {
+                    dirName = filePath
+                }
+                // The timestamp only has one-second resolution, so the UUID keeps names unique
+                // when several pages are created in the same second.
+                val fileName = "全能扫描王-${
+                    FileStore.timestamp(
+                        "yyyy-MM-dd_HH:mm:ss"
+                    )
+                }_${UUID.randomUUID()}.jpg"
+                // A configured save directory replaces dirName, and the file is only named here.
+                // Without one, FileStore creates the file inside dirName.
+                if (!TextUtils.isEmpty(filePath)) {
+                    tempFiles.add(File("$dirName/$fileName"))
+                } else {
+                    tempFiles.add(FileStore.createFile(dirName!!, fileName))
+                }
+            }
+            fragments.add(
+                FilterViewPagerFragment.newInstance(
+                    index, img, tempFiles[index].absolutePath, dirName
+                )
+            )
+        }
+        // No pages means there is nothing to preview.
+        if (fragments.isEmpty()) {
+            finish()
+            return@launch
+        }
+
+
+        pagerAdapter = FilterViewpagerAdapter(
+            fragments, supportFragmentManager, lifecycle
+        )
+
+        val listener = View.OnClickListener { // 在这里处理删除按钮的点击事件
+            onDeleteClick(it)
+        }
+        fragments.forEach {
+            (it as FilterViewPagerFragment).setOnDeleteButtonClickListener(listener)
+        }
+
+
+        vp = viewBinding!!.viewPager
+        vp!!.adapter = pagerAdapter
+        // All pages are kept alive, so the adapter can reach every fragment by index, for example
+        // when a filter is applied to all pages or crop points are read on save.
+        vp!!.offscreenPageLimit = fragments.size
+        vp!!.setPageTransformer(
+            CompositePageTransformer().apply {
+                addTransformer(ZoomOutPageTransformer())
+                addTransformer(MarginPageTransformer(DensityUtil.dp2px(this@FilterPreviewActivity, 0f)))
+            }
+        )
+        viewBinding!!.pageNavigator.btnLeft.isEnabled = false
+        viewBinding!!.pageNavigator.btnRight.isEnabled = fragments.size > 1
+        vp!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+            }
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                currentPageIndex = position
+                // The position is clamped to both lists, because after a delete the pager can
+                // report a position past the shrunken lists.
+                if (currentPageIndex > fragments.size - 1) {
+                    currentPageIndex = fragments.size - 1
+                }
+                if (currentPageIndex > mCopyUriPaths.size - 1) {
+                    currentPageIndex = mCopyUriPaths.size - 1
+                }
+                if (currentPageIndex < 0) {
+                    currentPageIndex = 0
+                }
+                pagerAdapter!!.setDeleteButtonVisible(currentPageIndex)
+
+                viewBinding!!.pageNavigator.btnLeft.isEnabled = currentPageIndex > 0
+                viewBinding!!.pageNavigator.btnRight.isEnabled =
+                    currentPageIndex < fragments.size - 1
+                viewBinding!!.pageNavigator.indicator.text = "${currentPageIndex + 1}/${fragments.size}"
+                val fragment = fragments.getOrNull(currentPageIndex) as FilterViewPagerFragment
+                val takeTime = fragment.savePath.substringAfterLast("/")
+                // The title is made of the first two "_"-separated parts of the file name. For
+                // "a_b_c.jpg" it is "a b". The name must contain at least one "_".
+                val cameraType = takeTime.split("_").subList(0, 2).joinToString(" ")
+                viewBinding!!.toolbar.title = cameraType
+
+                val selectedItems = pagerAdapter!!.getSelectedItems()
+                val type: Int
+                val doneType: String
+                // A page with no remembered selection gets its filters built. The type defaults to
+                // 1 with the label "增强" when nothing is selected anywhere.
+                if (selectedItems.isNullOrEmpty() || position >= selectedItems.size) {
+                    type = if (selectedItems.isNullOrEmpty()) 1 else selectedItems[position].type
+                    doneType = if (selectedItems.isNullOrEmpty()) {
+                        "增强"
+                    } else {
+                        selectedItems[position].name
+                    }
+                    pagerAdapter!!.initFilters(
+                        dirName!!,
+                        currentPageIndex,
+                        tempFiles[currentPageIndex].absolutePath,
+                        type,
+                        doneType
+                    )
+                } else {
+                    // A page that already has a selection shows its filter list and applies that
+                    // filter again, so the preview matches the highlighted item.
+                    filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                    val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
+
+                    //更新适配器
+                    filterListAdapter?.toggleSelected(selectedItem)
+
+                    val selectedItemIndex =
+                        pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
+
+                    handleFilterClick(
+                        selectedItem,
+                        pagerAdapter!!,
+                        selectedItemIndex,
+                        !selectedItem.isEnhanced
+                    )
+
+                }
+
+            }
+        })
+
+        viewBinding!!.pageNavigator.btnLeft.setOnClickListener { view ->
+            if (currentPageIndex <= 0) {
+                return@setOnClickListener
+            }
+            // The index is changed before setCurrentItem; onPageSelected then sets it to the same
+            // value.
+            vp!!.setCurrentItem(--currentPageIndex)
+        }
+
+        viewBinding!!.pageNavigator.btnRight.setOnClickListener { view ->
+            if (currentPageIndex >= fragments.size - 1) {
+                return@setOnClickListener
+            }
+            vp!!.setCurrentItem(++currentPageIndex)
+        }
+
+        viewBinding!!.pageNavigator.indicator.text = "${currentPageIndex + 1}/${fragments.size}"
+
+        viewBinding!!.btnCrop.setOnClickListener {
+            "文件路径：$dirName".let { it1 ->
+
+            }
+            resultLauncher.launch(
+                CropActivity.getJumpIntent(
+                    this@FilterPreviewActivity,
+                    true,
+                    arrayListOf(Uri.parse(mUriPaths[currentPageIndex])),
+                    dirName,
+                    true
+                )
+            )
+        }
+
+        viewBinding!!.btnFilter.setOnClickListener {view->
+            viewBinding!!.llPager.hide()
+            viewBinding!!.imageFilters.show()
+            viewBinding!!.setAll.show()
+        }
+
+        viewBinding!!.btnRotateLeft.setOnClickListener { view ->
+            viewBinding!!.imageFilters.hide()
+            viewBinding!!.setAll.hide()
+            viewBinding!!.llPager.hide()
+            pagerAdapter!!.rotate(currentPageIndex)
+        }
+
+
+        // "Apply to all" is only offered when there is more than one page.
+        if (fragments.size > 1) viewBinding!!.setAll.show() else viewBinding!!.setAll.hide()
+
+        viewBinding!!.setAll.setOnClickListener {
+            setAllFilter()
+        }
+        viewBinding!!.btnSave.setOnClickListener {
+            // The button is not made clickable again here. The save flow ends by finishing the
+            // activity.
+            viewBinding!!.btnSave.isClickable = false // 禁用按钮防止重复点击
+            onSaveImage()
+        }
+
+        viewBinding!!.toolbar.setNavigationOnClickListener {
+            handleBackClick()
+        }
+
+        initFilterListUI(pagerAdapter!!)
+    }
+
+    private suspend fun handleSql() {
+    }
+
+    private fun setAllFilter() {
+        val selectedItemIndex = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
+        val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
+        var index = 0
+        val busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
+        var done = 0
+        // For type 0 every page is reset to its working copy at once, so the dialog can close
+        // right away.
+        if (selectedItem.type == 0) {
+            //原图模式
+            fragments.forEach {
+                pagerAdapter!!.setImageURI(index, Uri.parse(mCopyUriPaths[index]))
+                index++
+            }
+            busy.dismiss()
+        } else {
+            fragments.forEach {
+
+                // The index is captured for each page, so the asynchronous callback updates that
+                // page's slot and not the shared counter.
+                val index = index++
+                handleFilterProgress(
+                    index,
+                    selectedItemIndex,
+                    pagerAdapter!!,
+                    selectedItem
+                ) {
+                    if (it != null) {
+                        mFilterTypes[index] = selectedItem.type
+                        // Only the visible page gets its bitmap set directly. The others are
+                        // refreshed by notifyDataSetChanged once all pages are done.
+                        if (index == currentPageIndex) {
+                            pagerAdapter!!.setImageBitmap(index, it)
+                            pagerAdapter!!.notifyItemChanged(index)
+                        }
+                    }
+                    // Every callback counts, including a null result, so the dialog closes after
+                    // exactly fragments.size replies.
+                    done++
+                    if (done >= fragments.size) {
+                        busy.dismiss()
+                        filterListAdapter?.notifyItemChanged(selectedItemIndex)
+                        pagerAdapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initFilterListUI(c: FilterViewpagerAdapter) {
+        filterListAdapter = FilterListAdapter()
+
+        filterListAdapter!!.setOnItemClickListener { index, selectedItem ->
+            EventTracker.log(EventKeys.filterClick, EventKeys.click)
+            filterListAdapter?.toggleSelected(selectedItem)
+
+            handleFilterClick(selectedItem, c, index, !selectedItem.isEnhanced)
+
+        }
+
+        viewBinding!!.imageFilters.adapter = filterListAdapter
+        viewBinding!!.imageFilters.layoutManager =
+            LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+
+        viewBinding!!.imageFilters.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                outRect.left = DensityUtil.dp2px(this@FilterPreviewActivity, 6.0f)
+                outRect.right = DensityUtil.dp2px(this@FilterPreviewActivity, 6.0f)
+            }
+        })
+
+        val busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
+
+        handleFilterInit()
+
+        busy.dismiss()
+    }
+
+    fun handleFilterInit() {
+        if (mCopyUriPaths.size < 1) {
+            finish()
+            return
+        }
+
+        // A null adapter is let through this check.
+        if (pagerAdapter != null && pagerAdapter!!.itemCount < 1) {
+            finish()
+            return
+        }
+        // The index is clamped, so it stays valid after deletes shrink the list.
+        if (currentPageIndex > mCopyUriPaths.size - 1) {
+            currentPageIndex = mCopyUriPaths.size - 1
+        }
+
+        pagerAdapter!!.initFilters(
+            dirName!!,
+            currentPageIndex,
+            tempFiles[currentPageIndex].absolutePath,
+            mFilterTypes[currentPageIndex],
+            null
+        )
+
+        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.notifyDataSetChanged()
+    }
+
+    fun handleFilterClick(
+        selectedItem: FilterItem,
+        c: FilterViewpagerAdapter,
+        index: Int,
+        traditional: Boolean
+    ) {
+        val type = selectedItem.type
+
+        mFilterTypes[currentPageIndex] = type
+        // -100 means the unfiltered working copy is shown as it is, with no background work.
+        if (type == -100) {
+            //原图
+            val uri = mCopyUriPaths[currentPageIndex]
+
+            var loadImage = BitmapLoader.load(Uri.parse(uri))
+
+
+            c.setImageBitmap(
+                currentPageIndex,
+                loadImage
+            )
+        } else {
+            var busy: ProgressDialog? = null
+            // The progress dialog is shown only when the filter must actually be computed. An
+            // already enhanced item is just loaded from its file.
+            if (traditional) {
+                busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
+            }
+            handleFilterProgress(
+                currentPageIndex,
+                index,
+                c,
+                selectedItem
+            ) {
+                if (it != null) {
+                    c.setImageBitmap(currentPageIndex, it)
+                    "click filter $type $it".let {
+
+                    }
+                    // The result is cached under the working-copy URI. onSaveImage looks up this
+                    // same key to write the final file.
+                    ApiConfig.instance.cacheBitmap(mCopyUriPaths[currentPageIndex], it)
+                    ApiConfig.instance.cacheEnhancedBitmap(mCopyUriPaths[currentPageIndex], it)
+                }
+                busy?.dismiss()
+                filterListAdapter?.notifyItemChanged(index)
+
+            }
+        }
+    }
+
+    private fun handleFilterProgress(
+        c: Int,
+        f: Int,
+        d: FilterViewpagerAdapter,
+        e: FilterItem,
+        g: (Bitmap?) -> Unit
+    ) {
+        // The selected filter is recorded before processing starts, so the choice shows even while
+        // the bitmap is still being made.
+        d.selectFilterType(c, f)
+
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                doProcess(c, d, e, e.name, f, g)
+            }
+        }
+    }
+
+    private fun doProcess(
+        i: Int,
+        c: FilterViewpagerAdapter,
+        d: FilterItem,
+        e: String,
+        y: Int,
+        j: (Bitmap?) -> Unit
+    ) {
+        val filterType = d.type
+        AppApplication.getInstance().executor().execute {
+            // An enhanced item reuses its saved file. The callback always runs on the main thread.
+            if (d.isEnhanced) {
+                ContextCompat.getMainExecutor(this).execute {
+                    j(BitmapFactory.decodeFile(d.imageUrl))
+                }
+            } else {
+                c.doProcess(i, filterType, object : CropEnhanceImageCallBack {
+                    override fun cropImage(success: Boolean, result: CropFragment.CropResult?) {
+
+
+                    }
+
+                    override fun enhanceImage(success: Boolean, result: Bitmap?) {
+                        // Only a non-null result is written to disk and marks the item cached with
+                        // its file path. The callback is still posted when the result is null.
+                        result?.let { it1 ->
+                            val enhancedFile = FileStore.enhancedFile(
+                                dirName!!,
+                                mCopyUriPaths[currentPageIndex],
+                                filterType,
+                                e,
+                                i
+
+                            )
+                            FileStore.saveBitmap(
+                                result,
+                                enhancedFile
+                            )
+                            // isCached and imageUrl together let later clicks take the fast decode
+                            // path.
+                            d.isCached = true
+                            d.imageUrl = enhancedFile.absolutePath
+                            d.isBusy = false
+                        }
+
+                        ContextCompat.getMainExecutor(this@FilterPreviewActivity).execute {
+                            j(result)
+                        }
+                    }
+
+                }, isCrop = false, isEnhance = !d.isOriginal)
+            }
+        }
+    }
+
+    private fun onSaveImage() {
+        val busy = ProgressDialog.show(this, "提示", "正在保存中...", false)
+        val items = (vp!!.adapter as FilterViewpagerAdapter).getSelectedItems()
+
+        // Disk and database work runs off the main thread. Each page is handled on its own, so one
+        // failure does not stop the others.
+        AppApplication.getInstance().executor().execute {
+
+            items.forEachIndexed { index, item ->
+                // 检查并创建目标文件
+                try {
+
+                    val path = item.imageUrl
+                    "item path:$path parent:${StringUtils.parentPath(path)}".let {
+
+                    }
+
+                    val destinationFile = File(path.replace("file://", ""))
+                    if (!destinationFile.exists()) {
+                        destinationFile.createNewFile()
+                    }
+                    // The filtered bitmap cached in handleFilterClick is preferred. Without it the
+                    // unfiltered working copy is saved.
+                    val cache = ApiConfig.instance.getCachedBitmap(mCopyUriPaths[index])
+                    if (cache != null) {
+                        FileStore.saveBitmap(cache, destinationFile)
+                    } else {
+                        FileStore.saveBitmap(BitmapFactory.decodeFile(mCopyUriPaths[index].replace("file://", "")), destinationFile)
+
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // The filtered file is copied into the page's temp file. Plain paths are opened
+                // directly, and content or file URIs go through FileHelper.
+                val success = FileStore.copyFile(
+                    if (!item.imageUrl.contains("content://") && !item.imageUrl.contains("file:/")) File(item.imageUrl) else FileHelper.uriToFile(
+                        this@FilterPreviewActivity,
+                        Uri.parse(item.imageUrl)
+                    ), tempFiles[index]
+                )
+                if (success) {
+                    // Crop points are stored as single-line JSON, or null when the adapter has
+                    // none for this page.
+                    val cropPoints = pagerAdapter?.getCropPoints(index)
+
+                    val doc = Document(
+                        name = item.imageUrl,
+                        type = item.type,
+                        cropPoints = if (cropPoints == null) {
+                            null
+                        } else {
+                            StringUtils.stripNewLines(Gson().toJson(cropPoints))
+                        },
+                        cameraType = dirName!!,
+                        original = mCopyUriPaths[index],
+                        shortName = tempFiles[index].name,
+                        createDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                        updateDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
+                    )
+                    "save doc:${Gson().toJson(doc)}".let {
+
+                    }
+                    AppApplication.getInstance().database().docDao()
+                        .upsertDocument(doc)
+                } else {
+                    this@FilterPreviewActivity.showToast("保存失败")
+                }
+            }
+
+            // The rest runs on the main thread, after all pages have been handled.
+            AppApplication.getHandler().post {
+                EventBus.getDefault().post(RefreshEvent())
+                //判断是否有待处理的编辑，需要合并保存
+
+                val file = StringUtils.parentPath(tempFiles[0].path)
+                // A pending edit merges all temp images into one new image. After that the temp
+                // files are deleted.
+                if (ApiConfig.instance.hasPendingEdit()) {
+                    // runBlocking holds the main thread until the launched IO job, including the
+                    // merge and the save, has finished.
+                    runBlocking {
+                        launch(Dispatchers.IO) {
+                            //合并所有图片
+                            val mergeBitmap = FileHelper.mergeTempBitmaps(tempFiles)
+                            val pdfName =
+                                "/全能扫描王-${
+                                    FileStore.timestamp(
+                                        "yyyy-MM-dd_HH:mm:ss"
+                                    )
+                                }_${UUID.randomUUID()}.jpg"
+
+                            "save file -->${file.replace("file://", "")}$pdfName".let {
+
+                            }
+                            // The merged file is written next to the first page's file, with a
+                            // timestamp and UUID name.
+                            val needSaveFile = File(file.replace("file://", "") + pdfName)
+
+                            if (!needSaveFile.exists())
+                                needSaveFile.createNewFile()
+                            FileStore.saveBitmap(mergeBitmap, needSaveFile)
+                            mergeBitmap.recycle()
+                            tempFiles.forEach {
+                                FileHelper.delete(it)
+                            }
+
+                            startAndFinish(file)
+                        }
+                    }
+                } else {
+                    startAndFinish(file)
+                }
+
+                busy.dismiss()
+                Toast.makeText(this@FilterPreviewActivity, "保存成功!", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+
+    }
+
+    /**
+     * PreviewActivity is opened on the folder. The cache is flushed and the pending flag cleared
+     * before this screen closes.
+     */
+    fun startAndFinish(file: String) {
+        val intent = Intent(this@FilterPreviewActivity, PreviewActivity::class.java)
+
+        intent.putExtra("file", file)
+        intent.putExtra("fromEdit", true)
+
+        startActivity(intent.apply {
+            "file:${file}".let {
+
+            }
+
+        })
+        ApiConfig.instance.flushCacheExcept()
+
+        ApiConfig.instance.setPending(false)
+        finish()
+    }
+
+    private fun onDeleteClick(it: View?) {
+        showAsDialog(
+            NoticeConfirmDialog(
+                "删除文件",
+                "删除文件后无法恢复，请确认是否删除？"
+            ) {
+                val busy = ProgressDialog.show(this, "提示", "处理中", false)
+                lifecycleScope.launch {
+                    // Both URI lists are shortened at the same index, so they stay aligned with
+                    // the pager's fragments.
+                    mUriPaths.removeAt(currentPageIndex)
+                    mCopyUriPaths.removeAt(currentPageIndex)
+                    pagerAdapter!!.removeFragment(
+                        currentPageIndex
+                    )
+                    pagerAdapter!!.notifyItemRemoved(currentPageIndex)
+                    busy.dismiss()
+                    EventBus.getDefault().post(RefreshEvent())
+                }
+            }, 0)
+    }
+
+    /**
+     * Leaving without saving still posts a refresh, so other screens reload their state.
+     */
+    private fun handleBackClick() {
+        showAsDialog(
+            NoticeConfirmDialog("温馨提示", "确认放弃保存图片吗？") {
+                EventBus.getDefault().post(RefreshEvent())
+                finish()
+            }, 0)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun bitmapSaved(event: BitmapSavedEvent) {
+        filterListAdapter?.notifyDataSetChanged()
+    }
+
+    companion object {
+        /**
+         * URIs are URL-decoded before being passed on, so that paths with encoded characters
+         * resolve to real files when they are parsed again.
+         */
+        fun createIntent(
+            context: Context?,
+            filterUriList: ArrayList<Uri>?,
+            dirName: String?,
+            isEditMode: Boolean
+        ): Intent {
+            return Intent(context, FilterPreviewActivity::class.java).apply {
+                putExtra("extra_dir_name", dirName)
+                putExtra("EXTRA_EDICT_FILTER_MODE", isEditMode)
+                val urlList = ArrayList<String>()
+
+                if (filterUriList != null) {
+                    filterUriList.forEach {
+                        urlList.add(URLDecoder.decode(it.toString(), "UTF-8"))
+                    }
+                    putStringArrayListExtra("EXTRA_FILTER_URI_LIST", urlList)
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * When an edit is still pending on exit, the parent folder of the first original page is
+     * deleted and the flag is cleared.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        if (ApiConfig.instance.hasPendingEdit()) {
+            val file = StringUtils.parentPath(mUriPaths[0])
+            FileHelper.delete(File(file.replace("file://", "")))
+            ApiConfig.instance.setPending(false)
+
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // 4 is KEYCODE_BACK. Back asks for confirmation instead of closing at once.
+        if (keyCode == 4) {
+            handleBackClick()
+            return false
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    private fun initPaperTypeRecyclerView() {
+
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .s0(
+                viewBinding?.toolbar
+            )
+            .j(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .o0(2131099706)
+            .q0(false).I()
+    }
+}

@@ -1,0 +1,140 @@
+package com.camera.scanner.app.camera.func.format
+
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.camera.scanner.app.base.BaseFragment
+import com.camera.scanner.app.camera.entity.AppKeyResponseData
+import com.camera.scanner.app.data.RefreshTokenBody
+import com.camera.scanner.app.databinding.FragmentFormatBinding
+import com.tencent.tbs.reader.TbsFileInterfaceImpl
+import java.io.File
+import unnamed.AndroidSchedulers
+import unnamed.ApiConfig
+import unnamed.BaseResponse
+import unnamed.Disposable
+import unnamed.FileExportUtil
+import unnamed.HybridManager
+import unnamed.Observer
+import unnamed.RetrofitClient
+import unnamed.Schedulers
+
+/**
+ * Shows the Word (docx) file matching dirName; dirName must be non-null before initView or the
+ * export and load paths throw.
+ */
+class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>() {
+
+    override fun bind(inflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = FragmentFormatBinding.inflate(layoutInflater)
+        return binding!!.root
+    }
+
+    private var count = 0
+
+    override fun initView() {
+        binding?.loading?.setAnimation("loading.json")
+        binding?.loading?.visibility =  View.VISIBLE
+
+        // Starts with download = true, so the file is fetched again on every open even if an
+        // extracted copy already exists.
+        loadWord(true)
+        binding?.tvExport?.setOnClickListener {
+            val exportFileName = HybridManager.instance.getExtractZipFile(dirName!!)
+            // Export does nothing when the extracted file is missing, such as before the first
+            // fetch completes.
+            if (File(exportFileName).exists()){
+                FileExportUtil.exportWordFile(requireActivity(), File(exportFileName))
+            }
+        }
+    }
+
+    private fun getWord(file: File){
+        // The second callback runs when the fetch needs a fresh key; refreshKey retries the same
+        // file afterwards.
+        HybridManager.instance.getExportFile(file,{
+            if (it!=null){
+                // Called without download, so it opens the extracted copy now on disk instead of
+                // fetching again.
+                loadWord()
+            }
+        },{ f, onVerify ->
+            run {
+                refreshKey(f,onVerify)
+            }
+        })
+    }
+
+    private fun loadWord(download:Boolean = false){
+        val exportFileName = HybridManager.instance.getExtractZipFile(dirName!!)
+        // The local copy is used only when it exists and no fresh fetch was asked for.
+        if (File(exportFileName).exists() && !download){
+            loadWord(exportFileName)
+        }else{
+            getWord(File(activity?.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),dirName))
+        }
+    }
+
+    private fun refreshKey(b: File, index: Int) {
+        // Limit the number of key refresh attempts
+        if (count > 3) {
+            return
+        }
+        count++
+        RetrofitClient.instance.getClient()
+            .keyRefresh("application/json", RefreshTokenBody(ApiConfig.instance.getAppId(), index))
+            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse<AppKeyResponseData>> {
+                override fun onSubscribe(d: Disposable) {
+
+                }
+
+                override fun onError(e: Throwable) {
+
+                }
+
+                override fun onComplete() {
+
+                }
+
+                override fun onNext(it: BaseResponse<AppKeyResponseData>) {
+                    val data = it.data()
+                    if (data != null) {
+                        // The new app id and secret code are stored before the retry so getWord
+                        // runs with them; a null data ends the chain.
+                        ApiConfig.instance.setAppId(data.appId)
+                        ApiConfig.instance.setSecretCode(data.secretCode)
+                        getWord(b)
+                    }
+                }
+            })
+    }
+
+    private fun loadWord(filePath: String) {
+        if (TbsFileInterfaceImpl.canOpenFileExt("docx")) {
+            binding?.flWebCon?.let { flWebCon ->
+                flWebCon.post {
+                    val height = flWebCon.height
+                    val params = Bundle()
+                    params.putString("filePath", filePath)
+                    params.putString("fileExt", "docx")
+                    params.putString("tempPath",File(activity?.getExternalFilesDir("temp"),dirName).absolutePath)
+                    params.putInt("set_content_view_height", height)
+                    TbsFileInterfaceImpl.getInstance().openFileReader(requireContext(), params, { p, p0, p1 ->
+                    }, flWebCon)
+                    // The loading animation stays up when docx cannot be opened.
+                    binding?.loading?.cancelAnimation()
+                    binding?.loading?.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the reader opened in loadWord when the view goes away.
+        TbsFileInterfaceImpl.getInstance().closeFileReader()
+    }
+}

@@ -1,0 +1,6 @@
+package com.camera.scanner.app.data
+
+/**
+ * Request body holding only the mobile number.
+ */
+data class SmsCodeBody(val mobile: String)

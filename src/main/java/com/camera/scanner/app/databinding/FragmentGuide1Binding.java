@@ -1,0 +1,117 @@
+package com.camera.scanner.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.camera.scanner.app.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Holds the views of the first guide page. Every field is non-null once bind() returns.
+ */
+public final class FragmentGuide1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivAnimation;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final AppCompatTextView tvText1;
+
+  @NonNull
+  public final AppCompatTextView tvText2;
+
+  @NonNull
+  public final AppCompatTextView tvText3;
+
+  private FragmentGuide1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAnimation,
+      @NonNull ImageView ivBg, @NonNull AppCompatTextView tvText1,
+      @NonNull AppCompatTextView tvText2, @NonNull AppCompatTextView tvText3) {
+    this.rootView = rootView;
+    this.ivAnimation = ivAnimation;
+    this.ivBg = ivBg;
+    this.tvText1 = tvText1;
+    this.tvText2 = tvText2;
+    this.tvText3 = tvText3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGuide1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGuide1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is given as a raw integer id rather than an R.layout name. It must stay in step
+    // with the generated resource table, or inflation loads the wrong layout or fails.
+    View root = inflater.inflate(2131492990, parent, false);
+    // The view is added manually after detached inflation, so parent must not be null when
+    // attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGuide1Binding bind(@NonNull View rootView) {
+    // On a missing child view, id holds its resource id for the error message.
+    int id;
+    missingId: {
+      id = R.id.iv_animation;
+      ImageView ivAnimation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text1;
+      AppCompatTextView tvText1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text2;
+      AppCompatTextView tvText2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text3;
+      AppCompatTextView tvText3 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvText3 == null) {
+        break missingId;
+      }
+
+      return new FragmentGuide1Binding((ConstraintLayout) rootView, ivAnimation, ivBg, tvText1,
+          tvText2, tvText3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.camera.scanner.app.dialog
+
+import android.view.View
+
+import com.camera.scanner.app.R
+import com.camera.scanner.app.base.BaseFragmentDialog
+
+import unnamed.ActionCallback
+
+/**
+ * Confirmation dialog whose confirm button runs the callback and then closes. Cancel only closes.
+ */
+class CancelSubscribeDialog(private val callback: ActionCallback<Unit>) : BaseFragmentDialog() {
+    override fun getContentLayout(): Int {
+        return R.layout.layout_dialog_cancel_subscribe;
+    }
+
+    override fun initView() {
+        getMRootView()?.findViewById<View>(R.id.confirmTv)?.setOnClickListener {
+          callback.invoke();
+          hideAsDialog();
+        };
+        getMRootView()?.findViewById<View>(R.id.cancelTv)?.setOnClickListener {
+            hideAsDialog();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.camera.scanner.app.fragment.guide
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.camera.scanner.app.R
+import com.camera.scanner.app.base.BaseFragment
+import com.camera.scanner.app.databinding.FragmentGuide2Binding
+import unnamed.Analytics
+import unnamed.EventKeys
+import unnamed.StatusBarConfig
+import unnamed.StatusStyle
+
+class Guide2Fragment : BaseFragment<FragmentGuide2Binding>() {
+    override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
+        binding = FragmentGuide2Binding.inflate(inflater, group, false)
+        return binding?.root!!
+    }
+
+    override fun getContentLayout() = R.layout.fragment_guide_2
+
+    override fun initView() {
+        // Logs the second guide page's start and end event keys each time its view is set up;
+        // unlike the first page, no elapsed time is logged.
+        Analytics.logEvent(EventKeys.guide2Start(), EventKeys.guide2End())
+    }
+
+    /**
+     * Same bar styling as the other guide pages: light content over transparent status and
+     * navigation bars.
+     */
+    override fun onCustomStyle(style: StatusBarConfig) {
+        style.setStatusBarStyle(StatusStyle.LightContent)
+        style.setStatusBarColor(Color.TRANSPARENT)
+        style.setNavigationBarColor(Color.TRANSPARENT)
+    }
+}

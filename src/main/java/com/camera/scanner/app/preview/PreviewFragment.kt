@@ -1,0 +1,243 @@
+package com.camera.scanner.app.preview
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.FileUtils
+import com.camera.scanner.app.R
+import com.camera.scanner.app.RecognitionResultActivity
+import com.camera.scanner.app.adapter.PreviewAdapter
+import com.camera.scanner.app.adapter.ShareFuncAdapter
+import com.camera.scanner.app.base.BaseFragment
+import com.camera.scanner.app.camera.filter.FilterPreviewActivity
+import com.camera.scanner.app.data.ShareFuncData
+import com.camera.scanner.app.databinding.FragmentPreviewBinding
+import com.camera.scanner.app.dialog.EntrySelectFragmentDialog
+import com.camera.scanner.app.dialog.ShareBottomSheetDialog
+import com.camera.scanner.app.edit.EditActivity
+import com.gyf.immersionbar.c
+import java.io.File
+import unnamed.b43
+import unnamed.bb1
+import unnamed.e5
+import unnamed.g61
+import unnamed.i73
+import unnamed.j73
+import unnamed.tj2
+import unnamed.uf2
+import unnamed.up0
+import unnamed.z3
+
+/**
+ * filesDir is a directory whose listed files are the pages shown, one per horizontal snapping
+ * page.
+ */
+class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean, private val addPage: Boolean) : BaseFragment<FragmentPreviewBinding>() {
+
+    private var fileList: ArrayList<File>? = null
+    private val mAdapter = PreviewAdapter { removeWater() }
+    private val shareFuncAdapter = ShareFuncAdapter(6)
+    /**
+     * One-based page number shown in the indicator; the adapter position is always mCurrentPos -
+     * 1.
+     */
+    private var mCurrentPos = 1
+    /**
+     * Passed to the share dialog so shared output keeps the watermark until removeWater clears it.
+     */
+    private var waterMark = true
+
+    override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
+        binding = FragmentPreviewBinding.inflate(inflater, group, false)
+        return binding?.root!!
+    }
+
+    override fun initView() {
+        j73.d(i73.z(), i73.F())
+        context?.apply {
+            (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin = c.A(this@PreviewFragment)
+        }
+        binding?.tvTitle?.text = filesDir.name
+        binding?.ivBack?.setImageResource(if (fromEdit) R.mipmap.ic_page_nav_back else R.drawable.ic_close_x)
+        initRecyclerView()
+        binding?.ivShare?.setOnClickListener {
+            j73.a(i73.A(), i73.G())
+            showAsDialog(ShareBottomSheetDialog(filesDir, waterMark), 0)
+        }
+        binding?.ivBack?.setOnClickListener { activity?.finish() }
+        binding?.btnLeft?.setOnClickListener {
+            // Stays within 1..itemCount; the scroll position is zero-based, hence the minus one.
+            if (mCurrentPos > 1) {
+                mCurrentPos -= 1
+                binding?.recyclerView?.scrollToPosition(mCurrentPos - 1)
+                binding?.indicator?.text = "$mCurrentPos/${mAdapter.itemCount}"
+            }
+        }
+        binding?.btnRight?.setOnClickListener {
+            if (mCurrentPos < mAdapter.itemCount) {
+                mCurrentPos += 1
+                binding?.recyclerView?.scrollToPosition(mCurrentPos - 1)
+                binding?.indicator?.text = "$mCurrentPos/${mAdapter.itemCount}"
+            }
+        }
+        // Runs after initRecyclerView so fileList is already filled when addNewPage reads its
+        // size.
+        if (addPage) {
+            addNewPage()
+        }
+    }
+
+    private fun addNewPage() {
+        // Throws if the directory listing returned null; the limit comes from e5 and the message
+        // below states ten.
+        if (fileList?.toList()!!.size < e5.i.a().k()) {
+            // Records this directory with e5 before the entry dialog opens, and is cleared again
+            // by l() on item click and in onDestroyView.
+            e5.i.a().d(filesDir.absolutePath)
+            showAsDialog(EntrySelectFragmentDialog(), 0)
+        } else {
+            b43.b("最多支持10张图片")
+        }
+    }
+
+    private fun initRecyclerView() {
+        binding?.recyclerView?.adapter = mAdapter
+        val manager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding?.recyclerView?.layoutManager = manager
+        // Snapping makes one page fill the view, so the first completely visible item is the
+        // current page.
+        PagerSnapHelper().attachToRecyclerView(binding?.recyclerView)
+        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.t() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val currentVisibleItemPosition = manager.findFirstCompletelyVisibleItemPosition()
+                    // -1 means no item is fully visible, such as with an empty list, so the
+                    // previous page number is kept.
+                    if (currentVisibleItemPosition == -1) return
+                    // Converts the zero-based position to the one-based counter, e.g. position 2
+                    // shows "3/5".
+                    val position = currentVisibleItemPosition + 1
+                    mCurrentPos = position
+                    binding?.indicator?.text = "$position/${mAdapter.itemCount}"
+                }
+            }
+        })
+        refreshData()
+        binding?.recyclerViewFunc?.adapter = shareFuncAdapter
+        binding?.recyclerViewFunc?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val dataList = ArrayList<ShareFuncData>()
+        dataList.add(ShareFuncData(R.drawable.ic_share_edit, "编辑", up0.FUNC_EDIT))
+        dataList.add(ShareFuncData(R.drawable.ic_share_add, "添加", up0.FUNC_ADD_PAGE))
+        dataList.add(ShareFuncData(R.drawable.ic_share_mark_up, "标注", up0.FUNC_MARK_UP))
+        dataList.add(ShareFuncData(R.drawable.ic_share_text, "文字", up0.FUNC_ADD_TEXT))
+        dataList.add(ShareFuncData(R.drawable.ic_share_sign, "签名", up0.FUNC_SIGN))
+        dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", up0.FUNC_IMG_2_TEXT, true))
+        shareFuncAdapter.setItems(dataList)
+        shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
+            e5.i.a().l()
+            val item = adapter.getItem(position) as ShareFuncData?
+            when (item?.type) {
+                up0.FUNC_EDIT -> {
+                    j73.a(i73.c(), i73.f())
+                    val list = ArrayList<Uri>()
+                    // Every file in the directory is passed as a file URI, in the order the
+                    // listing returns them.
+                    val files = FileUtils.listFilesInDir(filesDir)
+                    files?.forEach {
+                        val uri = Uri.fromFile(it)
+                        list.add(uri)
+                    }
+                    this.activity?.startActivity(FilterPreviewActivity.a(activity, list, filesDir.name, true))
+                }
+                up0.FUNC_ADD_PAGE -> {
+                    addNewPage()
+                }
+                up0.FUNC_SIGN -> {
+                    startFilesActivity("sign")
+                }
+                up0.FUNC_MARK_UP -> {
+                    startFilesActivity("mark_up")
+                }
+                up0.FUNC_ADD_TEXT -> {
+                    startFilesActivity("add_text")
+                }
+                up0.FUNC_IMG_2_TEXT -> {
+                    val intent = Intent(this.activity, RecognitionResultActivity::class.java)
+                    intent.putExtra("filePath", filesDir.absolutePath)
+                    this.activity?.startActivity(intent)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun refreshData() {
+        // Rereads the directory each time, so pages added or changed elsewhere appear on resume.
+        fileList = FileUtils.listFilesInDir(filesDir) as ArrayList<File>?
+        mAdapter.setItems(fileList?.toList()!!)
+        mAdapter.notifyDataSetChanged()
+        // mCurrentPos is not clamped here, so after pages are removed it can exceed itemCount.
+        binding?.indicator?.text = "$mCurrentPos/${mAdapter.itemCount}"
+    }
+
+    private fun removeWater() {
+        // The first branch clears the watermark locally with no request; the second asks the
+        // server first.
+        if (bb1.i()) {
+            mAdapter.setWaterMark(false)
+            waterMark = false
+        } else if (bb1.h()) {
+            uf2.b().a().l()
+                    .subscribeOn(tj2.b())
+                    .observeOn(z3.a())
+                    .subscribe(
+                            {
+                                // The returned count is stored before the result is checked, on
+                                // both outcomes.
+                                bb1.n(it.b()?.count)
+                                // A result code of 0 allows removal; any other code opens the same
+                                // screen as the final else branch.
+                                if (it.a() == 0) {
+                                    mAdapter.setWaterMark(false)
+                                    waterMark = false
+                                } else {
+                                    this.activity?.let { a -> g61.a(a) }
+                                }
+                            },
+                            {
+                                b43.b("网络错误")
+                            }
+                    )
+        } else {
+            this.activity?.let { g61.a(it) }
+        }
+    }
+
+    private fun startFilesActivity(mode: String) {
+        val intent = Intent(this.activity, EditActivity::class.java)
+        intent.putExtra("filePath", filesDir.absolutePath)
+        intent.putExtra("editMode", mode)
+        this.activity?.startActivity(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Also runs on first show, after initView, so the list is loaded twice on creation.
+        refreshData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the directory recorded by addNewPage so it does not outlive this screen.
+        e5.i.a().l()
+    }
+
+}

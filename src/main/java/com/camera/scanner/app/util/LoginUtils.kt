@@ -1,0 +1,3 @@
+package com.camera.scanner.app.util
+
+object LoginUtils
