@@ -13,7 +13,7 @@ import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.FormItem;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the about screen layout; the root must be a LinearLayoutCompat or bind fails on
@@ -75,19 +75,19 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Every null result breaks to this label with id still holding the ID that was not found.
     missingId: {
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.findRequiredView(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_private;
-      FormItem tvPrivate = ViewFinder.findRequiredView(rootView, id);
+      FormItem tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tv_secret;
-      FormItem tvSecret = ViewFinder.findRequiredView(rootView, id);
+      FormItem tvSecret = ViewBindings.findChildViewById(rootView, id);
       if (tvSecret == null) {
         break missingId;
       }

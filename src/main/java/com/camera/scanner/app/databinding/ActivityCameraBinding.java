@@ -23,7 +23,7 @@ import com.camera.scanner.app.camera.views.GridView;
 import com.camera.scanner.app.camera.views.IdCardOverLayerTopView;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the camera screen layout; the root must be a ConstraintLayout, and it is stored
@@ -188,85 +188,85 @@ public final class ActivityCameraBinding implements ViewBinding {
     // Any break out of this block reaches the throw below with id set to the ID that failed.
     missingId: {
       id = R.id.action_container;
-      ConstraintLayout actionContainer = ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_overlay;
-      View bottomOverlay = ViewFinder.findRequiredView(rootView, id);
+      View bottomOverlay = ViewBindings.findChildViewById(rootView, id);
       if (bottomOverlay == null) {
         break missingId;
       }
 
       id = R.id.btnASide;
-      MaterialButton btnASide = ViewFinder.findRequiredView(rootView, id);
+      MaterialButton btnASide = ViewBindings.findChildViewById(rootView, id);
       if (btnASide == null) {
         break missingId;
       }
 
       id = R.id.btn_importDoc;
-      Button btnImportDoc = ViewFinder.findRequiredView(rootView, id);
+      Button btnImportDoc = ViewBindings.findChildViewById(rootView, id);
       if (btnImportDoc == null) {
         break missingId;
       }
 
       id = R.id.btn_importImage;
-      Button btnImportImage = ViewFinder.findRequiredView(rootView, id);
+      Button btnImportImage = ViewBindings.findChildViewById(rootView, id);
       if (btnImportImage == null) {
         break missingId;
       }
 
       id = R.id.btnTwoSide;
-      MaterialButton btnTwoSide = ViewFinder.findRequiredView(rootView, id);
+      MaterialButton btnTwoSide = ViewBindings.findChildViewById(rootView, id);
       if (btnTwoSide == null) {
         break missingId;
       }
 
       id = R.id.cameraGrid;
-      GridView cameraGrid = ViewFinder.findRequiredView(rootView, id);
+      GridView cameraGrid = ViewBindings.findChildViewById(rootView, id);
       if (cameraGrid == null) {
         break missingId;
       }
 
       id = R.id.cameraGrid_id_card;
-      GridView cameraGridIdCard = ViewFinder.findRequiredView(rootView, id);
+      GridView cameraGridIdCard = ViewBindings.findChildViewById(rootView, id);
       if (cameraGridIdCard == null) {
         break missingId;
       }
 
       id = R.id.camera_mode_tab2;
-      RecyclerView cameraModeTab2 = ViewFinder.findRequiredView(rootView, id);
+      RecyclerView cameraModeTab2 = ViewBindings.findChildViewById(rootView, id);
       if (cameraModeTab2 == null) {
         break missingId;
       }
 
       id = R.id.cardNum;
-      TextView cardNum = ViewFinder.findRequiredView(rootView, id);
+      TextView cardNum = ViewBindings.findChildViewById(rootView, id);
       if (cardNum == null) {
         break missingId;
       }
 
       id = R.id.focus_view;
-      FocusImageView focusView = ViewFinder.findRequiredView(rootView, id);
+      FocusImageView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.idCardTip;
-      TextView idCardTip = ViewFinder.findRequiredView(rootView, id);
+      TextView idCardTip = ViewBindings.findChildViewById(rootView, id);
       if (idCardTip == null) {
         break missingId;
       }
 
       id = R.id.last_photo_recyclerview;
-      RecyclerView lastPhotoRecyclerview = ViewFinder.findRequiredView(rootView, id);
+      RecyclerView lastPhotoRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (lastPhotoRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.last_photo_view;
-      ConstraintLayout lastPhotoView = ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout lastPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (lastPhotoView == null) {
         break missingId;
       }
@@ -274,7 +274,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       id = R.id.layout_top;
       // The top area is found as a plain View and then handed to its own binding, which runs its
       // own required-view checks.
-      View layoutTop = ViewFinder.findRequiredView(rootView, id);
+      View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -283,61 +283,61 @@ public final class ActivityCameraBinding implements ViewBinding {
       LayoutCameraTopBinding binding_layoutTop = LayoutCameraTopBinding.bind(layoutTop);
 
       id = R.id.llIdCardTab;
-      LinearLayout llIdCardTab = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llIdCardTab = ViewBindings.findChildViewById(rootView, id);
       if (llIdCardTab == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = ViewFinder.findRequiredView(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.over_layer_view;
-      IdCardOverLayerTopView overLayerView = ViewFinder.findRequiredView(rootView, id);
+      IdCardOverLayerTopView overLayerView = ViewBindings.findChildViewById(rootView, id);
       if (overLayerView == null) {
         break missingId;
       }
 
       id = R.id.shutter;
-      ImageView shutter = ViewFinder.findRequiredView(rootView, id);
+      ImageView shutter = ViewBindings.findChildViewById(rootView, id);
       if (shutter == null) {
         break missingId;
       }
 
       id = R.id.shutter_animation;
-      View shutterAnimation = ViewFinder.findRequiredView(rootView, id);
+      View shutterAnimation = ViewBindings.findChildViewById(rootView, id);
       if (shutterAnimation == null) {
         break missingId;
       }
 
       id = R.id.surface_view;
-      SurfaceView surfaceView = ViewFinder.findRequiredView(rootView, id);
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator;
-      View tabIndicator = ViewFinder.findRequiredView(rootView, id);
+      View tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextSwitcher timerText = ViewFinder.findRequiredView(rootView, id);
+      TextSwitcher timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.top_options;
-      ConstraintLayout topOptions = ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout topOptions = ViewBindings.findChildViewById(rootView, id);
       if (topOptions == null) {
         break missingId;
       }
 
       id = R.id.view_finder;
-      PreviewView viewFinder = ViewFinder.findRequiredView(rootView, id);
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

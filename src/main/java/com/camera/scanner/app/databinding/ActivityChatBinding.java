@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the chat screen layout; the root must be a ConstraintLayout for the cast in
@@ -81,25 +81,25 @@ public final class ActivityChatBinding implements ViewBinding {
     // A break from this block leaves id holding the ID whose lookup returned null.
     missingId: {
       id = R.id.btn_send;
-      AppCompatTextView btnSend = ViewFinder.findRequiredView(rootView, id);
+      AppCompatTextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = ViewFinder.findRequiredView(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.findRequiredView(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

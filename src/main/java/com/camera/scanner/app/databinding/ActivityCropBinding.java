@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.camera.scanner.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_crop. The root is a LinearLayout, and pageNavigator is a nested
@@ -93,25 +93,25 @@ public final class ActivityCropBinding implements ViewBinding {
     // child that was not found, in this fixed order.
     missingId: {
       id = R.id.btn_rotate_left;
-      MaterialButton btnRotateLeft = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnRotateLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_rotate_right;
-      MaterialButton btnRotateRight = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnRotateRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRotateRight == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      ImageButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_select_all;
-      MaterialButton btnSelectAll = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ActivityCropBinding implements ViewBinding {
       id = R.id.page_navigator;
       // Only the include's root view is fetched here. Its own children are checked by
       // PageNavigatorBinding.bind.
-      View pageNavigator = ViewFinder.findChildViewById(rootView, id);
+      View pageNavigator = ViewBindings.findChildViewById(rootView, id);
       if (pageNavigator == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ActivityCropBinding implements ViewBinding {
       PageNavigatorBinding binding_pageNavigator = PageNavigatorBinding.bind(pageNavigator);
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

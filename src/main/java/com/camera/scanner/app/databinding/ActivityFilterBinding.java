@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.camera.scanner.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_filter. The root is a ConstraintLayout holding thirteen required
@@ -125,56 +125,56 @@ public final class ActivityFilterBinding implements ViewBinding {
     missingId: {
       id = R.id.barrier;
       // Barrier is a constraint helper, yet it is looked up and required like any other child.
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_crop;
-      MaterialButton btnCrop = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCrop = ViewBindings.findChildViewById(rootView, id);
       if (btnCrop == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      MaterialButton btnFilter = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.btn_rotate_left;
-      MaterialButton btnRotateLeft = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnRotateLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      ImageButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.image_filters;
-      RecyclerView imageFilters = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imageFilters = ViewBindings.findChildViewById(rootView, id);
       if (imageFilters == null) {
         break missingId;
       }
 
       id = R.id.layout_buttons;
-      LinearLayout layoutButtons = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
       id = R.id.ll_pager;
-      LinearLayout llPager = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPager = ViewBindings.findChildViewById(rootView, id);
       if (llPager == null) {
         break missingId;
       }
 
       id = R.id.page_navigator;
       // This fetches the root of the included page navigator layout.
-      View pageNavigator = ViewFinder.findChildViewById(rootView, id);
+      View pageNavigator = ViewBindings.findChildViewById(rootView, id);
       if (pageNavigator == null) {
         break missingId;
       }
@@ -183,25 +183,25 @@ public final class ActivityFilterBinding implements ViewBinding {
       PageNavigatorBinding binding_pageNavigator = PageNavigatorBinding.bind(pageNavigator);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.set_all;
-      TextView setAll = ViewFinder.findChildViewById(rootView, id);
+      TextView setAll = ViewBindings.findChildViewById(rootView, id);
       if (setAll == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

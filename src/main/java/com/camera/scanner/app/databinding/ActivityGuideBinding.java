@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_guide, with a ConstraintLayout root and three required children.
@@ -73,13 +73,13 @@ public final class ActivityGuideBinding implements ViewBinding {
     // first missing view, which is resolved to its resource name for the message.
     missingId: {
       id = R.id.llIndicator;
-      LinearLayoutCompat llIndicator = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ActivityGuideBinding implements ViewBinding {
       // The field is viewpager, all lower case, matching R.id.viewpager. Other bindings here use
       // viewPager.
       id = R.id.viewpager;
-      ViewPager2 viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

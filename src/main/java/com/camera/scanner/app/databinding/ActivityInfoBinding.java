@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_info, with a LinearLayoutCompat root and seven required children.
@@ -94,43 +94,43 @@ public final class ActivityInfoBinding implements ViewBinding {
       id = R.id.ivAvatar;
       // ivAvatar is typed ImageFilterView, so the view under R.id.ivAvatar must be that type or a
       // subclass.
-      ImageFilterView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      ImageView ivCamera = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.llDes;
-      LinearLayoutCompat llDes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llDes = ViewBindings.findChildViewById(rootView, id);
       if (llDes == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayoutCompat llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      AppCompatTextView tvDes = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_info_edit, with a LinearLayoutCompat root and eight required
@@ -96,49 +96,49 @@ public final class ActivityInfoEditBinding implements ViewBinding {
     // its resource name is put into the exception message.
     missingId: {
       id = R.id.etDes;
-      EditText etDes = ViewFinder.findChildViewById(rootView, id);
+      EditText etDes = ViewBindings.findChildViewById(rootView, id);
       if (etDes == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = ViewFinder.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.llDes;
-      LinearLayoutCompat llDes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llDes = ViewBindings.findChildViewById(rootView, id);
       if (llDes == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayoutCompat llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_name_tip;
-      TextView tvEditNameTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEditNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEditNameTip == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

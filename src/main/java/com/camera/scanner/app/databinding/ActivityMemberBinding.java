@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.youth.banner.Banner;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_member; every field is a required child, so bind fails unless all nine
@@ -102,55 +102,55 @@ public final class ActivityMemberBinding implements ViewBinding {
     // run in field order, so that is the one reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.find(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.find(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.desRecyclerview;
-      RecyclerView desRecyclerview = ViewFinder.find(rootView, id);
+      RecyclerView desRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (desRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.ivRight;
-      AppCompatImageView ivRight = ViewFinder.find(rootView, id);
+      AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      AppCompatTextView tvCharge = ViewFinder.find(rootView, id);
+      AppCompatTextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_private;
-      TextView tvPrivate = ViewFinder.find(rootView, id);
+      TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tv_remind;
-      TextView tvRemind = ViewFinder.find(rootView, id);
+      TextView tvRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.id.view_status;
-      View viewStatus = ViewFinder.find(rootView, id);
+      View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }

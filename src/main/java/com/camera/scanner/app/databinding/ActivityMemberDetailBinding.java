@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_member_detail; the root is a FrameLayout, and all ten children are
@@ -107,19 +107,19 @@ public final class ActivityMemberDetailBinding implements ViewBinding {
     // are skipped, so only one missing view is ever reported.
     missingId: {
       id = R.id.conDes;
-      ConstraintLayout conDes = ViewFinder.find(rootView, id);
+      ConstraintLayout conDes = ViewBindings.findChildViewById(rootView, id);
       if (conDes == null) {
         break missingId;
       }
 
       id = R.id.ivFunc;
-      AppCompatImageView ivFunc = ViewFinder.find(rootView, id);
+      AppCompatImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
       id = R.id.ivSubtitle;
-      AppCompatImageView ivSubtitle = ViewFinder.find(rootView, id);
+      AppCompatImageView ivSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (ivSubtitle == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class ActivityMemberDetailBinding implements ViewBinding {
       // Ids mix camelCase and snake_case names; each must match the layout XML exactly, or the
       // lookup returns null.
       id = R.id.iv_title;
-      AppCompatImageView ivTitle = ViewFinder.find(rootView, id);
+      AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvBtn;
-      AppCompatTextView tvBtn = ViewFinder.find(rootView, id);
+      AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tvFuncTitle;
-      AppCompatTextView tvFuncTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView tvFuncTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFuncTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ocr with a LinearLayout root; the button, camera preview and text view are
@@ -71,19 +71,19 @@ public final class ActivityOcrBinding implements ViewBinding {
     // Stops at the first view not found and reports that one view by name.
     missingId: {
       id = R.id.btn_operation;
-      Button btnOperation = ViewFinder.find(rootView, id);
+      Button btnOperation = ViewBindings.findChildViewById(rootView, id);
       if (btnOperation == null) {
         break missingId;
       }
 
       id = R.id.pre_view;
-      PreviewView preView = ViewFinder.find(rootView, id);
+      PreviewView preView = ViewBindings.findChildViewById(rootView, id);
       if (preView == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.find(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_perfect with a LinearLayoutCompat root; all four children are required.
@@ -75,25 +75,25 @@ public final class ActivityPerfectBinding implements ViewBinding {
     // Lookups run in order; the first null stops the block and id names that view.
     missingId: {
       id = R.id.etName;
-      EditText etName = ViewFinder.find(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageFilterView ivAvatar = ViewFinder.find(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = ViewFinder.find(rootView, id);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }

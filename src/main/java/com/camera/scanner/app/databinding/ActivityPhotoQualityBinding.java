@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_photo_quality; both the list and the title bar must exist.
@@ -66,13 +66,13 @@ public final class ActivityPhotoQualityBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

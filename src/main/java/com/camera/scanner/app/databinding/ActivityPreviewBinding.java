@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.camera.scanner.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_preview with a LinearLayout root; five children are required, and toolbar
@@ -81,32 +81,32 @@ public final class ActivityPreviewBinding implements ViewBinding {
     // id tracks the current lookup so the message after the block names the first view not found.
     missingId: {
       id = R.id.iv_back;
-      AppCompatImageView ivBack = ViewFinder.find(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // The field is typed as TabLayout, so the view with this id must be a TabLayout.
       id = R.id.llTab;
-      TabLayout llTab = ViewFinder.find(rootView, id);
+      TabLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = ViewFinder.find(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.find(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.RecognitionView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 识图结果页面
@@ -118,25 +118,25 @@ public final class ActivityRecognitionResultBinding implements ViewBinding {
             // id is set before each lookup so that a break reports exactly the view that was not
             // found.
             id = R.id.et_content;
-            EditText etContent = ViewFinder.findChildViewById(rootView, R.id.et_content);
+            EditText etContent = ViewBindings.findChildViewById(rootView, R.id.et_content);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewFinder.findChildViewById(rootView, R.id.iv_back);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.layout_content;
-            ConstraintLayout layoutContent = ViewFinder.findChildViewById(rootView, R.id.layout_content);
+            ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, R.id.layout_content);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            RelativeLayout layoutTop = ViewFinder.findChildViewById(rootView, R.id.layout_top);
+            RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, R.id.layout_top);
             if (layoutTop == null) {
                 break missingId;
             }
@@ -146,31 +146,31 @@ public final class ActivityRecognitionResultBinding implements ViewBinding {
             ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
             id = R.id.tv_edit;
-            TextView tvEdit = ViewFinder.findChildViewById(rootView, R.id.tv_edit);
+            TextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tv_edit);
             if (tvEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_share;
-            TextView tvShare = ViewFinder.findChildViewById(rootView, R.id.tv_share);
+            TextView tvShare = ViewBindings.findChildViewById(rootView, R.id.tv_share);
             if (tvShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, R.id.tv_title);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
-            View viewDivider = ViewFinder.findChildViewById(rootView, R.id.view_divider);
+            View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_recognition;
-            RecognitionView viewRecognition = ViewFinder.findChildViewById(rootView, R.id.view_recognition);
+            RecognitionView viewRecognition = ViewBindings.findChildViewById(rootView, R.id.view_recognition);
             if (viewRecognition == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.FormItem;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 设置页面
@@ -160,37 +160,37 @@ public final class ActivitySettingBinding implements ViewBinding {
             // id always holds the id being searched, which is what the error path reports after a
             // break.
             id = R.id.agreement;
-            FormItem agreement = ViewFinder.findChildViewById(rootView, R.id.agreement);
+            FormItem agreement = ViewBindings.findChildViewById(rootView, R.id.agreement);
             if (agreement == null) {
                 break missingId;
             }
 
             id = R.id.destroy;
-            FormItem destroy = ViewFinder.findChildViewById(rootView, R.id.destroy);
+            FormItem destroy = ViewBindings.findChildViewById(rootView, R.id.destroy);
             if (destroy == null) {
                 break missingId;
             }
 
             id = R.id.feedback;
-            FormItem feedback = ViewFinder.findChildViewById(rootView, R.id.feedback);
+            FormItem feedback = ViewBindings.findChildViewById(rootView, R.id.feedback);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageButton ivArrow = ViewFinder.findChildViewById(rootView, R.id.iv_arrow);
+            ImageButton ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.ll_info;
-            LinearLayoutCompat llInfo = ViewFinder.findChildViewById(rootView, R.id.ll_info);
+            LinearLayoutCompat llInfo = ViewBindings.findChildViewById(rootView, R.id.ll_info);
             if (llInfo == null) {
                 break missingId;
             }
 
             id = R.id.ll_login;
-            LinearLayoutCompat llLogin = ViewFinder.findChildViewById(rootView, R.id.ll_login);
+            LinearLayoutCompat llLogin = ViewBindings.findChildViewById(rootView, R.id.ll_login);
             if (llLogin == null) {
                 break missingId;
             }
@@ -198,79 +198,79 @@ public final class ActivitySettingBinding implements ViewBinding {
             // FormItem entries are looked up by id only, so two entries sharing a type can be
             // swapped in the layout without any error here.
             id = R.id.phone;
-            FormItem phone = ViewFinder.findChildViewById(rootView, R.id.phone);
+            FormItem phone = ViewBindings.findChildViewById(rootView, R.id.phone);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.photo_quality;
-            FormItem photoQuality = ViewFinder.findChildViewById(rootView, R.id.photo_quality);
+            FormItem photoQuality = ViewBindings.findChildViewById(rootView, R.id.photo_quality);
             if (photoQuality == null) {
                 break missingId;
             }
 
             id = R.id.privacy;
-            FormItem privacy = ViewFinder.findChildViewById(rootView, R.id.privacy);
+            FormItem privacy = ViewBindings.findChildViewById(rootView, R.id.privacy);
             if (privacy == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            FormItem share = ViewFinder.findChildViewById(rootView, R.id.share);
+            FormItem share = ViewBindings.findChildViewById(rootView, R.id.share);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder.findChildViewById(rootView, R.id.title_bar);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_login;
-            AppCompatTextView tvLogin = ViewFinder.findChildViewById(rootView, R.id.tv_login);
+            AppCompatTextView tvLogin = ViewBindings.findChildViewById(rootView, R.id.tv_login);
             if (tvLogin == null) {
                 break missingId;
             }
 
             id = R.id.tv_logout;
-            AppCompatTextView tvLogout = ViewFinder.findChildViewById(rootView, R.id.tv_logout);
+            AppCompatTextView tvLogout = ViewBindings.findChildViewById(rootView, R.id.tv_logout);
             if (tvLogout == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = ViewFinder.findChildViewById(rootView, R.id.tv_name);
+            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            AppCompatTextView tvPhone = ViewFinder.findChildViewById(rootView, R.id.tv_phone);
+            AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tv_phone);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_renew;
-            TextView tvRenew = ViewFinder.findChildViewById(rootView, R.id.tv_renew);
+            TextView tvRenew = ViewBindings.findChildViewById(rootView, R.id.tv_renew);
             if (tvRenew == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            AppCompatTextView tvVersion = ViewFinder.findChildViewById(rootView, R.id.tv_version);
+            AppCompatTextView tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version);
             if (tvVersion == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_info;
-            TextView tvVipInfo = ViewFinder.findChildViewById(rootView, R.id.tv_vip_info);
+            TextView tvVipInfo = ViewBindings.findChildViewById(rootView, R.id.tv_vip_info);
             if (tvVipInfo == null) {
                 break missingId;
             }
 
             id = R.id.vip_bar;
-            LinearLayout vipBar = ViewFinder.findChildViewById(rootView, R.id.vip_bar);
+            LinearLayout vipBar = ViewBindings.findChildViewById(rootView, R.id.vip_bar);
             if (vipBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 图片视频预览页面
@@ -63,7 +63,7 @@ public final class ActivityShowPicOrVideoBinding implements ViewBinding {
         // it means vp_content was not found.
         missingId: {
             id = R.id.vp_content;
-            ViewPager2 vpContent = ViewFinder.findChildViewById(rootView, R.id.vp_content);
+            ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, R.id.vp_content);
             if (vpContent != null) {
                 return new ActivityShowPicOrVideoBinding((ConstraintLayout) rootView, vpContent);
             }

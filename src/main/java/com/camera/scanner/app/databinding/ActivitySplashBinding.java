@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 启动页面
@@ -77,19 +77,19 @@ public final class ActivitySplashBinding implements ViewBinding {
         missingId: {
             // Set before the lookup so that the error path names the right id.
             id = R.id.iv_logo;
-            AppCompatImageView ivLogo = ViewFinder.findChildViewById(rootView, R.id.iv_logo);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            AppCompatTextView tvDes = ViewFinder.findChildViewById(rootView, R.id.tv_des);
+            AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, R.id.tv_des);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = ViewFinder.findChildViewById(rootView, R.id.tv_name);
+            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

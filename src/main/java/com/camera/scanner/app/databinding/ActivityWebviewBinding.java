@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 网页
@@ -72,13 +72,13 @@ public final class ActivityWebviewBinding implements ViewBinding {
             // id tracks the view being searched, so the message names whichever of the two is
             // missing.
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder.findChildViewById(rootView, R.id.title_bar);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = ViewFinder.findChildViewById(rootView, R.id.web_view);
+            WebView webView = ViewBindings.findChildViewById(rootView, R.id.web_view);
             if (webView != null) {
                 return new ActivityWebviewBinding((LinearLayout) rootView, titleBar, webView);
             }

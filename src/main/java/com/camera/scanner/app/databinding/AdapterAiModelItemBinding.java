@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.view.ExpandableTextView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ai 模型
@@ -117,43 +117,43 @@ public final class AdapterAiModelItemBinding implements ViewBinding {
         missingId: {
             // id is set before every lookup so that the break reports the right view.
             id = R.id.iv_avatar;
-            ImageFilterView ivAvatar = ViewFinder.findChildViewById(rootView, R.id.iv_avatar);
+            ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            AppCompatImageView ivBg = ViewFinder.findChildViewById(rootView, R.id.iv_bg);
+            AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_comment;
-            AppCompatImageView ivComment = ViewFinder.findChildViewById(rootView, R.id.iv_comment);
+            AppCompatImageView ivComment = ViewBindings.findChildViewById(rootView, R.id.iv_comment);
             if (ivComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_like;
-            AppCompatImageView ivLike = ViewFinder.findChildViewById(rootView, R.id.iv_like);
+            AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
             if (ivLike == null) {
                 break missingId;
             }
 
             id = R.id.tv_chat;
-            AppCompatTextView tvChat = ViewFinder.findChildViewById(rootView, R.id.tv_chat);
+            AppCompatTextView tvChat = ViewBindings.findChildViewById(rootView, R.id.tv_chat);
             if (tvChat == null) {
                 break missingId;
             }
 
             id = R.id.tv_collect;
-            AppCompatTextView tvCollect = ViewFinder.findChildViewById(rootView, R.id.tv_collect);
+            AppCompatTextView tvCollect = ViewBindings.findChildViewById(rootView, R.id.tv_collect);
             if (tvCollect == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            AppCompatTextView tvComment = ViewFinder.findChildViewById(rootView, R.id.tv_comment);
+            AppCompatTextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tv_comment);
             if (tvComment == null) {
                 break missingId;
             }
@@ -161,19 +161,19 @@ public final class AdapterAiModelItemBinding implements ViewBinding {
             id = R.id.tv_des;
             // tv_des must be an ExpandableTextView in this layout; another view type at this id
             // would fail the assignment with ClassCastException.
-            ExpandableTextView tvDes = ViewFinder.findChildViewById(rootView, R.id.tv_des);
+            ExpandableTextView tvDes = ViewBindings.findChildViewById(rootView, R.id.tv_des);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_like;
-            AppCompatTextView tvLike = ViewFinder.findChildViewById(rootView, R.id.tv_like);
+            AppCompatTextView tvLike = ViewBindings.findChildViewById(rootView, R.id.tv_like);
             if (tvLike == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildViewById(rootView, R.id.tv_name);
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天图片布局
@@ -87,19 +87,19 @@ public final class AdapterChatImageReplyBinding implements ViewBinding {
             ConstraintLayout imageReply = (ConstraintLayout) rootView;
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = ViewFinder.findChildViewById(rootView, R.id.iv_arrow);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            ImageFilterView ivAvatar = ViewFinder.findChildViewById(rootView, R.id.iv_avatar);
+            ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_img_content;
-            ImageFilterView ivImgContent = ViewFinder.findChildViewById(rootView, R.id.iv_img_content);
+            ImageFilterView ivImgContent = ViewBindings.findChildViewById(rootView, R.id.iv_img_content);
             if (ivImgContent == null) {
                 break missingId;
             }

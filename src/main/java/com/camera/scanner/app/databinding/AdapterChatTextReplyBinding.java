@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_chat_text_reply layout; every field is non-null once bind returns.
@@ -76,13 +76,13 @@ public final class AdapterChatTextReplyBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findView(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageFilterView ivAvatar = ViewFinder.findView(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class AdapterChatTextReplyBinding implements ViewBinding {
       ConstraintLayout textReply = (ConstraintLayout) rootView;
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_chat_video_reply layout; all four child references are required.
@@ -74,19 +74,19 @@ public final class AdapterChatVideoReplyBinding implements ViewBinding {
     // Lookups stop at the first missing view; the id left in the variable is the one reported.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findView(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageFilterView ivAvatar = ViewFinder.findView(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_video_content;
-      ImageFilterView ivVideoContent = ViewFinder.findView(rootView, id);
+      ImageFilterView ivVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoContent == null) {
         break missingId;
       }

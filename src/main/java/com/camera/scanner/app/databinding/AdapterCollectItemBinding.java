@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_collect_item layout, holding the checkbox, avatar and name views.
@@ -71,19 +71,19 @@ public final class AdapterCollectItemBinding implements ViewBinding {
     // The first null lookup breaks out with its id still set, which becomes the error message.
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.findView(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageFilterView ivAvatar = ViewFinder.findView(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

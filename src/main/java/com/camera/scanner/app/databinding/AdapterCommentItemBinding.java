@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_comment_item. The layout root carries the id root_view, so the private root
@@ -95,13 +95,13 @@ public final class AdapterCommentItemBinding implements ViewBinding {
     // Seven child views are required; the id of the first missing one is reported.
     missingId: {
       id = R.id.checkbox_like;
-      CheckBox checkboxLike = ViewFinder.findView(rootView, id);
+      CheckBox checkboxLike = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLike == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageFilterView ivAvatar = ViewFinder.findView(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class AdapterCommentItemBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      AppCompatTextView tvLike = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      AppCompatTextView tvReply = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_file_deal_item, whose only required child is the title text.
@@ -59,7 +59,7 @@ public final class AdapterFileDealItemBinding implements ViewBinding {
     // The single lookup breaks out on null, and the message names tv_title.
     missingId: {
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

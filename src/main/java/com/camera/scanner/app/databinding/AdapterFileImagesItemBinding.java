@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_file_images_item, wrapping one required image view.
@@ -59,7 +59,7 @@ public final class AdapterFileImagesItemBinding implements ViewBinding {
     // A missing iv_image leads to a NullPointerException naming that id.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

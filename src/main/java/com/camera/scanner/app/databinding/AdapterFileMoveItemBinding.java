@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_file_move_item with an icon and three text views, all required.
@@ -74,25 +74,25 @@ public final class AdapterFileMoveItemBinding implements ViewBinding {
     // Lookups run in field order; the first null stops the chain with its id still recorded.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      AppCompatTextView tvFileName = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_file_num;
-      AppCompatTextView tvFileNum = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvFileNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFileNum == null) {
         break missingId;
       }
 
       id = R.id.tv_file_time;
-      AppCompatTextView tvFileTime = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvFileTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFileTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_files_func_item; line is typed as a plain View, so any view class with that
@@ -69,19 +69,19 @@ public final class AdapterFilesFuncItemBinding implements ViewBinding {
     // Each id is stored before its lookup so the error names the first missing view.
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = ViewFinder.findView(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

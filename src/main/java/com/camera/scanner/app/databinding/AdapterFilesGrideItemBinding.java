@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_files_gride_item, holding an image, two action icons and three text views.
@@ -85,37 +85,37 @@ public final class AdapterFilesGrideItemBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findView(rootView, id);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findView(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.findView(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      AppCompatTextView tvFileName = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_file_num;
-      AppCompatTextView tvFileNum = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvFileNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFileNum == null) {
         break missingId;
       }
 
       id = R.id.tv_file_time;
-      AppCompatTextView tvFileTime = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvFileTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFileTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adapter_files_item layout; bind fails unless all seven ids are found
@@ -91,43 +91,43 @@ public final class AdapterFilesItemBinding implements ViewBinding {
     // only that id.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.find(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.find(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.find(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      AppCompatTextView tvFileName = ViewFinder.find(rootView, id);
+      AppCompatTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_file_num;
-      AppCompatTextView tvFileNum = ViewFinder.find(rootView, id);
+      AppCompatTextView tvFileNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFileNum == null) {
         break missingId;
       }
 
       id = R.id.tv_file_time;
-      AppCompatTextView tvFileTime = ViewFinder.find(rootView, id);
+      AppCompatTextView tvFileTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFileTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_member_detail; both ivImg and tvDes must exist under the root.
@@ -66,13 +66,13 @@ public final class AdapterMemberDetailBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.iv_img;
-      AppCompatImageView ivImg = ViewFinder.find(rootView, id);
+      AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      AppCompatTextView tvDes = ViewFinder.find(rootView, id);
+      AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_photo_quality_item, whose root is a LinearLayoutCompat rather than a
@@ -66,13 +66,13 @@ public final class AdapterPhotoQualityItemBinding implements ViewBinding {
     // ivCheck is checked first, so if both views are absent only iv_check is named.
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = ViewFinder.find(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewFinder.find(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

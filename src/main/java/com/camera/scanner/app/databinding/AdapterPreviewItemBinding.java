@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_preview_item with a FrameLayout root and three required children.
@@ -70,19 +70,19 @@ public final class AdapterPreviewItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.find(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_removeWater;
-      ImageView ivRemoveWater = ViewFinder.find(rootView, id);
+      ImageView ivRemoveWater = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveWater == null) {
         break missingId;
       }
 
       id = R.id.tv_logo;
-      AppCompatTextView tvLogo = ViewFinder.find(rootView, id);
+      AppCompatTextView tvLogo = ViewBindings.findChildViewById(rootView, id);
       if (tvLogo == null) {
         break missingId;
       }

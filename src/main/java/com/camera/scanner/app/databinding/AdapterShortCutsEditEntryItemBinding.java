@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_short_cuts_edit_entry_item; unlike the entry item it has no tvDes view.
@@ -65,13 +65,13 @@ public final class AdapterShortCutsEditEntryItemBinding implements ViewBinding {
     // iv_cover is checked before tv_name, so a missing cover is reported first.
     missingId: {
       id = R.id.iv_cover;
-      AppCompatImageView ivCover = ViewFinder.find(rootView, id);
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.find(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_short_cuts_entry_item; all of ivCover, tvDes and tvName must be present.
@@ -70,19 +70,19 @@ public final class AdapterShortCutsEntryItemBinding implements ViewBinding {
     // Lookups run cover, des, name; the first absent one ends the block and is reported.
     missingId: {
       id = R.id.iv_cover;
-      AppCompatImageView ivCover = ViewFinder.find(rootView, id);
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      AppCompatTextView tvDes = ViewFinder.find(rootView, id);
+      AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.find(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_vip_config_item2; the tip, month price, price and title views are all required.
@@ -75,25 +75,25 @@ public final class AdapterVipConfigItem2Binding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.iv_tip;
-      ImageView ivTip = ViewFinder.find(rootView, id);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.tv_month_price;
-      AppCompatTextView tvMonthPrice = ViewFinder.find(rootView, id);
+      AppCompatTextView tvMonthPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = ViewFinder.find(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_vip_config_item; every field is set once by bind and is
@@ -86,37 +86,37 @@ public final class AdapterVipConfigItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTip;
-      ImageView ivTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.tvDeletePrice;
-      AppCompatTextView tvDeletePrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDeletePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeletePrice == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      AppCompatTextView tvDes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvMonthPrice;
-      AppCompatTextView tvMonthPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMonthPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.adapter_vip_des_item; bind fails unless both are present.
@@ -64,13 +64,13 @@ public final class AdapterVipDesItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCover;
-      ImageFilterView ivCover = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

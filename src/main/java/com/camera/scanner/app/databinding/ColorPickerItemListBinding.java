@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single view of R.layout.color_picker_item_list, whose root is a RelativeLayout.
@@ -59,7 +59,7 @@ public final class ColorPickerItemListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_picker_view;
-      ImageFilterView colorPickerView = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView colorPickerView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }

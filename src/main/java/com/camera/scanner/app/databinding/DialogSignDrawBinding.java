@@ -16,7 +16,7 @@ import com.camera.scanner.app.camera.func.edit.widget.MarkUpBottomView;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_sign_draw layout, bound in one pass.
@@ -83,13 +83,13 @@ public final class DialogSignDrawBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class DialogSignDrawBinding implements ViewBinding {
       id = R.id.markup_bottom;
       // Each cast fails with ClassCastException if the layout uses another view class under this
       // id, which is distinct from the missing-view error below.
-      MarkUpBottomView markupBottom = (MarkUpBottomView) ViewFinder.findChildViewById(rootView, id);
+      MarkUpBottomView markupBottom = (MarkUpBottomView) ViewBindings.findChildViewById(rootView, id);
       if (markupBottom == null) {
         break missingId;
       }
 
       id = R.id.photoEditorView;
-      PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(rootView, id);
+      PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(rootView, id);
       if (photoEditorView == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

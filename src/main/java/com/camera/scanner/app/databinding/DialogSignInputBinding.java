@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.camera.func.edit.widget.SignInputBottomView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_sign_input layout, bound in one pass.
@@ -75,26 +75,26 @@ public final class DialogSignInputBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.sign_input_bottom;
       SignInputBottomView signInputBottom =
-          (SignInputBottomView) ViewFinder.findChildViewById(rootView, id);
+          (SignInputBottomView) ViewBindings.findChildViewById(rootView, id);
       if (signInputBottom == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_bottom_shapes_dialog layout: five shape radio buttons, their
@@ -116,37 +116,37 @@ public final class FragmentBottomShapesDialogBinding implements ViewBinding {
       id = R.id.arrowRadioButton;
       // The radio buttons are bound individually as well as through shapeRadioGroup, so a layout
       // change must keep every one of these ids.
-      RadioButton arrowRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton arrowRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (arrowRadioButton == null) {
         break missingId;
       }
 
       id = R.id.brushRadioButton;
-      RadioButton brushRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton brushRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (brushRadioButton == null) {
         break missingId;
       }
 
       id = R.id.lineRadioButton;
-      RadioButton lineRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton lineRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lineRadioButton == null) {
         break missingId;
       }
 
       id = R.id.ovalRadioButton;
-      RadioButton ovalRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton ovalRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ovalRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rectRadioButton;
-      RadioButton rectRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rectRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rectRadioButton == null) {
         break missingId;
       }
 
       id = R.id.shapeColors;
-      RecyclerView shapeColors = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView shapeColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shapeColors == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class FragmentBottomShapesDialogBinding implements ViewBinding {
       id = R.id.shapeOpacity;
       // A wrong view class under this id raises ClassCastException here rather than the
       // missing-view error.
-      SeekBar shapeOpacity = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar shapeOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (shapeOpacity == null) {
         break missingId;
       }
 
       id = R.id.shapeRadioGroup;
-      RadioGroup shapeRadioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup shapeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (shapeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.shapeSize;
-      SeekBar shapeSize = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar shapeSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
       id = R.id.shapeType;
-      TextView shapeType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shapeType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shapeType == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }
 
       id = R.id.txtShapeSize;
-      TextView txtShapeSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtShapeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;
       }

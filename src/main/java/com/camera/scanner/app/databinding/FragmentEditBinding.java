@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.camera.scanner.app.R;
 import com.camera.scanner.app.camera.func.edit.widget.MarkUpBottomView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_edit layout; every field is required, so bind fails if any id is
@@ -146,55 +146,55 @@ public final class FragmentEditBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.addText;
-      AppCompatTextView addText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView addText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      ImageButton btnLeft = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      ImageButton btnRight = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.child;
-      ImageView child = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView child = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSave;
-      AppCompatImageView ivSave = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llIndicator;
-      LinearLayout llIndicator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class FragmentEditBinding implements ViewBinding {
       // mainContent sits between llIndicator and markup_bottom only to keep the field order; it
       // does not change which id is reported.
       id = R.id.markup_bottom;
-      MarkUpBottomView markupBottom = (MarkUpBottomView) ViewFinder.findChildViewById(rootView, id);
+      MarkUpBottomView markupBottom = (MarkUpBottomView) ViewBindings.findChildViewById(rootView, id);
       if (markupBottom == null) {
         break missingId;
       }
@@ -213,44 +213,44 @@ public final class FragmentEditBinding implements ViewBinding {
       id = R.id.parent;
       // This field is a child view with id parent and is unrelated to the ViewGroup parent
       // argument of inflate.
-      RelativeLayout parent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlTopNav;
-      RelativeLayout rlTopNav = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopNav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.sign_recyclerView;
-      RecyclerView signRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView signRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (signRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.sign_type_recyclerView;
       RecyclerView signTypeRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (signTypeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

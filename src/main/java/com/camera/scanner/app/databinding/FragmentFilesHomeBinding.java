@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the files-home layout. The two included layouts are exposed as their own bindings instead
@@ -133,55 +133,55 @@ public final class FragmentFilesHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.group_charge;
-      Group groupCharge = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupCharge = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCharge == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_charge;
-      ImageView ivBgCharge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgCharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgCharge == null) {
         break missingId;
       }
 
       id = R.id.iv_create_dir;
-      AppCompatImageView ivCreateDir = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCreateDir = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCreateDir == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView ivSetting = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.layout_fake_search;
-      View layoutFakeSearch = ViewFinder.findChildViewById(rootView, id);
+      View layoutFakeSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutFakeSearch == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class FragmentFilesHomeBinding implements ViewBinding {
       LayoutFakeSearchBinding binding_layoutFakeSearch = LayoutFakeSearchBinding.bind(layoutFakeSearch);
 
       id = R.id.layout_search;
-      View layoutSearch = ViewFinder.findChildViewById(rootView, id);
+      View layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class FragmentFilesHomeBinding implements ViewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_top_nav;
-      RelativeLayout rlTopNav = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopNav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      AppCompatTextView tvCharge = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCharge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_detail;
-      AppCompatTextView tvChargeDetail = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvChargeDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this class the root field is rootView_, because the layout also has a child id named
@@ -79,13 +79,13 @@ public final class FragmentFormatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_web_con;
-      FrameLayout flWebCon = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flWebCon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWebCon == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FragmentFormatBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tv_export;
-      AppCompatTextView tvExport = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvExport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }

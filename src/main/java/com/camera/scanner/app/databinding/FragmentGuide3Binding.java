@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_guide_3; every field is non-null because bind throws rather
@@ -75,25 +75,25 @@ public final class FragmentGuide3Binding {
     // view.
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tvText1;
-      AppCompatTextView tvText1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tvText2;
-      AppCompatTextView tvText2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tvText3;
-      AppCompatTextView tvText3 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_preview; construction fails unless every listed child is
@@ -87,25 +87,25 @@ public final class FragmentPreviewBinding {
     // id is set before each lookup so the error after the block names the view that was missing.
     missingId: {
       id = R.id.btnLeft;
-      ImageButton btnLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      ImageButton btnRight = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = ViewFinder.findChildViewById(rootView, id);
+      TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.llIndicator;
-      LinearLayout llIndicator = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class FragmentPreviewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewFunc;
-      RecyclerView recyclerViewFunc = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewFunc = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFunc == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_short_cuts; seven children must all be present under the
@@ -90,43 +90,43 @@ public final class FragmentShortCutsBinding {
     // is missing.
     missingId: {
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.rl_top_nav;
-      RelativeLayout rlTopNav = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopNav = ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.tabs_content;
-      CardView tabsContent = ViewFinder.findChildViewById(rootView, id);
+      CardView tabsContent = ViewBindings.findChildViewById(rootView, id);
       if (tabsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_scan;
-      TextView tvScan = ViewFinder.findChildViewById(rootView, id);
+      TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

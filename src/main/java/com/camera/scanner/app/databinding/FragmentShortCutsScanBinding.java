@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout fragment_short_cuts_scan, whose root is a LinearLayoutCompat rather than a
@@ -97,55 +97,55 @@ public final class FragmentShortCutsScanBinding {
     // Nine lookups in field order; the first null breaks out with id naming that view.
     missingId: {
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_des;
-      LinearLayoutCompat llDes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llDes = ViewBindings.findChildViewById(rootView, id);
       if (llDes == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewEdit;
-      RecyclerView recyclerViewEdit = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewEdit = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEdit == null) {
         break missingId;
       }
 
       id = R.id.rl_top_nav;
-      RelativeLayout rlTopNav = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTopNav = ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      AppCompatTextView tv1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

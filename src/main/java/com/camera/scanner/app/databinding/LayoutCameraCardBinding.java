@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout layout_camera_card: a ConstraintLayout root with cvPhoto and ivCard somewhere
@@ -63,13 +63,13 @@ public final class LayoutCameraCardBinding {
     // id is recorded before each lookup so the error names whichever of the two views is missing.
     missingId: {
       id = R.id.cvPhoto;
-      CardView cvPhoto = ViewFinder.findChildViewById(rootView, id);
+      CardView cvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (cvPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivCard;
-      ImageView ivCard = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }

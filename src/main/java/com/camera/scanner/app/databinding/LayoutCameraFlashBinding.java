@@ -11,7 +11,7 @@ import com.camera.scanner.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout layout_camera_flash, whose root is itself the MaterialButtonToggleGroup holding the
@@ -76,25 +76,25 @@ public final class LayoutCameraFlashBinding {
     // Lookups stop at the first missing button and leave its id for the error message.
     missingId: {
       id = R.id.flashAlwaysOn;
-      MaterialButton flashAlwaysOn = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton flashAlwaysOn = ViewBindings.findChildViewById(rootView, id);
       if (flashAlwaysOn == null) {
         break missingId;
       }
 
       id = R.id.flashAuto;
-      MaterialButton flashAuto = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton flashAuto = ViewBindings.findChildViewById(rootView, id);
       if (flashAuto == null) {
         break missingId;
       }
 
       id = R.id.flashOff;
-      MaterialButton flashOff = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton flashOff = ViewBindings.findChildViewById(rootView, id);
       if (flashOff == null) {
         break missingId;
       }
 
       id = R.id.flashOn;
-      MaterialButton flashOn = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton flashOn = ViewBindings.findChildViewById(rootView, id);
       if (flashOn == null) {
         break missingId;
       }

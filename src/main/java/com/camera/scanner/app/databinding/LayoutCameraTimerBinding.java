@@ -11,7 +11,7 @@ import com.camera.scanner.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout layout_camera_timer, whose root is the MaterialButtonToggleGroup holding the four
@@ -76,25 +76,25 @@ public final class LayoutCameraTimerBinding {
     // Each id is stored before its lookup so a break reports the right missing button.
     missingId: {
       id = R.id.timer10S;
-      MaterialButton timer10S = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton timer10S = ViewBindings.findChildViewById(rootView, id);
       if (timer10S == null) {
         break missingId;
       }
 
       id = R.id.timer3s;
-      MaterialButton timer3s = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton timer3s = ViewBindings.findChildViewById(rootView, id);
       if (timer3s == null) {
         break missingId;
       }
 
       id = R.id.timer5s;
-      MaterialButton timer5s = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton timer5s = ViewBindings.findChildViewById(rootView, id);
       if (timer5s == null) {
         break missingId;
       }
 
       id = R.id.timerOff;
-      MaterialButton timerOff = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton timerOff = ViewBindings.findChildViewById(rootView, id);
       if (timerOff == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.camera.scanner.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout layout_camera_top; defaultIcons is the root ConstraintLayout, not a separate child.
@@ -76,7 +76,7 @@ public final class LayoutCameraTopBinding {
     // id tracks the current lookup so the error names the first missing view.
     missingId: {
       id = R.id.close_camera;
-      MaterialButton closeCamera = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton closeCamera = ViewBindings.findChildViewById(rootView, id);
       if (closeCamera == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class LayoutCameraTopBinding {
       ConstraintLayout defaultIcons = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toggle_gridline;
-      MaterialButton toggleGridLine = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton toggleGridLine = ViewBindings.findChildViewById(rootView, id);
       if (toggleGridLine == null) {
         break missingId;
       }
 
       id = R.id.toggle_light;
-      MaterialButton toggleLight = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton toggleLight = ViewBindings.findChildViewById(rootView, id);
       if (toggleLight == null) {
         break missingId;
       }

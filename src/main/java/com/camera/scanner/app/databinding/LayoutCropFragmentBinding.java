@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.camera.scanner.app.R;
 import com.dorrora.cropperlib.view.CropImageView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_crop_fragment, whose root must be a ConstraintLayout holding ivCrop
@@ -66,13 +66,13 @@ public final class LayoutCropFragmentBinding {
     // Each child is looked up in order; the first one not found breaks out with its ID in id.
     missingId: {
       id = R.id.ivCrop;
-      CropImageView ivCrop = (CropImageView) ViewFinder.findChildViewById(rootView, id);
+      CropImageView ivCrop = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_fake_search, whose root is itself the RelativeLayout exposed as rootView.
@@ -68,7 +68,7 @@ public final class LayoutFakeSearchBinding {
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
       id = R.id.tvSearch;
-      TextView tvSearch = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

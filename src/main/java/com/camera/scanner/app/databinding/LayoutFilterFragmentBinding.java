@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.camera.scanner.app.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_filter_fragment, whose root must be a ConstraintLayout holding btnDelete,
@@ -73,19 +73,19 @@ public final class LayoutFilterFragmentBinding {
     // reported.
     missingId: {
       id = R.id.btnDelete;
-      ImageView btnDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreview;
-      PhotoView imageViewPreview = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView imageViewPreview = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreview == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one layout_image_filter_item, a CardView holding an image and a text label.
@@ -65,13 +65,13 @@ public final class LayoutImageFilterItemBinding {
     // The first child not found breaks out with its ID left in id for the error message.
     missingId: {
       id = R.id.imageViewFilterItem;
-      ImageView imageViewFilterItem = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewFilterItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFilterItem == null) {
         break missingId;
       }
 
       id = R.id.textViewFilterItem;
-      TextView textViewFilterItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewFilterItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFilterItem == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_item_paper_type, a LinearLayout holding the TextView paperSizeHorName.
@@ -58,7 +58,7 @@ public final class LayoutItemPaperTypeBinding {
     // Only one child is required, so id can only hold R.id.paperSizeHorName after the break.
     missingId: {
       id = R.id.paperSizeHorName;
-      TextView paperSizeHorName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paperSizeHorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperSizeHorName == null) {
         break missingId;
       }

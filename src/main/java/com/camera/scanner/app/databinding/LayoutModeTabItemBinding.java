@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_mode_tab_item, a LinearLayout holding the TextView tvName.
@@ -57,7 +57,7 @@ public final class LayoutModeTabItemBinding {
     // tvName is the only required child, so it is the only ID that can be reported.
     missingId: {
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_search; rootView and rootLayout refer to the same RelativeLayout.
@@ -62,7 +62,7 @@ public final class LayoutSearchBinding {
     // Only etSearch is looked up, so it is the only ID that can be reported.
     missingId: {
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

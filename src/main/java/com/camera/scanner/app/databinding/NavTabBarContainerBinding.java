@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nav_tab_bar_container, whose FrameLayout root doubles as the navTabBarContainer field.
@@ -67,7 +67,7 @@ public final class NavTabBarContainerBinding {
     // The children are checked in order; the first one missing leaves its ID in id.
     missingId: {
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class NavTabBarContainerBinding {
 
       id = R.id.navTabBarItemContainer;
       LinearLayout navTabBarItemContainer =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navTabBarItemContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds page_navigator, a LinearLayout holding btnLeft, btnRight and indicator.
@@ -69,19 +69,19 @@ public final class PageNavigatorBinding {
     // error.
     missingId: {
       id = R.id.btnLeft;
-      ImageView btnLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      ImageView btnRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

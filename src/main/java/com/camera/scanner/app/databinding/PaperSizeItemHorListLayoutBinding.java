@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds paper_size_item_hor_list_layout, a LinearLayout holding the TextView paperSizeHorName.
@@ -58,7 +58,7 @@ public final class PaperSizeItemHorListLayoutBinding {
     // paperSizeHorName is the only required child, so it is the only ID that can be reported.
     missingId: {
       id = R.id.paperSizeHorName;
-      TextView paperSizeHorName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paperSizeHorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperSizeHorName == null) {
         break missingId;
       }

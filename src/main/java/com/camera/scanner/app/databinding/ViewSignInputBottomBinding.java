@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom sign-input view: a color list, a size slider and its label, all required
@@ -73,19 +73,19 @@ public final class ViewSignInputBottomBinding implements ViewBinding {
     // that is missing. Lookups run in field order.
     missingId: {
       id = R.id.shape_colors;
-      RecyclerView shapeColors = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView shapeColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shapeColors == null) {
         break missingId;
       }
 
       id = R.id.shape_size;
-      SeekBar shapeSize = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar shapeSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
       id = R.id.txt_shape_size;
-      TextView txtShapeSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtShapeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;
       }

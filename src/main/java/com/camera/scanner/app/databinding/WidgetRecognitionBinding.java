@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.camera.scanner.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recognition widget: a picture view and an animation view under a ConstraintLayout
@@ -66,13 +66,13 @@ public final class WidgetRecognitionBinding implements ViewBinding {
     // id always holds the most recent lookup, so after a break it names the missing view.
     missingId: {
       id = R.id.aiv_pic;
-      AppCompatImageView aivPic = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView aivPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_animation;
-      ImageView ivAnimation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnimation == null) {
         break missingId;
       }
