@@ -15,7 +15,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
      */
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.s0(viewBinding?.titleBar)
+        immersionBar.titleBar(viewBinding?.titleBar)
         super.initImmersionBar()
     }
 

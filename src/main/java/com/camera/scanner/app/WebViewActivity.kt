@@ -23,12 +23,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .s0(viewBinding?.titleBar)
-            .S(R.color.white)
-            .o0(R.color.white)
-            .q0(true)
-            .U(true)
-            .I()
+            .titleBar(viewBinding?.titleBar)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {

@@ -26,11 +26,11 @@ abstract class BaseActivity<T> : AwesomeActivity() {
 
     open fun initImmersionBar() {
         ImmersionBar.with(this)
-            .S(R.color.white)
-            .o0(R.color.white)
-            .q0(true)
-            .U(true)
-            .I()
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     abstract fun initView()

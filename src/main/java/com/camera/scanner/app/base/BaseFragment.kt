@@ -9,11 +9,12 @@ import com.camera.scanner.app.R
 import com.navigation.androidx.AwesomeFragment
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
-import unnamed.ContentStyle
-import unnamed.EventBusProvider
-import unnamed.FragmentStyle
-import unnamed.Subscribe
-import unnamed.TokenExpireEvent
+import com.camera.scanner.app.event.TokenExpireEvent
+import com.camera.scanner.app.util.ToastUtils
+import com.navigation.androidx.BarStyle
+import com.navigation.androidx.Style
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseFragment<T> : AwesomeFragment() {
     var mRootView: View? = null
@@ -29,8 +30,8 @@ abstract class BaseFragment<T> : AwesomeFragment() {
         super.onCreate(savedInstanceState)
         // The isRegistered check avoids a second registration, which EventBus rejects; subclasses
         // must clear mRegisterEvent before this runs to opt out.
-        if (mRegisterEvent && !EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().register(this)
+        if (mRegisterEvent && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -46,18 +47,18 @@ abstract class BaseFragment<T> : AwesomeFragment() {
         return mRootView
     }
 
-    override fun onCustomStyle(style: FragmentStyle) {
+    override fun onCustomStyle(style: Style) {
         super.onCustomStyle(style)
-        style.setContentStyle(ContentStyle.DarkContent)
-        style.setBarColor(resources.getColor(R.color.white))
-        style.setNavColor(resources.getColor(R.color.white))
-        style.setTintColor(resources.getColor(R.color.white))
+        style.setStatusBarStyle(BarStyle.DarkContent)
+        style.setStatusBarColor(resources.getColor(R.color.white))
+        style.setNavigationBarColor(resources.getColor(R.color.white))
+        style.setToolbarTintColor(resources.getColor(R.color.white))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         // Clears the binding so the destroyed fragment keeps no views alive.
@@ -73,8 +74,7 @@ abstract class BaseFragment<T> : AwesomeFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tokenExpire(event: TokenExpireEvent) {
-        // Any posted token-expiry event crashes the receiving fragment on the main thread.
-        throw NullPointerException()
+        ToastUtils.shortToast(event.msg)
     }
 
     fun storagePermissionsGranted(): Boolean {

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import com.camera.scanner.app.R
 import com.navigation.androidx.AwesomeFragment
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ContentStyle
-import unnamed.EventBusProvider
-import unnamed.FragmentStyle
-import unnamed.Subscribe
-import unnamed.TokenExpireEvent
+import com.camera.scanner.app.event.TokenExpireEvent
+import com.camera.scanner.app.util.ToastUtils
+import com.navigation.androidx.BarStyle
+import com.navigation.androidx.Style
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseFragmentDialog : AwesomeFragment() {
     var mRootView: View? = null
@@ -26,8 +27,8 @@ abstract class BaseFragmentDialog : AwesomeFragment() {
         super.onCreate(savedInstanceState)
         // Skipped when a subclass clears mRegisterEvent before onCreate; the check prevents a
         // duplicate EventBus registration.
-        if (mRegisterEvent && !EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().register(this)
+        if (mRegisterEvent && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -42,19 +43,19 @@ abstract class BaseFragmentDialog : AwesomeFragment() {
         return mRootView
     }
 
-    override fun onCustomStyle(style: FragmentStyle) {
+    override fun onCustomStyle(style: Style) {
         super.onCustomStyle(style)
-        style.setContentStyle(ContentStyle.DarkContent)
-        style.setBarColor(resources.getColor(R.color.white))
-        style.setNavColor(resources.getColor(R.color.white))
-        style.setTintColor(resources.getColor(R.color.white))
+        style.setStatusBarStyle(BarStyle.DarkContent)
+        style.setStatusBarColor(resources.getColor(R.color.white))
+        style.setNavigationBarColor(resources.getColor(R.color.white))
+        style.setToolbarTintColor(resources.getColor(R.color.white))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters even when registration was skipped, since isRegistered guards the call.
-        if (EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -67,7 +68,6 @@ abstract class BaseFragmentDialog : AwesomeFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tokenExpire(event: TokenExpireEvent) {
-        // Any posted token-expiry event crashes the receiving dialog on the main thread.
-        throw NullPointerException()
+        ToastUtils.shortToast(event.msg)
     }
 }

@@ -66,7 +66,7 @@ public final class NavTabBarContainerBinding {
     int id;
     // The children are checked in order; the first one missing leaves its ID in id.
     missingId: {
-      id = R.id.ivHome;
+      id = R.id.iv_home;
       ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class NavTabBarContainerBinding {
       // triggers the error.
       FrameLayout navTabBarContainer = (FrameLayout) rootView;
 
-      id = R.id.navTabBarItemContainer;
+      id = R.id.nav_tab_bar_item_container;
       LinearLayout navTabBarItemContainer =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navTabBarItemContainer == null) {

@@ -8,8 +8,7 @@ import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.databinding.FragmentEmptyBinding
 
 class EmptyFragment : BaseFragment<FragmentEmptyBinding>() {
-    override val contentLayout: Int
-        get() = R.layout.fragment_empty
+    override fun getContentLayout(): Int = R.layout.fragment_empty
 
     override fun bind(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = FragmentEmptyBinding.inflate(inflater, parent, false)

@@ -4,16 +4,16 @@ import android.content.Intent
 import androidx.appcompat.widget.AppCompatTextView
 import com.camera.scanner.app.R
 import com.camera.scanner.app.WebViewActivity
-import com.camera.scanner.app.base.BaseFragment
+import com.camera.scanner.app.base.BaseFragmentDialog
 import com.camera.scanner.app.base.Constants
 
 /**
  * Modal privacy consent screen; callback runs only when the user agrees, before the dialog hides.
  */
-class PrivacyDialog(private val callback: () -> Unit): BaseFragment() {
+class PrivacyConfirmDialog(private val callback: () -> Unit): BaseFragmentDialog() {
 
     override fun getContentLayout(): Int {
-        return R.layout.dialog_privacy
+        return R.layout.dialog_privacy_confirm
     }
 
     /**
@@ -22,11 +22,11 @@ class PrivacyDialog(private val callback: () -> Unit): BaseFragment() {
     override fun onBackPressed(): Boolean = true
 
     override fun initView() {
-        val tvAgree = getView().findViewById<AppCompatTextView>(R.id.tv_agree)
+        val tvAgree = requireView().findViewById<AppCompatTextView>(R.id.tv_agree)
 
-        val tvContent = getView().findViewById<AppCompatTextView>(R.id.tv_content2)
+        val tvContent = requireView().findViewById<AppCompatTextView>(R.id.tv_content1)
 
-        val tvDisAgree = getView().findViewById<AppCompatTextView>(R.id.tv_disagree)
+        val tvDisAgree = requireView().findViewById<AppCompatTextView>(R.id.tv_disagree)
 
         tvAgree.setOnClickListener {
             // Callback runs before hideAsDialog, so the caller sees consent while the dialog is
