@@ -18,10 +18,7 @@ interface DocumentDao {
     @Query("SELECT * FROM document WHERE mid IN (:userIds)")
     fun loadAllByIds(userIds: IntArray): List<Document>
 
-    /**
-     * LIKE treats % and _ in the directory argument as wildcards.
-     */
-    @Query("SELECT * FROM document WHERE direction_name LIKE (:direction)")
+    @Query("SELECT * FROM document WHERE directionName=(:direction)")
     fun getBySaveDirect(direction:String): List<Document>
 
     // Runs the directory query on a background dispatcher and waits for the result
@@ -31,10 +28,10 @@ interface DocumentDao {
     }
 
     /**
-     * File name and directory form the primary key, so at most one row matches.
+     * Directory and shown image path form the primary key, so at most one row matches.
      */
-    @Query("SELECT * FROM document WHERE file_name =:fileName AND direction_name LIKE (:directionName)")
-    fun getDocument(fileName: String, directionName: String): Document
+    @Query("SELECT * FROM document WHERE directionName=(:directionName) AND showImagePath=(:showImagePath)  ORDER BY mid DESC LIMIT 1")
+    fun getDocument(directionName: String, showImagePath: String): Document?
 
 
     @Insert

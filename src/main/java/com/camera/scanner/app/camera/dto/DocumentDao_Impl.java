@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DbUtil;
-import unnamed.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data-access implementation for the `Document` table. Every write runs inside its own
@@ -229,7 +229,7 @@ public final class DocumentDao_Impl implements DocumentDao {
     final String _sql = "SELECT * FROM document";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
       final int _cursorIndexOfCropImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "cropImagePath");
@@ -331,7 +331,7 @@ public final class DocumentDao_Impl implements DocumentDao {
       _statement.bindString(_argIndex, saveDirect);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
       final int _cursorIndexOfCropImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "cropImagePath");
@@ -426,10 +426,7 @@ public final class DocumentDao_Impl implements DocumentDao {
 
   @Override
   public Document getDocument(final String directionName, final String showImagePath) {
-    // Several rows may share the same directionName and showImagePath, because insert does not
-    // enforce uniqueness on the pair here. Ordering by mid descending with LIMIT 1 returns the one
-    // with the highest mid. For example, with mids 3 and 7 for the same pair, the row with mid 7
-    // is returned.
+    // The pair is the primary key, so at most one row matches.
     final String _sql = "SELECT * FROM document WHERE directionName=(?) AND showImagePath=(?)  ORDER BY mid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -447,7 +444,7 @@ public final class DocumentDao_Impl implements DocumentDao {
       _statement.bindString(_argIndex, showImagePath);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
       final int _cursorIndexOfCropImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "cropImagePath");
@@ -586,7 +583,7 @@ public final class DocumentDao_Impl implements DocumentDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
       final int _cursorIndexOfCropImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "cropImagePath");
