@@ -8,20 +8,20 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraXConfig
+import androidx.core.os.HandlerCompat
+import androidx.room.Room
 import com.camera.scanner.app.camera.dto.AppDatabase
+import com.camera.scanner.app.util.ToastUtils
 import com.dorrora.cropperlib.SmartCropper
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import unnamed.CameraLimiters
-import unnamed.HandlerFactory
-import unnamed.RoomBuilders
+import unnamed.AppInfo
 import unnamed.SortRuleStore
-import unnamed.Toaster
-import unnamed.UmengChannels
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -60,20 +60,20 @@ class AppApplication : Application(), CameraXConfig.Provider {
         // MMKV must be initialised before SortRuleStore is read or written below.
         MMKV.initialize(this)
         SortRuleStore.put("time", System.currentTimeMillis())
-        Toaster.init(this)
+        ToastUtils.init(this)
         // The cropper shares the application's fixed-size pool rather than owning its own threads.
         SmartCropper.init(this, this.executor())
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
         UMConfigure.setLogEnabled(false)
         // Pre-init runs on every launch; it does not do the full initialisation that waits for
         // privacy consent.
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", UmengChannels.channel())
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", AppInfo.getChannel())
         // Full SDK initialisation only after the privacy dialog has been accepted
         if (SortRuleStore.get("show_privacy_dialog", false)) {
             UMConfigure.init(
                 this,
                 "YOUR_UMENG_APP_KEY",
-                UmengChannels.channel(),
+                AppInfo.getChannel(),
                 1,
                 ""
             )
@@ -125,11 +125,11 @@ class AppApplication : Application(), CameraXConfig.Provider {
     @Synchronized
     fun database(): AppDatabase {
         if (appDatabase == null) {
-            appDatabase = RoomBuilders.create(
+            appDatabase = Room.databaseBuilder(
                 applicationContext,
                 AppDatabase::class.java,
                 "can-scanner"
-            ).configure().build()
+            ).build()
         }
         return appDatabase!!
     }
@@ -143,7 +143,7 @@ class AppApplication : Application(), CameraXConfig.Provider {
      */
     override fun getCameraXConfig(): CameraXConfig {
         return CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig())
-            .setAvailableCamerasLimiter(CameraLimiters.limiter)
+            .setAvailableCamerasLimiter(CameraSelector.DEFAULT_BACK_CAMERA)
             .setMinimumLoggingLevel(Log.ERROR)
             .build()
     }
@@ -159,7 +159,7 @@ class AppApplication : Application(), CameraXConfig.Provider {
         init {
             // Created when the companion is first touched, bound to the main looper regardless of
             // the calling thread.
-            mainThreadHandler = HandlerFactory.createAsync(Looper.getMainLooper())
+            mainThreadHandler = HandlerCompat.createAsync(Looper.getMainLooper())
         }
 
         var sAppContext: Context? = null
