@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import unnamed.ApiManager
+import unnamed.ApiClient
 import unnamed.ApiResult
 import unnamed.SortRuleStore
 import unnamed.Toaster
@@ -128,9 +128,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mDuration = mMaxDuration
         // The first tick runs right away, so the label changes as soon as the tap is handled.
         mHandler.sendEmptyMessage(0)
-        ApiManager.getInstance().apiService.sendSmsCode(smsCode = SmsCodeBody(phone))
+        ApiClient.getInstance().apiService.sendSmsCode(smsCode = SmsCodeBody(phone))
             .subscribeOn(
-                Schedulers.b()
+                Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -187,9 +187,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             Toaster.show("请同意《用户协议》和《隐私政策》")
             return
         }
-        ApiManager.getInstance().apiService.login(loginBody = LoginBody(phone, code))
+        ApiClient.getInstance().apiService.login(loginBody = LoginBody(phone, code))
             .subscribeOn(
-                Schedulers.b()
+                Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(LoginSuccessHandler, LoginErrorLogger)
@@ -202,8 +202,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private val LoginSuccessHandler: (ApiResult<GetUserInfoResponse>) -> Unit = { result ->
         if (result.data != null) {
-            SortRuleStore.putObject("user_info_key", result.data?.userInfo)
-            SortRuleStore.putValue("key_token", result.data?.jwtToken?.accessToken)
+            SortRuleStore.put("user_info_key", result.data?.userInfo)
+            SortRuleStore.put("key_token", result.data?.jwtToken?.accessToken)
             updateVip()
         } else {
             Toaster.show("登录失败")
@@ -230,12 +230,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * screen only closes and returns to its caller instead of opening MainActivity.
      */
     private fun updateVip() {
-        ApiManager.getInstance().apiService.getVipInfo()
-            .subscribeOn(Schedulers.b())
+        ApiClient.getInstance().apiService.getVipInfo()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ vipInfoApiResult ->
                 SortRuleStore.saveVipInfo(vipInfoApiResult.code, vipInfoApiResult.data)
-                SortRuleStore.setVipCount(vipInfoApiResult.data?.count)
+                SortRuleStore.saveVipCount(vipInfoApiResult.data?.count)
                 EventBus.getDefault().l(UpdateVipEvent())
                 if (!intent.getBooleanExtra("onlyFinish", false)) {
                     startActivity(Intent(this, MainActivity::class.java))

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.ApiConfig
-import unnamed.ApiManager
+import unnamed.ApiClient
 import unnamed.EvaluateEvent
 import unnamed.MainTabBarProvider
 import unnamed.PermissionChecker
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 RateHelper.show(this, true)
             }
         } else {
-            SortRuleStore.putValue("show_guide_vip", true)
+            SortRuleStore.put("show_guide_vip", true)
             startActivity(Intent(this, MemberV2Activity::class.java).apply {
                 putExtra("from_splash", true)
             })
@@ -150,9 +150,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         // The flag is set before the request, so a failed request is not retried while the flag
         // stays stored.
-        SortRuleStore.putValue("refresh", true)
-        ApiManager.getInstance().apiService.refreshToken("application/json", RefreshTokenBody("", 0))
-            .subscribeOn(Schedulers.b())
+        SortRuleStore.put("refresh", true)
+        ApiClient.getInstance().apiService.refreshToken("application/json", RefreshTokenBody("", 0))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppKeyObserver())
     }

@@ -32,17 +32,17 @@ import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.view.CustomClickSpan
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiClient
 import unnamed.EventDispatcher
 import unnamed.FireBaseEvents
 import unnamed.FireBaseTools
 import unnamed.LocalConfig
 import unnamed.PouVipMessage
-import unnamed.RxMainScheduler
-import unnamed.RxSchedulers
 import unnamed.SCanTool
 import unnamed.ToastHelper
-import unnamed.UserStore
+import unnamed.SortRuleStore
 import unnamed.VipInfoUpdatedEvent
 
 /**
@@ -80,7 +80,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CLOSE_NAME, FireBaseEvents.MEMBER_CLOSE_VAL)
             // The VIP message is posted only for a VIP user who did not arrive from the splash
             // screen.
-            if (!fromSplash && UserStore.isUserVip()) {
+            if (!fromSplash && SortRuleStore.isVip()) {
                 EventDispatcher.getDefault().post(PouVipMessage())
             }
             finish()
@@ -173,25 +173,25 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
     private fun updateVip() {
         val lr = ApiClient.getInstance().apiService.getVipInfo()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             val data = it.data
             // A user counts as VIP only when code is 0 and effectiveDays is above 0. A null data
             // object or null effectiveDays counts as 0, so the flag is stored as false.
             val vip = it.code == 0 && (data?.effectiveDays ?: 0) > 0
-            UserStore.putUserVipState("user_vip_info_key", vip)
-            UserStore.putCount(it.data?.count)
+            SortRuleStore.put("user_vip_info_key", vip)
+            SortRuleStore.saveVipCount(it.data?.count)
             EventDispatcher.getDefault().post(VipInfoUpdatedEvent())
 
             //判断手机号，是否登录页面跳转
-            if (UserStore.getLoginUser()?.mobile.isNullOrEmpty()) {
+            if (SortRuleStore.getUserInfo()?.mobile.isNullOrEmpty()) {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             finish()
         }, {
             //判断手机号，是否登录页面跳转
-            if (UserStore.getLoginUser()?.mobile.isNullOrEmpty()) {
+            if (SortRuleStore.getUserInfo()?.mobile.isNullOrEmpty()) {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             finish()
@@ -246,7 +246,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     private fun createOrder(id: Int) {
         // 需要登录时，未绑定手机号则先跳转登录页
         if (SCanTool.needLoginBeforePay()) {
-            val user = UserStore.getLoginUser()
+            val user = SortRuleStore.getUserInfo()
             if (user?.mobile.isNullOrEmpty()) {
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.putExtra("onlyFinish", true)
@@ -256,8 +256,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         }
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.createOrder(body = CreateOrderBody(id, 1))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             if (it.code == 0) {
                 // paySignType 1 is paid in-app through PayTask. Type 3 opens the returned form as
@@ -341,8 +341,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.getOrderStatus(body = GetOrderStatusBody(
             orderId))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             when (it.data.status) {
                 // Status 0 does nothing: no further poll is scheduled and the loading dialog stays
@@ -378,8 +378,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     private fun getVipConfig() {
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.getVipConfig()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             it?.data?.let { response ->
                 if (!response.list.isNullOrEmpty()) {
@@ -404,11 +404,11 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     private fun getEvaluationCount() {
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.getEvaluationCount()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             if (it.data != null) {
-                UserStore.putEvaluationCount("evaluate_count_key", it.data)
+                SortRuleStore.putParcelable("evaluate_count_key", it.data)
             }
         }, {
             ToastHelper.show("网络错误")

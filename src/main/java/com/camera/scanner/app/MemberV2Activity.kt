@@ -24,17 +24,17 @@ import com.camera.scanner.app.dialog.CheckPrivacyDialog
 import com.camera.scanner.app.dialog.LoadingDialog
 import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.view.CustomClickSpan
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiClient
-import unnamed.ApiResponse
+import unnamed.ApiResult
 import unnamed.AppConfig
 import unnamed.EventDispatcher
 import unnamed.EventTracker
 import unnamed.MemberPageEvent
-import unnamed.RxSchedulers
 import unnamed.ToastUtil
 import unnamed.TrackEvents
-import unnamed.UiSchedulers
-import unnamed.UserManager
+import unnamed.SortRuleStore
 
 class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private val loading = LoadingDialog("订单支付中，请稍后", FinishCallback()::finishActivity)
@@ -97,7 +97,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         // In this mode an order can only be created for a user with a mobile number. Otherwise the
         // login screen opens with "onlyFinish" set and no order is made.
         if (AppConfig.isArrangeForm()) {
-            val userInfo = UserManager.getUserInfo()
+            val userInfo = SortRuleStore.getUserInfo()
             if (userInfo?.mobile.isNullOrEmpty()) {
                 // 调转登录
                 val intent = Intent(this, LoginActivity::class.java)
@@ -110,8 +110,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         // create, so there is nothing to hide.
         ApiClient.getInstance().apiService
             .createOrder(body = CreateOrderBody(channelBit, 1))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CreateOrderCallback()::handleCreateOrderResult,
                 NetworkErrorHandler::showNetworkError
@@ -121,8 +121,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun getOrderStatus(orderId: String) {
         ApiClient.getInstance().apiService
             .getOrderStatus(body = GetOrderStatusBody(orderId))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 OrderStatusCallback()::handleOrderStatus,
                 NetworkErrorCallback()::handleNetworkError
@@ -177,7 +177,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             )
             // The event is posted only when the page was opened from a parent page (not splash)
             // and the user is already VIP.
-            if (!isSplash && UserManager.isVip()) {
+            if (!isSplash && SortRuleStore.isVip()) {
                 EventDispatcher.getDefault().post(MemberPageEvent())
             }
             finish()
@@ -266,7 +266,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private inner class CreateOrderCallback {
-        fun handleCreateOrderResult(it: ApiResponse<OrderResponse>) {
+        fun handleCreateOrderResult(it: ApiResult<OrderResponse>) {
             if (it.code != 0) {
                 ToastUtil.showToast(it.msg)
                 return
@@ -307,7 +307,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private inner class OrderStatusCallback {
-        fun handleOrderStatus(it: ApiResponse<OrderStatusResponse>) {
+        fun handleOrderStatus(it: ApiResult<OrderStatusResponse>) {
             it.data.apply {
                 // Statuses 1 and 2 poll again every 2000 ms with no retry limit. The loop ends
                 // only on another status or on onDestroy. An unlisted status stops polling and
@@ -373,8 +373,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun updateVip() {
         ApiClient.getInstance().apiService
             .getVipInfo()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 VipInfoCallback()::handleVipInfo,
                 VipErrorCallback()::handleVipError
@@ -382,12 +382,12 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private inner class VipInfoCallback {
-        fun handleVipInfo(it: ApiResponse<VipInfo>) {
-            UserManager.run {
+        fun handleVipInfo(it: ApiResult<VipInfo>) {
+            SortRuleStore.run {
                 // Membership is set only when code is 0 and effectiveDays is above 0. Missing data
                 // counts as 0 days, so it clears the flag.
-                putBoolean("user_vip_info_key", it.code == 0 && (it.data?.effectiveDays ?: 0) > 0)
-                setCount(it.data?.count)
+                put("user_vip_info_key", it.code == 0 && (it.data?.effectiveDays ?: 0) > 0)
+                saveVipCount(it.data?.count)
                 // Success and failure both end the page. A user without a mobile number is sent to
                 // login first.
                 if (getUserInfo()?.mobile.isNullOrEmpty()) {
@@ -400,7 +400,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private inner class VipErrorCallback {
         fun handleVipError(it: Throwable) {
-            UserManager.run {
+            SortRuleStore.run {
                 if (getUserInfo()?.mobile.isNullOrEmpty()) {
                     startActivity(Intent(this@MemberV2Activity, LoginActivity::class.java))
                 }

@@ -19,14 +19,14 @@ import com.camera.scanner.app.dialog.NoticeDialog
 import com.camera.scanner.app.member.MemberDetailActivity
 import com.camera.scanner.app.member.MemberV2Activity
 import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import unnamed.ApiResult
-import unnamed.AndroidSchedulers
 import unnamed.AppConfig
-import unnamed.Schedulers
 import unnamed.SortRuleStore
 import unnamed.Toaster
 import unnamed.UrlConfig
@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * closes this screen whatever the result code was.
      */
     private val handleOnCheckVipInfo: (ApiResult<VipInfo?>) -> Unit = {
-        SortRuleStore.saveResult(it.code, it.data)
+        SortRuleStore.saveVipInfo(it.code, it.data)
         SortRuleStore.saveVipCount(it.data?.count)
         EventBus.getDefault().post(VipUpdateEvent())
         finish()
@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * finishPage is never read; the success path and the error path both call finish().
      */
     private fun checkVip(finishPage: Boolean = true) {
-        ApiClient.getInstance().getApiService().getVipInfo().subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.getVipInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({handleOnCheckVipInfo(it)},{
                 // On any failure the page still closes, so a failed VIP refresh after logout also
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * screen is not updated.
      */
     private val handleOnGetUserInfo: (ApiResult<GetUserInfoResponse?>) -> Unit = {
-        SortRuleStore.saveUserInfo("user_info_key", it.data?.userInfo)
+        SortRuleStore.put("user_info_key", it.data?.userInfo)
         initLogin(it.data!!.userInfo)
     }
 
@@ -77,12 +77,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val fields = arrayListOf<String>()
         fields.add("vip")
         fields.add("user")
-        ApiClient.getInstance().getApiService().getUserInfo(UserInfoBody(fields)).subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.getUserInfo(UserInfoBody(fields)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({handleOnGetUserInfo(it)}, {
                 // On network failure it falls back to the cached user, which may be null and then
                 // shows the login view.
-                initLogin(SortRuleStore.loadUserInfo())
+                initLogin(SortRuleStore.getUserInfo())
             })
     }
 
@@ -110,8 +110,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * identity; the !! calls throw if data or jwtToken is absent.
      */
     private val handleOnGetDeviceId: (ApiResult<GetDeviceIdResponse?>) -> Unit = {
-        SortRuleStore.saveString("key_uuid", it.data!!.uuid)
-        SortRuleStore.saveString("key_token", it.data!!.jwtToken!!.accessToken)
+        SortRuleStore.put("key_uuid", it.data!!.uuid)
+        SortRuleStore.put("key_token", it.data!!.jwtToken!!.accessToken)
         checkVip()
     }
 
@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * toast, and the page stays open.
      */
     private fun loadData() {
-        ApiClient.getInstance().getApiService().fetchDeviceId().subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.getDeviceId().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({handleOnGetDeviceId(it)}, NetworkErrorToastHandler)
     }
@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * error message and leaves the login in place.
      */
     private fun logout() {
-        ApiClient.getInstance().getApiService().logout().subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.logout().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 SortRuleStore.clearLogin()
@@ -268,7 +268,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         // The cached state is shown at once and then refreshed by getData.
-        val userInfo = SortRuleStore.loadUserInfo()
+        val userInfo = SortRuleStore.getUserInfo()
         initLogin(userInfo)
 
         val vipInfo = SortRuleStore.loadVipInfo()

@@ -11,11 +11,11 @@ import com.camera.scanner.app.dialog.PrivacyConfirmDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import com.umeng.commonsdk.UMConfigure
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiResult
 import unnamed.AppInfo
-import unnamed.HttpManager
-import unnamed.IoScheduler
-import unnamed.MainThreadScheduler
+import unnamed.ApiClient
 import unnamed.OaidFetcher
 import unnamed.SortRuleStore
 import unnamed.Toaster
@@ -93,10 +93,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Either value missing re-fetches both; on failure neither is stored, so the next launch
         // retries.
         if (uuid.isNullOrEmpty() || token.isNullOrEmpty()) {
-            HttpManager.getInstance().apiService
+            ApiClient.getInstance().apiService
                 .getDeviceId()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data: ApiResult<GetDeviceIdResponse> ->
                         SortRuleStore.put(
@@ -126,10 +126,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun checkVip() {
-        HttpManager.getInstance().apiService
+        ApiClient.getInstance().apiService
             .getVipInfo()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ vipInfoApiResult: ApiResult<VipInfo> ->
                 SortRuleStore.saveVipInfo(
                     vipInfoApiResult.code, vipInfoApiResult.data
@@ -148,10 +148,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun getEvaluationCount() {
-        HttpManager.getInstance().apiService
+        ApiClient.getInstance().apiService
             .getEvaluationCount()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ evaluationCountApiResult: ApiResult<EvaluationCountData?> ->
                 if (evaluationCountApiResult?.data != null) {
                     SortRuleStore.putParcelable(

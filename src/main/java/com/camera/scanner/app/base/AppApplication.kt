@@ -69,7 +69,7 @@ class AppApplication : Application(), CameraXConfig.Provider {
         // privacy consent.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", UmengChannels.channel())
         // Full SDK initialisation only after the privacy dialog has been accepted
-        if (SortRuleStore.get("show_privacy_dialog", false)) {
+        if (SortRuleStore.getBoolean("show_privacy_dialog", false)) {
             UMConfigure.init(
                 this,
                 "YOUR_UMENG_APP_KEY",

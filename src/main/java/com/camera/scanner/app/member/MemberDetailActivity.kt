@@ -47,10 +47,10 @@ class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>(){
             PrivilegeBanner(null,"member_4","添加签名",1),
         ))
         //显示VIP  效期时间
-        val info = SortRuleStore.vipInfo
+        val info = SortRuleStore.loadVipInfo()
         // Both the member flag and the VIP info are required. A member with null info is shown the
         // non-member prompt and button.
-        if(SortRuleStore.isMember && info!=null) {
+        if(SortRuleStore.isVip() && info!=null) {
             // A remaining term above 10000 days counts as lifetime membership, so no expiry date
             // or upgrade label is shown. A null effectiveDays counts as 0 and takes the dated
             // branch.

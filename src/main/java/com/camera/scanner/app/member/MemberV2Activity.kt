@@ -27,13 +27,13 @@ import com.camera.scanner.app.dialog.LoadingDialog
 import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.view.CustomClickSpan
 import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.AppConfig
 import unnamed.EventHub
 import unnamed.EventTracker
-import unnamed.IoSchedulers
-import unnamed.MainThreadSchedulers
 import unnamed.MemberCloseEvent
-import unnamed.RetrofitClient
+import unnamed.ApiClient
 import unnamed.SortRuleStore
 import unnamed.Toaster
 import unnamed.TrackEvents
@@ -125,15 +125,15 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             }
         }
 
-        val publisher = RetrofitClient.getInstance().apiService
+        val publisher = ApiClient.getInstance().apiService
 
         // The pay system sent with every order here is fixed at 1.
         val mPaySystem = 1
 
         publisher.createOrder(
             body = CreateOrderBody(goodId, mPaySystem)
-        ).subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
                 if (it.code == 0) {
@@ -191,13 +191,13 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     @SuppressLint("CheckResult")
     private fun getOrderStatus(orderId: String) {
-        val publisher = RetrofitClient.getInstance().apiService
+        val publisher = ApiClient.getInstance().apiService
         publisher.getOrderStatus(
             body = GetOrderStatusBody(
                 orderId = orderId
             )
-        ).subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Polls the order status: statuses 1 and 2 re-ask every 2000 ms through
                 // GET_ORDER_STATUS, 4 ends in success, and 3, 5, 6, 7 and 8 end in failure. Any
@@ -234,14 +234,14 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     @SuppressLint("SetTextI18n", "CheckResult")
     private fun getVipConfig() {
-        val publisher = RetrofitClient.getInstance().apiService
+        val publisher = ApiClient.getInstance().apiService
         publisher.getVipConfig(
             body = VipConfigBody(
                 activeType = "first_init"
             )
         )
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (result != null) {
                     val response = result.data
@@ -314,7 +314,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // MemberCloseEvent is posted only when the screen was not opened from the splash and
             // the notice flag is set. Either way the activity finishes.
             if (!fromSplash) {
-                if (SortRuleStore.isHasNoticedForNoAdvMember()) {
+                if (SortRuleStore.isVip()) {
                     EventHub.getDefault().post(MemberCloseEvent())
                 }
             }
@@ -360,13 +360,13 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
      */
     @SuppressLint("CheckResult")
     private fun updateVip() {
-        val publisher = RetrofitClient.getInstance().apiService
+        val publisher = ApiClient.getInstance().apiService
         publisher.getVipInfo()
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                SortRuleStore.storeVip(code = result.code, vipInfo = result.data)
-                SortRuleStore.saveUserCount(count = result.data?.count)
+                SortRuleStore.saveVipInfo(code = result.code, vipInfo = result.data)
+                SortRuleStore.saveVipCount(count = result.data?.count)
                 EventHub.getDefault().post(VipInfoUpdatedEvent())
                 // After payment, on success or on error alike, a user with no mobile number is
                 // sent to login, and this screen finishes in both cases.

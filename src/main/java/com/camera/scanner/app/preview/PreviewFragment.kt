@@ -23,16 +23,16 @@ import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.edit.EditActivity
 import com.gyf.immersionbar.c
 import java.io.File
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.b43
-import unnamed.bb1
+import unnamed.SortRuleStore
 import unnamed.e5
 import unnamed.g61
 import unnamed.i73
 import unnamed.j73
-import unnamed.tj2
-import unnamed.uf2
+import unnamed.ApiClient
 import unnamed.up0
-import unnamed.z3
 
 /**
  * filesDir is a directory whose listed files are the pages shown, one per horizontal snapping
@@ -191,21 +191,21 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     private fun removeWater() {
         // The first branch clears the watermark locally with no request; the second asks the
         // server first.
-        if (bb1.i()) {
+        if (SortRuleStore.isWatermarkFree()) {
             mAdapter.setWaterMark(false)
             waterMark = false
-        } else if (bb1.h()) {
-            uf2.b().a().l()
-                    .subscribeOn(tj2.b())
-                    .observeOn(z3.a())
+        } else if (SortRuleStore.canCheckVip()) {
+            ApiClient.getInstance().apiService.getVipInfo()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
                                 // The returned count is stored before the result is checked, on
                                 // both outcomes.
-                                bb1.n(it.b()?.count)
+                                SortRuleStore.saveVipCount(it.data?.count)
                                 // A result code of 0 allows removal; any other code opens the same
                                 // screen as the final else branch.
-                                if (it.a() == 0) {
+                                if (it.code == 0) {
                                     mAdapter.setWaterMark(false)
                                     waterMark = false
                                 } else {

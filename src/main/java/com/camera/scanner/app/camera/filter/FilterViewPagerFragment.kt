@@ -31,7 +31,7 @@ import unnamed.FilterItem
 import unnamed.ImageProcessor
 import unnamed.PositionEvent
 import unnamed.RefreshEvent
-import unnamed.RetrofitClient
+import unnamed.ApiClient
 import unnamed.ToastUtil
 import unnamed.TrackEvent
 import unnamed.Tracker
@@ -157,7 +157,7 @@ class FilterViewPagerFragment : Fragment() {
             e.toString()
         }
         val requestBody = RequestBody.create(MediaType.parse("image"), bytes)
-        val request = RetrofitClient.getInstance().apiService.cropEnhance(
+        val request = ApiClient.getInstance().apiService.cropEnhanceImage(
             AppRepo.instance.get().appId,
             AppRepo.instance.get().secretCode,
             getTextInFilter(type),
@@ -498,7 +498,7 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     internal fun refreshKey(code: Int) {
-        val request = RetrofitClient.getInstance().apiService.refreshToken(
+        val request = ApiClient.getInstance().apiService.refreshToken(
             body = RefreshTokenBody(AppRepo.instance.get().appId, code)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         request.subscribe { response ->

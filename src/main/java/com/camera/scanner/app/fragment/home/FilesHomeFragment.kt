@@ -34,7 +34,6 @@ import unnamed.DensityUtil
 import unnamed.EventKeys
 import unnamed.FilesFuncCallback
 import unnamed.FilesRefreshEvent
-import unnamed.PurchaseStore
 import unnamed.SortRuleStore
 import unnamed.VipStatusEvent
 
@@ -119,8 +118,8 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
             }
         })
         binding?.groupCharge?.visibility =
-            if (SortRuleStore.isVip() || PurchaseStore.isPurchased()) View.GONE else View.VISIBLE
-        val sortRule = SortRuleStore.sortRule
+            if (SortRuleStore.isVip() || SortRuleStore.isPurchased()) View.GONE else View.VISIBLE
+        val sortRule = SortRuleStore.load()
         // With no stored rule the defaults are list layout, sort 4, and sortUp false. That
         // reverses the ascending order, so the most recently modified entry comes first.
         initRecyclerView(sortRule?.grid == true, sortRule?.sortType ?: 4, sortRule?.sortUp == true)

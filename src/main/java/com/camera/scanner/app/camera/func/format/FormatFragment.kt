@@ -11,15 +11,15 @@ import com.camera.scanner.app.data.RefreshTokenBody
 import com.camera.scanner.app.databinding.FragmentFormatBinding
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import java.io.File
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiConfig
-import unnamed.BaseResponse
-import unnamed.Disposable
+import unnamed.ApiResult
+import io.reactivex.disposables.Disposable
 import unnamed.FileExportUtil
 import unnamed.HybridManager
-import unnamed.Observer
-import unnamed.RetrofitClient
-import unnamed.Schedulers
+import io.reactivex.Observer
+import unnamed.ApiClient
 
 /**
  * Shows the Word (docx) file matching dirName; dirName must be non-null before initView or the
@@ -83,10 +83,10 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
             return
         }
         count++
-        RetrofitClient.instance.getClient()
-            .keyRefresh("application/json", RefreshTokenBody(ApiConfig.instance.getAppId(), index))
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse<AppKeyResponseData>> {
+        ApiClient.getInstance().apiService
+            .refreshToken("application/json", RefreshTokenBody(ApiConfig.instance.getAppId(), index))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ApiResult<AppKeyResponseData>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
@@ -99,8 +99,8 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
 
                 }
 
-                override fun onNext(it: BaseResponse<AppKeyResponseData>) {
-                    val data = it.data()
+                override fun onNext(it: ApiResult<AppKeyResponseData>) {
+                    val data = it.data
                     if (data != null) {
                         // The new app id and secret code are stored before the retry so getWord
                         // runs with them; a null data ends the chain.

@@ -24,16 +24,16 @@ import com.camera.scanner.app.databinding.FragmentPreviewBinding
 import com.camera.scanner.app.dialog.NoticeDialog
 import com.camera.scanner.app.dialog.PreviewBottomSheetDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiConfig
 import unnamed.Analytics
 import unnamed.EventKeys
 import unnamed.FuncType
-import unnamed.MainThreadScheduler
-import unnamed.RetrofitHolder
-import unnamed.RxSchedulers
+import unnamed.ApiClient
 import unnamed.SortRuleStore
 import unnamed.Toaster
-import unnamed.UserStore
+import unnamed.PermissionChecker
 import unnamed.VipGuard
 import java.io.File
 
@@ -98,10 +98,10 @@ class PreviewFragment constructor(
             // Captures taken in the camera are saved into this document's folder. When the user
             // returns, onResume re-lists the folder, so the new pages appear.
             ApiConfig.store.current().setSavePath(filesDir.absolutePath)
-            // && binds tighter than ||. The camera opens directly when the user is neither logged
-            // in nor VIP, or when all permissions are granted. Otherwise the notice dialog is
+            // && binds tighter than ||. The camera opens directly when no permission notice is
+            // needed, or when all permissions are granted. Otherwise the notice dialog is
             // shown first, and it then opens the camera itself.
-            if (!UserStore.isLogin() && !UserStore.isVip() || allPermissionsGranted()) {
+            if (!PermissionChecker.needsStorageNotice() && !PermissionChecker.needsCameraNotice() || allPermissionsGranted()) {
                 startActivity(Intent(activity, CameraActivity::class.java))
             } else {
                 showAsDialog(
@@ -260,14 +260,14 @@ class PreviewFragment constructor(
             waterMark = false
         } else {
             if (SortRuleStore.canCheckVip()) {
-                RetrofitHolder.get().service().vipInfo()
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainThreadScheduler.main())
+                ApiClient.getInstance().apiService.getVipInfo()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The count is stored before the code is checked, so it is saved even when
                         // the watermark stays.
                         val count = it.data?.count
-                        SortRuleStore.setVipCount(count)
+                        SortRuleStore.saveVipCount(count)
                         if (it.code == 0) {
                             mAdapter.waterMark = false
                             waterMark = false
