@@ -5,8 +5,8 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import unnamed.ApiConfig
 import unnamed.ApiResult
-import unnamed.TrackKeys
-import unnamed.Tracker
+import unnamed.EventKeys
+import unnamed.Analytics
 
 class AppKeyObserver : Observer<ApiResult<AppKeyResponseData>> {
     override fun onSubscribe(d: Disposable) {
@@ -19,13 +19,13 @@ class AppKeyObserver : Observer<ApiResult<AppKeyResponseData>> {
         val appKeyResponseData = result.data
 
         // The whole response, through its toString, goes into the tracked event.
-        Tracker.trackEvent(
-            TrackKeys.appKeyResult, "0", true, "0", appKeyResponseData.toString()
+        Analytics.log(
+            EventKeys.refreshKey(), "0", true, "0", appKeyResponseData.toString()
         )
         // This text is built but not used
         "appid:${appKeyResponseData.appId} secretCode:${appKeyResponseData.secretCode}"
-        ApiConfig.getInstance().setAppId(appKeyResponseData.appId)
-        ApiConfig.getInstance().setSecretCode(appKeyResponseData.secretCode)
+        ApiConfig.getInstance().appId = appKeyResponseData.appId
+        ApiConfig.getInstance().secretCode = appKeyResponseData.secretCode
     }
 
     /**

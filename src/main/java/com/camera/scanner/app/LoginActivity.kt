@@ -25,7 +25,7 @@ import unnamed.ApiManager
 import unnamed.ApiResult
 import unnamed.SortRuleStore
 import unnamed.Toaster
-import unnamed.UpdateVipEvent
+import unnamed.VipInfoUpdatedEvent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .subscribe({ vipInfoApiResult ->
                 SortRuleStore.saveVipInfo(vipInfoApiResult.code, vipInfoApiResult.data)
                 SortRuleStore.setVipCount(vipInfoApiResult.data?.count)
-                EventBus.getDefault().l(UpdateVipEvent())
+                EventBus.getDefault().post(VipInfoUpdatedEvent())
                 if (!intent.getBooleanExtra("onlyFinish", false)) {
                     startActivity(Intent(this, MainActivity::class.java))
                 }

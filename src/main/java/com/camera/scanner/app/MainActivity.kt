@@ -33,8 +33,8 @@ import unnamed.MainTabBarProvider
 import unnamed.PermissionChecker
 import unnamed.RateHelper
 import unnamed.SortRuleStore
-import unnamed.TrackKeys
-import unnamed.Tracker
+import unnamed.EventKeys
+import unnamed.Analytics
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
@@ -70,13 +70,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ApiConfig.getInstance().setInBackground(false)
+        ApiConfig.getInstance().inBackground = false
     }
 
     override fun initView() {
-        Tracker.trackPageShow(
-            TrackKeys.homePage(),
-            TrackKeys.homeShow()
+        Analytics.logPage(
+            EventKeys.homePage(),
+            EventKeys.homeShow()
         )
         val shortCutsScanFragment: AwesomeFragment = ShortCutsScanFragment()
         shortCutsScanFragment.tabBarItem = TabBarItem("所有功能", R.drawable.tab_shortcuts_selected, R.drawable.tab_shortcuts)
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * dialog.
      */
     private fun showEntryFragment() {
-        Tracker.trackClick(TrackKeys.entryPage(), TrackKeys.entryClick())
+        Analytics.logEvent(EventKeys.entryPage(), EventKeys.entryClick())
         val isNotice = PermissionChecker.needsStorageNotice() || PermissionChecker.needsCameraNotice()
         if (!isNotice || allPermissionsGranted()) {
             startActivity(Intent(this, CameraActivity::class.java))

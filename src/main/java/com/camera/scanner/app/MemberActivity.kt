@@ -34,10 +34,10 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiClient
 import unnamed.EventDispatcher
-import unnamed.FireBaseEvents
-import unnamed.FireBaseTools
+import unnamed.EventKeys
+import unnamed.Analytics
 import unnamed.LocalConfig
-import unnamed.PouVipMessage
+import unnamed.MemberCloseEvent
 import unnamed.RxMainScheduler
 import unnamed.RxSchedulers
 import unnamed.SCanTool
@@ -69,19 +69,19 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
 
     override fun initView() {
-        FireBaseTools.pointEvent(FireBaseEvents.MEMBER_PAGE_NAME, FireBaseEvents.MEMBER_PAGE_VAL)
+        Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         val fromSplash = intent.getBooleanExtra("from_splash", false)
         viewBinding?.checkbox?.visibility = if (SCanTool.shouldCheckPrivacy()) View.VISIBLE else View.GONE
         viewBinding?.tvRight?.setOnClickListener {
-            FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CLOSE_NAME, FireBaseEvents.MEMBER_CLOSE_VAL)
+            Analytics.logEvent(EventKeys.memberCloseId(), EventKeys.memberCloseName())
             finish()
         }
         viewBinding?.ivRight?.setOnClickListener {
-            FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CLOSE_NAME, FireBaseEvents.MEMBER_CLOSE_VAL)
+            Analytics.logEvent(EventKeys.memberCloseId(), EventKeys.memberCloseName())
             // The VIP message is posted only for a VIP user who did not arrive from the splash
             // screen.
             if (!fromSplash && UserStore.isUserVip()) {
-                EventDispatcher.getDefault().post(PouVipMessage())
+                EventDispatcher.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
@@ -89,7 +89,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             // Charge is ignored until getVipConfig has delivered a non-empty list and setData has
             // selected item 0.
             val data = mVipConfigData ?: return@setOnClickListener
-            FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CHARGE_NAME, FireBaseEvents.MEMBER_CHARGE_VAL)
+            Analytics.logEvent(EventKeys.memberClickId(), EventKeys.memberClickName())
 
             val showCheck = SCanTool.shouldCheckPrivacy()
             val isChecked = viewBinding?.checkbox?.isChecked == true
@@ -361,7 +361,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 }
                 4 -> {
                     hideAsDialog(loading)
-                    FireBaseTools.pointEvent(FireBaseEvents.PAY_SUCCESS_NAME, FireBaseEvents.PAY_SUCCESS_VAL)
+                    Analytics.logEvent(EventKeys.paySuccessId(), EventKeys.paySuccessName())
                     ToastHelper.show("支付成功")
                     // On success this refreshes the VIP state. updateVip then finishes the
                     // activity whether that refresh succeeds or fails.

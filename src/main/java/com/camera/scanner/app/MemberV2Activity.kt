@@ -28,11 +28,11 @@ import unnamed.ApiClient
 import unnamed.ApiResponse
 import unnamed.AppConfig
 import unnamed.EventDispatcher
-import unnamed.EventTracker
-import unnamed.MemberPageEvent
+import unnamed.Analytics
+import unnamed.MemberCloseEvent
 import unnamed.RxSchedulers
 import unnamed.ToastUtil
-import unnamed.TrackEvents
+import unnamed.EventKeys
 import unnamed.UiSchedulers
 import unnamed.UserManager
 
@@ -166,26 +166,26 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun initView() {
-        EventTracker.track(TrackEvents.vipPage(), TrackEvents.vipOpen())
+        Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         //true跳splash跳转了，false在会员详情页有父级
         val isSplash = intent.getBooleanExtra("from_splash", false)
         viewBinding?.checkbox?.visibility = if (AppConfig.isShowPrivacy()) View.VISIBLE else View.GONE
         viewBinding?.ivClose?.setOnClickListener {
-            EventTracker.track(
-                TrackEvents.vipClosePage(),
-                TrackEvents.vipClose()
+            Analytics.logEvent(
+                EventKeys.memberCloseId(),
+                EventKeys.memberCloseName()
             )
             // The event is posted only when the page was opened from a parent page (not splash)
             // and the user is already VIP.
             if (!isSplash && UserManager.isVip()) {
-                EventDispatcher.getDefault().post(MemberPageEvent())
+                EventDispatcher.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
         viewBinding?.tvCharge?.setOnClickListener {
-            EventTracker.track(
-                TrackEvents.vipPayPage(),
-                TrackEvents.vipPay()
+            Analytics.logEvent(
+                EventKeys.memberClickId(),
+                EventKeys.memberClickName()
             )
 
             // 未勾选协议时弹出隐私协议
@@ -323,9 +323,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
                     4 -> {
                         hideAsDialog(loading)
-                        EventTracker.track(
-                            TrackEvents.vipPaySuccessPage(),
-                            TrackEvents.vipPayFirst()
+                        Analytics.logEvent(
+                            EventKeys.paySuccessId(),
+                            EventKeys.paySuccessName()
                         )
                         ToastUtil.showToast("支付成功")
                         updateVip()

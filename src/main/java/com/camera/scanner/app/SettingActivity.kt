@@ -31,7 +31,7 @@ import unnamed.SortRuleStore
 import unnamed.Toaster
 import unnamed.UrlConfig
 import unnamed.ViewUtils
-import unnamed.VipUpdateEvent
+import unnamed.VipInfoUpdatedEvent
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private val handleOnCheckVipInfo: (ApiResult<VipInfo?>) -> Unit = {
         SortRuleStore.saveResult(it.code, it.data)
         SortRuleStore.saveVipCount(it.data?.count)
-        EventBus.getDefault().post(VipUpdateEvent())
+        EventBus.getDefault().post(VipInfoUpdatedEvent())
         finish()
     }
 
@@ -178,7 +178,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * handleOnCheckVipInfo saves to before posting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVipInfoEvent(event: VipUpdateEvent) {
+    fun updateVipInfoEvent(event: VipInfoUpdatedEvent) {
         setVipBarInfo(SortRuleStore.loadVipInfo())
     }
 

@@ -13,7 +13,7 @@ import unnamed.ContentStyle
 import unnamed.EventBusProvider
 import unnamed.FragmentStyle
 import unnamed.Subscribe
-import unnamed.TokenExpireEvent
+import com.camera.scanner.app.event.TokenExpireEvent
 
 abstract class BaseFragment<T> : AwesomeFragment() {
     var mRootView: View? = null

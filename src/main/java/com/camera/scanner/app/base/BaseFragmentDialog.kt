@@ -11,7 +11,7 @@ import unnamed.ContentStyle
 import unnamed.EventBusProvider
 import unnamed.FragmentStyle
 import unnamed.Subscribe
-import unnamed.TokenExpireEvent
+import com.camera.scanner.app.event.TokenExpireEvent
 
 abstract class BaseFragmentDialog : AwesomeFragment() {
     var mRootView: View? = null

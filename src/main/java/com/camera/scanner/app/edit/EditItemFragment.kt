@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 import unnamed.ce3
 import unnamed.c23
-import unnamed.i73
-import unnamed.j73
+import unnamed.EventKeys
+import unnamed.Analytics
 import unnamed.lu2
 import unnamed.pu1
 import unnamed.xi2
@@ -65,7 +65,7 @@ class EditItemFragment(
     }
 
     override fun initView() {
-        j73.d(i73.z(), i73.F())
+        Analytics.logPage(EventKeys.previewPageId(), EventKeys.previewPageName())
 
         // Stays null when the fragment has no context, which is why every later use is null-safe.
         photoEditor =

@@ -29,14 +29,14 @@ import com.camera.scanner.app.view.CustomClickSpan
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppConfig
 import unnamed.EventHub
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.IoSchedulers
 import unnamed.MainThreadSchedulers
 import unnamed.MemberCloseEvent
 import unnamed.RetrofitClient
 import unnamed.SortRuleStore
 import unnamed.Toaster
-import unnamed.TrackEvents
+import unnamed.EventKeys
 import unnamed.ViewVisibility
 import unnamed.VipInfoUpdatedEvent
 
@@ -217,9 +217,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
                     4 -> {
                         hideAsDialog(loading)
-                        EventTracker.report(
-                            TrackEvents.paySuccessId,
-                            TrackEvents.paySuccessName
+                        Analytics.logEvent(
+                            EventKeys.paySuccessId(),
+                            EventKeys.paySuccessName()
                         )
                         Toaster.shortToast("支付成功")
                         updateVip()
@@ -294,9 +294,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun initView() {
-        EventTracker.report(
-            TrackEvents.memberShowId,
-            TrackEvents.memberShowName
+        Analytics.logEvent(
+            EventKeys.memberShowId(),
+            EventKeys.memberShowName()
         )
         val fromSplash: Boolean = intent.getBooleanExtra("from_splash", false)
         if (AppConfig.isEvaluationMember()) {
@@ -307,9 +307,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             viewBinding?.tvCharge?.text = "继续"
         }
         viewBinding?.ivClose?.setOnClickListener {
-            EventTracker.report(
-                TrackEvents.memberCloseId,
-                TrackEvents.memberCloseName
+            Analytics.logEvent(
+                EventKeys.memberCloseId(),
+                EventKeys.memberCloseName()
             )
             // MemberCloseEvent is posted only when the screen was not opened from the splash and
             // the notice flag is set. Either way the activity finishes.
@@ -321,9 +321,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             finish()
         }
         viewBinding?.tvCharge?.setOnClickListener {
-            EventTracker.report(
-                TrackEvents.memberClickId,
-                TrackEvents.memberClickName
+            Analytics.logEvent(
+                EventKeys.memberClickId(),
+                EventKeys.memberClickName()
             )
             // The agreement checkbox is ticked on tap and is not checked beforehand, so paying
             // counts as accepting.

@@ -25,10 +25,10 @@ import com.gyf.immersionbar.c
 import java.io.File
 import unnamed.b43
 import unnamed.bb1
-import unnamed.e5
+import unnamed.ApiConfig
 import unnamed.g61
-import unnamed.i73
-import unnamed.j73
+import unnamed.EventKeys
+import unnamed.Analytics
 import unnamed.tj2
 import unnamed.uf2
 import unnamed.up0
@@ -59,7 +59,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     }
 
     override fun initView() {
-        j73.d(i73.z(), i73.F())
+        Analytics.logPage(EventKeys.previewPageId(), EventKeys.previewPageName())
         context?.apply {
             (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin = c.A(this@PreviewFragment)
         }
@@ -67,7 +67,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         binding?.ivBack?.setImageResource(if (fromEdit) R.mipmap.ic_page_nav_back else R.drawable.ic_close_x)
         initRecyclerView()
         binding?.ivShare?.setOnClickListener {
-            j73.a(i73.A(), i73.G())
+            Analytics.logEvent(EventKeys.shareEventId(), EventKeys.shareEventName())
             showAsDialog(ShareBottomSheetDialog(filesDir, waterMark), 0)
         }
         binding?.ivBack?.setOnClickListener { activity?.finish() }
@@ -94,12 +94,12 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     }
 
     private fun addNewPage() {
-        // Throws if the directory listing returned null; the limit comes from e5 and the message
+        // Throws if the directory listing returned null; the limit comes from ApiConfig and the message
         // below states ten.
-        if (fileList?.toList()!!.size < e5.i.a().k()) {
-            // Records this directory with e5 before the entry dialog opens, and is cleared again
-            // by l() on item click and in onDestroyView.
-            e5.i.a().d(filesDir.absolutePath)
+        if (fileList?.toList()!!.size < ApiConfig.getInstance().getMaxPhotoCount()) {
+            // Records this directory with ApiConfig before the entry dialog opens, and is cleared again
+            // by clear() on item click and in onDestroyView.
+            ApiConfig.getInstance().saveDir = filesDir.absolutePath
             showAsDialog(EntrySelectFragmentDialog(), 0)
         } else {
             b43.b("最多支持10张图片")
@@ -141,11 +141,11 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", up0.FUNC_IMG_2_TEXT, true))
         shareFuncAdapter.setItems(dataList)
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
-            e5.i.a().l()
+            ApiConfig.getInstance().clear()
             val item = adapter.getItem(position) as ShareFuncData?
             when (item?.type) {
                 up0.FUNC_EDIT -> {
-                    j73.a(i73.c(), i73.f())
+                    Analytics.logEvent(EventKeys.filterPageId(), EventKeys.filterPageName())
                     val list = ArrayList<Uri>()
                     // Every file in the directory is passed as a file URI, in the order the
                     // listing returns them.
@@ -237,7 +237,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the directory recorded by addNewPage so it does not outlive this screen.
-        e5.i.a().l()
+        ApiConfig.getInstance().clear()
     }
 
 }

@@ -1043,7 +1043,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 } else {
                     // 需要多次拍摄
                     if (takePhotoUris.size > 1) {
-                        ApiConfig.getInstance().setTwoSideIdCard(true)
+                        ApiConfig.getInstance().setPending(true)
                         gotoFilterActivity(null, true)
                     } else {
                         viewBinding!!.idCardTip.text = getString(2131820826)

@@ -33,7 +33,7 @@ import com.camera.scanner.app.dialog.NoticeConfirmDialog
 import com.camera.scanner.app.preview.PreviewActivity
 import com.camera.scanner.app.util.FileHelper
 import com.camera.scanner.app.util.FileUtils
-import com.camera.scanner.app.util.ImageCacheManager
+import unnamed.ApiConfig
 import com.camera.scanner.app.util.UriUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -215,8 +215,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         mFilterTypes[currentPageIndex] = filterType
         var dialog: ProgressDialog? = null
         if (filterType == 0) {
-            ImageCacheManager.get().o(mUriPaths[currentPageIndex], null)
-            ImageCacheManager.get().p(
+            ApiConfig.getInstance().cacheBitmap(mUriPaths[currentPageIndex], null)
+            ApiConfig.getInstance().cacheEnhancedBitmap(
                 mUriPaths[currentPageIndex],
                 BitmapFactory.decodeFile(mUriPaths[currentPageIndex].replace("file://", ""))
             )
@@ -235,8 +235,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         append(it)
                     }
 
-                    ImageCacheManager.get().o(mUriPaths[currentPageIndex], it)
-                    ImageCacheManager.get().p(mUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheBitmap(mUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(mUriPaths[currentPageIndex], it)
                 }
                 // The dialog is dismissed and the list item refreshed even when the bitmap is
                 // null, so a failed filter never leaves the progress dialog stuck open.
@@ -308,7 +308,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun bitmapSaved(event: BitmapEvent) {
+    fun bitmapSaved(event: BitmapSavedEvent) {
         filterListAdapter?.notifyDataSetChanged()
     }
 
@@ -411,9 +411,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 if (isEditMode) {
                     tempFiles.add(file!!)
                 } else {
-                    // A temp directory held by ImageCacheManager overrides dirName for new output
+                    // A temp directory held by ApiConfig overrides dirName for new output
                     // files.
-                    val tempDir = ImageCacheManager.get().i()
+                    val tempDir = ApiConfig.getInstance().saveDir
                     if (!TextUtils.isEmpty(tempDir)) {
                         dirName = tempDir
                     }
@@ -611,9 +611,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             append(lastUri)
         }
         startActivity(intent)
-        val i = ImageCacheManager.get()
-        i.e()
-        i.q(false)
+        val i = ApiConfig.getInstance()
+        i.flushCacheExcept()
+        i.setPending(false)
         finish()
     }
 
@@ -641,7 +641,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // The cached filtered bitmap is preferred. Without one, the unfiltered source
                     // image is written, so a page that was never filtered is saved as the
                     // original.
-                    var bitmap = ImageCacheManager.get().f(mUriPaths[index])
+                    var bitmap = ApiConfig.getInstance().getCachedBitmap(mUriPaths[index])
                     if (bitmap != null) {
                         FileUtils.o(bitmap, file)
                     } else {
@@ -711,7 +711,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // When the cache flag is set, all temp files are merged into one jpg in the parent
                 // directory and then deleted. runBlocking holds the main thread until the IO work,
                 // including startAndFinish, has completed.
-                if (ImageCacheManager.get().j()) {
+                if (ApiConfig.getInstance().hasPendingEdit()) {
 
                     runBlocking {
                         launch(Dispatchers.IO) {
@@ -809,9 +809,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private fun initFilterListUI(c: FilterViewpagerAdapter) {
         filterListAdapter = FilterListAdapter()
         filterListAdapter!!.setOnItemClickListener { position, item ->
-            EventTracker.track(
-                EventNames.b(),
-                EventNames.a()
+            Analytics.logEvent(
+                EventKeys.filterClickId(),
+                EventKeys.filterClickName()
             )
             filterListAdapter?.toggleSelected(item)
             handleFilterClick(item, c, position, !item.processed)
@@ -882,13 +882,13 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
 
-        val i = ImageCacheManager.get()
+        val i = ApiConfig.getInstance()
         // The save path resets this flag, so it is still set here only when the screen closes
         // without saving. In that case the output's parent directory is deleted.
-        if (i.j()) {
+        if (i.hasPendingEdit()) {
             val file = UriUtils.getParent(mUriPaths[0])
             FileHelper.e(File(file.replace("file://", "")))
-            i.q(false)
+            i.setPending(false)
         }
     }
 }

@@ -24,17 +24,17 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppRepo
+import unnamed.ApiConfig
 import unnamed.BitmapUtil
 import unnamed.FileHelper
 import unnamed.FilterItem
 import unnamed.ImageProcessor
-import unnamed.PositionEvent
+import unnamed.PageSelectedEvent
 import unnamed.RefreshEvent
 import unnamed.RetrofitClient
 import unnamed.ToastUtil
-import unnamed.TrackEvent
-import unnamed.Tracker
+import unnamed.EventKeys
+import unnamed.Analytics
 
 /**
  * 单页滤镜预览
@@ -158,8 +158,8 @@ class FilterViewPagerFragment : Fragment() {
         }
         val requestBody = RequestBody.create(MediaType.parse("image"), bytes)
         val request = RetrofitClient.getInstance().apiService.cropEnhance(
-            AppRepo.instance.get().appId,
-            AppRepo.instance.get().secretCode,
+            ApiConfig.getInstance().appId,
+            ApiConfig.getInstance().secretCode,
             getTextInFilter(type),
             0,
             0,
@@ -176,7 +176,7 @@ class FilterViewPagerFragment : Fragment() {
                 if (40003 == response.code || 40102 == response.code) {
                     //打印日志
                     val requestTime = System.currentTimeMillis() - beginTime
-                    Tracker.log(TrackEvent.enhanceEvent(), bytes.size.toString(), false, requestTime.toString(), response.toString())
+                    Analytics.log(EventKeys.enhanceEvent(), bytes.size.toString(), false, requestTime.toString(), response.toString())
 
                     //token过期刷新
                     refreshKey(response.code)
@@ -191,7 +191,7 @@ class FilterViewPagerFragment : Fragment() {
                     val bitmap = BitmapUtil.fromBase64((response.result.imageList[0] as CropEnhanceImageListData).image)
                     if (bitmap != null) {
                         this.bitmap = bitmap
-                        AppRepo.instance.get().cacheBitmap(uriPath, bitmap)
+                        ApiConfig.getInstance().cacheBitmap(uriPath, bitmap)
                         FileHelper.saveBitmap(bitmap, file)
                         EventBus.getDefault().post(RefreshEvent())
                     }
@@ -212,11 +212,11 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun formatUpdate(event: PositionEvent) {
+    fun formatUpdate(event: PageSelectedEvent) {
         val p = event.position
         val path = event.path
-        val cr = AppRepo.instance
-        var cacheB = cr.get().getBitmap(path!!)
+        val cr = ApiConfig.getInstance()
+        var cacheB = cr.getCachedBitmap(path!!)
 
             // Position 0 shows the unscaled image, preferring the cached bitmap and otherwise the
             // last network result, and returns without caching. Every other position zooms by a
@@ -242,7 +242,7 @@ class FilterViewPagerFragment : Fragment() {
                 cacheB = ImageProcessor.zoom(scale.toFloat(), cacheB)
             }
             setImageBitmap(cacheB)
-            cr.get().cacheBitmap(path, cacheB)
+            cr.cacheBitmap(path, cacheB)
     }
 
     //获取滤镜的序列
@@ -290,7 +290,7 @@ class FilterViewPagerFragment : Fragment() {
 
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
-                            AppRepo.instance.get().cacheEnhancedBitmap(uriPath, bitmap)
+                            ApiConfig.getInstance().cacheEnhancedBitmap(uriPath, bitmap)
                             FileHelper.saveBitmap(bitmap, file)
                         }
                     }
@@ -499,18 +499,18 @@ class FilterViewPagerFragment : Fragment() {
 
     internal fun refreshKey(code: Int) {
         val request = RetrofitClient.getInstance().apiService.refreshToken(
-            body = RefreshTokenBody(AppRepo.instance.get().appId, code)
+            body = RefreshTokenBody(ApiConfig.getInstance().appId, code)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         request.subscribe { response ->
-            Tracker.log(TrackEvent.REFRESH_TOKEN, "0", true, "0", response.toString())
+            Analytics.log(EventKeys.refreshKey(), "0", true, "0", response.toString())
             val data = response.data
             // Replaces the shared credentials so later enhance requests use them. An empty
             // response data leaves the old values in place.
             if (data != null) {
                 val appId = data.appId
                 val secretCode = data.secretCode
-                AppRepo.instance.get().appId = appId
-                AppRepo.instance.get().secretCode = secretCode
+                ApiConfig.getInstance().appId = appId
+                ApiConfig.getInstance().secretCode = secretCode
             }
         }
     }

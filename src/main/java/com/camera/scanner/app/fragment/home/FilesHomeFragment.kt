@@ -33,10 +33,10 @@ import unnamed.ChargeNavigator
 import unnamed.DensityUtil
 import unnamed.EventKeys
 import unnamed.FilesFuncCallback
-import unnamed.FilesRefreshEvent
+import unnamed.RefreshEvent
 import unnamed.PurchaseStore
 import unnamed.SortRuleStore
-import unnamed.VipStatusEvent
+import unnamed.VipInfoUpdatedEvent
 
 open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     FilesAdapter.FilesActionCallback {
@@ -237,12 +237,12 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
      * Delivered on the main thread, so the list views can be updated directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshFilesList(event: FilesRefreshEvent) {
+    fun refreshFilesList(event: RefreshEvent) {
         initData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVipInfoEvent(event: VipStatusEvent) {
+    fun updateVipInfoEvent(event: VipInfoUpdatedEvent) {
         binding?.groupCharge?.visibility = if (SortRuleStore.isVip()) View.GONE else View.VISIBLE
     }
 }

@@ -16,8 +16,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView
 import ja.burhanrashid52.photoeditor.SaveSettings
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvents
-import unnamed.AnalyticsTracker
+import unnamed.EventKeys
+import unnamed.Analytics
 import unnamed.cp3
 import unnamed.hx2
 import unnamed.ic3
@@ -39,9 +39,9 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
     }
 
     override fun initView() {
-        AnalyticsTracker.logEvent(
-            AnalyticsEvents.editEvent(),
-            AnalyticsEvents.editEventValue()
+        Analytics.logEvent(
+            EventKeys.editEvent(),
+            EventKeys.editEventValue()
         )
         // With no context attached, the editor stays null and every later mPhotoEditor call
         // silently does nothing.

@@ -3,14 +3,14 @@ package com.camera.scanner.app.camera.func.filter
 import com.camera.scanner.app.camera.entity.AppKeyResponseData
 import unnamed.ApiConfig
 import unnamed.BaseResponse
-import unnamed.EventReporter
-import unnamed.ReportEvent
+import unnamed.Analytics
+import unnamed.EventKeys
 
 object AppKeyCallback : (BaseResponse<AppKeyResponseData>) -> Unit {
 
     override fun invoke(result: BaseResponse<AppKeyResponseData>) {
         // Reports every response, including ones with no data, before the credentials are updated.
-        EventReporter.report(ReportEvent.REFRESH_KEY,
+        Analytics.log(EventKeys.refreshKey(),
             "0", true, "0", result.toString())
         if (result.data != null) {
             val data = result.data

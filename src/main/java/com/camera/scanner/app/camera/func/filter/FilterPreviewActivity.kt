@@ -48,7 +48,7 @@ import unnamed.BitmapSavedEvent
 import unnamed.ContextCompat
 import unnamed.DensityUtil
 import unnamed.EventKeys
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.FileHelper
 import unnamed.FileStore
 import unnamed.FilterItem
@@ -195,7 +195,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             if (isEditMode) {
                 tempFiles.add(file!!)
             } else {
-                val filePath = ApiConfig.instance.saveDir
+                val filePath = ApiConfig.getInstance().saveDir
                 if (!TextUtils.isEmpty(filePath)) {
                     dirName = filePath
                 }
@@ -450,7 +450,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         filterListAdapter = FilterListAdapter()
 
         filterListAdapter!!.setOnItemClickListener { index, selectedItem ->
-            EventTracker.log(EventKeys.filterClick, EventKeys.click)
+            Analytics.logEvent(EventKeys.filterClickId(), EventKeys.filterClickName())
             filterListAdapter?.toggleSelected(selectedItem)
 
             handleFilterClick(selectedItem, c, index, !selectedItem.isEnhanced)
@@ -550,8 +550,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     }
                     // The result is cached under the working-copy URI. onSaveImage looks up this
                     // same key to write the final file.
-                    ApiConfig.instance.cacheBitmap(mCopyUriPaths[currentPageIndex], it)
-                    ApiConfig.instance.cacheEnhancedBitmap(mCopyUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheBitmap(mCopyUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(mCopyUriPaths[currentPageIndex], it)
                 }
                 busy?.dismiss()
                 filterListAdapter?.notifyItemChanged(index)
@@ -656,7 +656,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     }
                     // The filtered bitmap cached in handleFilterClick is preferred. Without it the
                     // unfiltered working copy is saved.
-                    val cache = ApiConfig.instance.getCachedBitmap(mCopyUriPaths[index])
+                    val cache = ApiConfig.getInstance().getCachedBitmap(mCopyUriPaths[index])
                     if (cache != null) {
                         FileStore.saveBitmap(cache, destinationFile)
                     } else {
@@ -711,7 +711,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 val file = StringUtils.parentPath(tempFiles[0].path)
                 // A pending edit merges all temp images into one new image. After that the temp
                 // files are deleted.
-                if (ApiConfig.instance.hasPendingEdit()) {
+                if (ApiConfig.getInstance().hasPendingEdit()) {
                     // runBlocking holds the main thread until the launched IO job, including the
                     // merge and the save, has finished.
                     runBlocking {
@@ -771,9 +771,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
 
         })
-        ApiConfig.instance.flushCacheExcept()
+        ApiConfig.getInstance().flushCacheExcept()
 
-        ApiConfig.instance.setPending(false)
+        ApiConfig.getInstance().setPending(false)
         finish()
     }
 
@@ -850,10 +850,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        if (ApiConfig.instance.hasPendingEdit()) {
+        if (ApiConfig.getInstance().hasPendingEdit()) {
             val file = StringUtils.parentPath(mUriPaths[0])
             FileHelper.delete(File(file.replace("file://", "")))
-            ApiConfig.instance.setPending(false)
+            ApiConfig.getInstance().setPending(false)
 
         }
     }

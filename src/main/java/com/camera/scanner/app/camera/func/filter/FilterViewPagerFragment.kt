@@ -29,7 +29,7 @@ import unnamed.ApiConfig
 import unnamed.BitmapLoader
 import unnamed.FileStore
 import unnamed.FilterItem
-import unnamed.FormatUpdateEvent
+import unnamed.PageSelectedEvent
 import unnamed.MediaType
 import unnamed.RequestBody
 import unnamed.Subscribe
@@ -189,7 +189,7 @@ class FilterViewPagerFragment : Fragment() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun formatUpdate(event: FormatUpdateEvent) {
+    fun formatUpdate(event: PageSelectedEvent) {
         throw NullPointerException()
     }
 
@@ -243,7 +243,7 @@ class FilterViewPagerFragment : Fragment() {
                 override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                     if (bitmap == null) return
                     // This result is cached in ApiConfig as well as written to disk.
-                    ApiConfig.getInstance().cacheBrightenedBitmap(this@FilterViewPagerFragment.uriPath, bitmap)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(this@FilterViewPagerFragment.uriPath, bitmap)
                     FileStore.saveBitmap(bitmap, itemFile1)
                 }
             }, true, false)

@@ -5,10 +5,10 @@ import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
 import com.camera.scanner.app.camera.entity.CropEnhanceImageResponseData
 import unnamed.ApiConfig
 import unnamed.BitmapLoader
-import unnamed.EventReporter
+import unnamed.Analytics
 import unnamed.FileStore
-import unnamed.ImageEnhancedEvent
-import unnamed.ReportEvent
+import unnamed.BitmapSavedEvent
+import unnamed.EventKeys
 import unnamed.Toaster
 import unnamed.qj0
 
@@ -19,7 +19,7 @@ class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: L
             // These two codes cause a refresh of the credentials, and this request is dropped with
             // no callback. The loadingView is left showing.
             if (40003 == result.code || 40102 == result.code) {
-                EventReporter.report(ReportEvent.enhanceImageEvent(), bs.size.toString(), false,
+                Analytics.log(EventKeys.enhanceEvent(), bs.size.toString(), false,
                     java.lang.String.valueOf(System.currentTimeMillis() - startTime), result.toString()
                 )
                 fragment.refreshKey(result.code)
@@ -34,7 +34,7 @@ class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: L
                 fragment.bitmap = bitmap
                 ApiConfig.getInstance().cacheEnhancedBitmap(fragment.uriPath, bitmap)
                 FileStore.saveBitmap(bitmap, file)
-                qj0.c().l(ImageEnhancedEvent())
+                qj0.c().l(BitmapSavedEvent())
             }
             // Crop points are kept only for type 1.
             if (pageType == 1) fragment.cropPoints = result.result.imageList[0].position

@@ -84,7 +84,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
         }
         count++
         RetrofitClient.instance.getClient()
-            .keyRefresh("application/json", RefreshTokenBody(ApiConfig.instance.getAppId(), index))
+            .keyRefresh("application/json", RefreshTokenBody(ApiConfig.getInstance().appId, index))
             .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<AppKeyResponseData>> {
                 override fun onSubscribe(d: Disposable) {
@@ -104,8 +104,8 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                     if (data != null) {
                         // The new app id and secret code are stored before the retry so getWord
                         // runs with them; a null data ends the chain.
-                        ApiConfig.instance.setAppId(data.appId)
-                        ApiConfig.instance.setSecretCode(data.secretCode)
+                        ApiConfig.getInstance().appId = data.appId
+                        ApiConfig.getInstance().secretCode = data.secretCode
                         getWord(b)
                     }
                 }

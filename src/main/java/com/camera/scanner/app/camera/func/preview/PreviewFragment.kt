@@ -94,10 +94,10 @@ class PreviewFragment constructor(
     private fun addNewPage() {
         val newFilesList = fileList?.toMutableList()
         // A page can be added only while the folder holds fewer files than the configured maximum.
-        if (newFilesList!!.size < ApiConfig.store.current().maxPages()) {
+        if (newFilesList!!.size < ApiConfig.getInstance().getMaxPhotoCount()) {
             // Captures taken in the camera are saved into this document's folder. When the user
             // returns, onResume re-lists the folder, so the new pages appear.
-            ApiConfig.store.current().setSavePath(filesDir.absolutePath)
+            ApiConfig.getInstance().saveDir = filesDir.absolutePath
             // && binds tighter than ||. The camera opens directly when the user is neither logged
             // in nor VIP, or when all permissions are granted. Otherwise the notice dialog is
             // shown first, and it then opens the camera itself.
@@ -176,7 +176,7 @@ class PreviewFragment constructor(
         // The shared store is cleared before every action, so state from an earlier flow does not
         // leak into the screen being opened.
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
-            ApiConfig.store.current().clear()
+            ApiConfig.getInstance().clear()
             when (adapter.getItem(position)?.type) {
                 FuncType.FUNC_EDIT -> {
                     Analytics.logEvent(
@@ -227,7 +227,7 @@ class PreviewFragment constructor(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        ApiConfig.store.current().clear()
+        ApiConfig.getInstance().clear()
     }
 
     /**

@@ -1,0 +1,3 @@
+package unnamed
+
+class PageSelectedEvent(val position: Int, val path: String)
