@@ -5,7 +5,7 @@ import android.view.View
 import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.databinding.ActivityAboutBinding
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.PolicyUrls
+import com.camera.scanner.app.base.Constants
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
@@ -24,13 +24,13 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             startActivity(Intent(this, WebViewActivity::class.java).apply {
                 // WebViewActivity reads the page address from the "url" extra and its header from
                 // "title".
-                putExtra("url", PolicyUrls.userAgreementUrl())
+                putExtra("url", Constants.PRIVATE_URL)
                 putExtra("title", "用户协议")
             })
         }
         viewBinding?.tvSecret?.setOnClickListener {
             startActivity(Intent(this, WebViewActivity::class.java).apply {
-                putExtra("url", PolicyUrls.privacyPolicyUrl())
+                putExtra("url", Constants.SECRET_URL)
                 putExtra("title", "隐私政策")
             })
         }

@@ -40,7 +40,7 @@ import unnamed.LocalConfig
 import unnamed.MemberCloseEvent
 import unnamed.RxMainScheduler
 import unnamed.RxSchedulers
-import unnamed.SCanTool
+import unnamed.AppConfig
 import unnamed.ToastHelper
 import unnamed.UserStore
 import unnamed.VipInfoUpdatedEvent
@@ -71,7 +71,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     override fun initView() {
         Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         val fromSplash = intent.getBooleanExtra("from_splash", false)
-        viewBinding?.checkbox?.visibility = if (SCanTool.shouldCheckPrivacy()) View.VISIBLE else View.GONE
+        viewBinding?.checkbox?.visibility = if (AppConfig.isShowPrivacy()) View.VISIBLE else View.GONE
         viewBinding?.tvRight?.setOnClickListener {
             Analytics.logEvent(EventKeys.memberCloseId(), EventKeys.memberCloseName())
             finish()
@@ -91,7 +91,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             val data = mVipConfigData ?: return@setOnClickListener
             Analytics.logEvent(EventKeys.memberClickId(), EventKeys.memberClickName())
 
-            val showCheck = SCanTool.shouldCheckPrivacy()
+            val showCheck = AppConfig.isShowPrivacy()
             val isChecked = viewBinding?.checkbox?.isChecked == true
             // When the agreement checkbox is shown but unticked, the privacy dialog comes first.
             // Agreeing ticks the box and opens the pay detail panel with the id captured at tap
@@ -108,7 +108,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
             // With the checkbox shown, an order is created only through PayDetailDialog's
             // callback. Otherwise the order is created directly.
-            if (SCanTool.shouldCheckPrivacy()) {
+            if (AppConfig.isShowPrivacy()) {
                 showDetailPanel(data.id)
             } else {
                 createOrder(data.id)
@@ -245,7 +245,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
      */
     private fun createOrder(id: Int) {
         // 需要登录时，未绑定手机号则先跳转登录页
-        if (SCanTool.needLoginBeforePay()) {
+        if (AppConfig.needLoginBeforePay()) {
             val user = UserStore.getLoginUser()
             if (user?.mobile.isNullOrEmpty()) {
                 val intent = Intent(this, LoginActivity::class.java)

@@ -96,7 +96,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun createOrder(channelBit: Int) {
         // In this mode an order can only be created for a user with a mobile number. Otherwise the
         // login screen opens with "onlyFinish" set and no order is made.
-        if (AppConfig.isArrangeForm()) {
+        if (AppConfig.needLoginBeforePay()) {
             val userInfo = UserManager.getUserInfo()
             if (userInfo?.mobile.isNullOrEmpty()) {
                 // 调转登录

@@ -25,12 +25,12 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import unnamed.ApiResult
 import unnamed.AndroidSchedulers
-import unnamed.AppConfig
+import com.camera.scanner.app.base.Constants
 import unnamed.Schedulers
 import unnamed.SortRuleStore
 import unnamed.Toaster
-import unnamed.UrlConfig
-import unnamed.ViewUtils
+import unnamed.gone
+import unnamed.visible
 import unnamed.VipInfoUpdatedEvent
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
@@ -143,10 +143,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      */
     private fun setVipBarInfo(vipInfo: VipInfo?) {
         if (vipInfo == null) {
-            viewBinding?.vipBar?.let { ViewUtils.hide(it) }
+            viewBinding?.vipBar?.let { it.gone() }
             return
         }
-        viewBinding?.vipBar?.let { ViewUtils.show(it) }
+        viewBinding?.vipBar?.let { it.visible() }
         // More than 3 remaining days counts as normal; 3 or fewer shows the renew button instead
         // of the detail arrow.
         if ((vipInfo.effectiveDays ?: 0) > 3) {
@@ -158,16 +158,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         ?: 0) > 10000
                 ) "您已开通高级会员" else ("会员有效期至" + vipInfo.stopTime)
             }
-            viewBinding?.tvRenew?.let { ViewUtils.hide(it) }
-            viewBinding?.ivArrow?.let { ViewUtils.show(it) }
+            viewBinding?.tvRenew?.let { it.gone() }
+            viewBinding?.ivArrow?.let { it.visible() }
             viewBinding?.ivArrow?.setOnClickListener {
                 startActivity(Intent(this, MemberDetailActivity::class.java))
             }
             return
         }
         viewBinding?.tvVipInfo?.let { it.text = "会员有效期至" + vipInfo.stopTime }
-        viewBinding?.tvRenew?.let { ViewUtils.show(it) }
-        viewBinding?.ivArrow?.let { ViewUtils.hide(it) }
+        viewBinding?.tvRenew?.let { it.visible() }
+        viewBinding?.ivArrow?.let { it.gone() }
         viewBinding?.tvRenew?.setOnClickListener {
             startActivity(Intent(this, MemberV2Activity::class.java))
         }
@@ -199,19 +199,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         viewBinding?.share?.setOnClickListener {
             val shareIntent = Intent("android.intent.action.SEND")
             shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.SHARE_CONTENT)
             startActivity(Intent.createChooser(shareIntent, "分享到"))
         }
         viewBinding?.feedback?.setOnClickListener {
-            val email = arrayOf(AppConfig.feedbackEmail)
-            val cc = arrayOf(AppConfig.feedbackEmail)
+            val email = arrayOf(Constants.FEEDBACK_EMAIL)
+            val cc = arrayOf(Constants.FEEDBACK_EMAIL)
             val emailAppIntent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")
             }
             val emailMessageIntent = Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_EMAIL, email)
                 putExtra(Intent.EXTRA_CC, cc)
-                putExtra(Intent.EXTRA_SUBJECT, AppConfig.feedbackSubject)
+                putExtra(Intent.EXTRA_SUBJECT, Constants.FEEDBACK_TITLE)
                 putExtra(Intent.EXTRA_TEXT, "")
                 selector = emailAppIntent
             }
@@ -246,13 +246,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         viewBinding?.agreement?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", UrlConfig.userAgreementUrl())
+            intent.putExtra("url", Constants.PRIVATE_URL)
             intent.putExtra("title", "用户协议")
             startActivity(intent)
         }
         viewBinding?.privacy?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", UrlConfig.privacyPolicyUrl())
+            intent.putExtra("url", Constants.SECRET_URL)
             intent.putExtra("title", "隐私政策")
             startActivity(intent)
         }

@@ -5,12 +5,11 @@ import android.view.View
 import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragmentDialog
 
-import unnamed.ActionCallback
 
 /**
  * Confirmation dialog whose confirm button runs the callback and then closes. Cancel only closes.
  */
-class CancelSubscribeDialog(private val callback: ActionCallback<Unit>) : BaseFragmentDialog() {
+class CancelSubscribeDialog(private val callback: () -> Unit) : BaseFragmentDialog() {
     override fun getContentLayout(): Int {
         return R.layout.layout_dialog_cancel_subscribe;
     }

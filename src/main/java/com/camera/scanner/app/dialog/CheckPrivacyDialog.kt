@@ -11,9 +11,8 @@ import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragmentDialog
 import com.camera.scanner.app.view.CustomClickSpan
 
-import unnamed.ActionCallback
 
-class CheckPrivacyDialog(private val callback: ActionCallback<Unit>) :BaseFragmentDialog(){
+class CheckPrivacyDialog(private val callback: () -> Unit) :BaseFragmentDialog(){
     override fun getContentLayout(): Int {
         return R.layout.layout_dialog_check;
     }

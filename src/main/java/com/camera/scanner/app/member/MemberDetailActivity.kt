@@ -12,7 +12,7 @@ import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.data.PrivilegeBanner
 import com.camera.scanner.app.databinding.ActivityMemberDetailBinding
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ArrayUtils
+import com.blankj.utilcode.util.ArrayUtils
 import unnamed.SortRuleStore
 
 class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>(){

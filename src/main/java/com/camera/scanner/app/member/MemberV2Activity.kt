@@ -37,7 +37,8 @@ import unnamed.RetrofitClient
 import unnamed.SortRuleStore
 import unnamed.Toaster
 import unnamed.EventKeys
-import unnamed.ViewVisibility
+import unnamed.gone
+import unnamed.visible
 import unnamed.VipInfoUpdatedEvent
 
 class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
@@ -115,7 +116,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun createOrder(goodId: Int) {
         // A logged-in user without a mobile number is sent to login first and no order is created.
         // "onlyFinish" is passed to LoginActivity so it can act on it.
-        if (AppConfig.isLogin()) {
+        if (AppConfig.needLoginBeforePay()) {
             val mUserInfo = SortRuleStore.getUserInfo()
             if (mUserInfo?.mobile.isNullOrEmpty()) {
                 val intent = Intent(this@MemberV2Activity, LoginActivity::class.java)
@@ -299,11 +300,11 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             EventKeys.memberShowName()
         )
         val fromSplash: Boolean = intent.getBooleanExtra("from_splash", false)
-        if (AppConfig.isEvaluationMember()) {
-            viewBinding?.checkbox?.let { ViewVisibility.show(it) }
+        if (AppConfig.isShowPrivacy()) {
+            viewBinding?.checkbox?.let { it.visible() }
             viewBinding?.tvCharge?.text = "继续"
         } else {
-            viewBinding?.checkbox?.let { ViewVisibility.hide(it) }
+            viewBinding?.checkbox?.let { it.gone() }
             viewBinding?.tvCharge?.text = "继续"
         }
         viewBinding?.ivClose?.setOnClickListener {

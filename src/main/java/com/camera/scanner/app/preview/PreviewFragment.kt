@@ -26,12 +26,12 @@ import java.io.File
 import unnamed.b43
 import unnamed.bb1
 import unnamed.ApiConfig
-import unnamed.g61
+import unnamed.VipGuard
 import unnamed.EventKeys
 import unnamed.Analytics
 import unnamed.tj2
 import unnamed.uf2
-import unnamed.up0
+import unnamed.EntryType
 import unnamed.z3
 
 /**
@@ -133,18 +133,18 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         binding?.recyclerViewFunc?.adapter = shareFuncAdapter
         binding?.recyclerViewFunc?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val dataList = ArrayList<ShareFuncData>()
-        dataList.add(ShareFuncData(R.drawable.ic_share_edit, "编辑", up0.FUNC_EDIT))
-        dataList.add(ShareFuncData(R.drawable.ic_share_add, "添加", up0.FUNC_ADD_PAGE))
-        dataList.add(ShareFuncData(R.drawable.ic_share_mark_up, "标注", up0.FUNC_MARK_UP))
-        dataList.add(ShareFuncData(R.drawable.ic_share_text, "文字", up0.FUNC_ADD_TEXT))
-        dataList.add(ShareFuncData(R.drawable.ic_share_sign, "签名", up0.FUNC_SIGN))
-        dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", up0.FUNC_IMG_2_TEXT, true))
+        dataList.add(ShareFuncData(R.drawable.ic_share_edit, "编辑", EntryType.FUNC_EDIT))
+        dataList.add(ShareFuncData(R.drawable.ic_share_add, "添加", EntryType.FUNC_ADD_PAGE))
+        dataList.add(ShareFuncData(R.drawable.ic_share_mark_up, "标注", EntryType.FUNC_MARK_UP))
+        dataList.add(ShareFuncData(R.drawable.ic_share_text, "文字", EntryType.FUNC_ADD_TEXT))
+        dataList.add(ShareFuncData(R.drawable.ic_share_sign, "签名", EntryType.FUNC_SIGN))
+        dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", EntryType.FUNC_IMG_2_TEXT, true))
         shareFuncAdapter.setItems(dataList)
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
             ApiConfig.getInstance().clear()
             val item = adapter.getItem(position) as ShareFuncData?
             when (item?.type) {
-                up0.FUNC_EDIT -> {
+                EntryType.FUNC_EDIT -> {
                     Analytics.logEvent(EventKeys.filterPageId(), EventKeys.filterPageName())
                     val list = ArrayList<Uri>()
                     // Every file in the directory is passed as a file URI, in the order the
@@ -156,19 +156,19 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                     }
                     this.activity?.startActivity(FilterPreviewActivity.a(activity, list, filesDir.name, true))
                 }
-                up0.FUNC_ADD_PAGE -> {
+                EntryType.FUNC_ADD_PAGE -> {
                     addNewPage()
                 }
-                up0.FUNC_SIGN -> {
+                EntryType.FUNC_SIGN -> {
                     startFilesActivity("sign")
                 }
-                up0.FUNC_MARK_UP -> {
+                EntryType.FUNC_MARK_UP -> {
                     startFilesActivity("mark_up")
                 }
-                up0.FUNC_ADD_TEXT -> {
+                EntryType.FUNC_ADD_TEXT -> {
                     startFilesActivity("add_text")
                 }
-                up0.FUNC_IMG_2_TEXT -> {
+                EntryType.FUNC_IMG_2_TEXT -> {
                     val intent = Intent(this.activity, RecognitionResultActivity::class.java)
                     intent.putExtra("filePath", filesDir.absolutePath)
                     this.activity?.startActivity(intent)
@@ -209,7 +209,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                                     mAdapter.setWaterMark(false)
                                     waterMark = false
                                 } else {
-                                    this.activity?.let { a -> g61.a(a) }
+                                    this.activity?.let { a -> VipGuard.show(a) }
                                 }
                             },
                             {
@@ -217,7 +217,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                             }
                     )
         } else {
-            this.activity?.let { g61.a(it) }
+            this.activity?.let { VipGuard.show(it) }
         }
     }
 

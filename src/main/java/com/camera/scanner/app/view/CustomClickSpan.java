@@ -14,8 +14,7 @@ import com.camera.scanner.app.WebViewActivity;
 
 import java.util.Objects;
 
-import unnamed.LegalUrls;
-import unnamed.MembershipUrls;
+import com.camera.scanner.app.base.Constants;
 
 /**
  * Clickable text that opens WebViewActivity with a url and title chosen by a type string.
@@ -39,13 +38,13 @@ public class CustomClickSpan extends ClickableSpan {
             // Only "1", "2" and "3" add url and title extras. Any other non-empty type still
             // starts the activity, but without extras.
             if (Objects.equals(mType, "1")) {//用户协议
-                intent.putExtra("url", LegalUrls.INSTANCE.userAgreement());
+                intent.putExtra("url", Constants.PRIVATE_URL);
                 intent.putExtra("title", "用户协议");
             } else if (Objects.equals(mType, "2")) {
-                intent.putExtra("url", LegalUrls.INSTANCE.privacyPolicy());
+                intent.putExtra("url", Constants.SECRET_URL);
                 intent.putExtra("title", "隐私政策");
             } else if (Objects.equals(mType, "3")) {
-                intent.putExtra("url", MembershipUrls.renewalAgreementUrl);
+                intent.putExtra("url", Constants.RENEWAL_URL);
                 intent.putExtra("title", "会员自动续费服务协议");
             }
             mActivity.startActivity(intent);

@@ -31,10 +31,8 @@ import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
 import com.camera.scanner.app.databinding.ActivityFilterBinding
 import com.camera.scanner.app.dialog.NoticeConfirmDialog
 import com.camera.scanner.app.preview.PreviewActivity
-import com.camera.scanner.app.util.FileHelper
-import com.camera.scanner.app.util.FileUtils
 import unnamed.ApiConfig
-import com.camera.scanner.app.util.UriUtils
+import unnamed.FileStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
@@ -282,14 +280,14 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             // The output file name is built from the current page's URI while the
                             // index comes from the parameter. The two agree only when index equals
                             // currentPageIndex when the callback fires.
-                            val file = FileUtils.i(
+                            val file = FileStore.getFilterFile(
                                 this@FilterPreviewActivity.dirName!!,
                                 mUriPaths[currentPageIndex],
                                 filterType,
                                 titleText,
                                 index
                             )
-                            FileUtils.o(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                             // Marking the item as processed and recording its path makes later
                             // selections take the fast decode branch above.
                             item.processed = true
@@ -328,15 +326,15 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     if (document != null) {
                         documents.add(document)
                     } else {
-                        val fileName = FileUtils.h(this, Uri.parse(it)) ?: return@forEach
+                        val fileName = FileStore.uriToFile(this, Uri.parse(it)) ?: return@forEach
                         val doc = Document(
                             null, null, null,
                             null, null,
                             dirName!!,
                             it,
                             fileName,
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss"),
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
                         documents.add(doc)
                         AppApplication.a().database().docDao().insertDocument(doc)
@@ -406,7 +404,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 return@launch
             }
             mUriPaths.forEachIndexed { index, s ->
-                val file = FileHelper.h(this@FilterPreviewActivity, s.toUri())
+                val file = FileStore.uriToFile(this@FilterPreviewActivity, s.toUri())
                 "mode:$isEditMode file:${file?.path}"
                 if (isEditMode) {
                     tempFiles.add(file!!)
@@ -418,11 +416,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         dirName = tempDir
                     }
                     val fileName =
-                        "CamScanner-${FileUtils.l("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID().toString()}.jpg"
+                        "CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID().toString()}.jpg"
 
                     // The timestamp is second-precise, and the random UUID keeps file names unique
                     // when several pages are saved within the same second.
-                    val temp = FileUtils.e(dirName!!, fileName)
+                    val temp = FileStore.createFile(dirName!!, fileName)
                     tempFiles.add(temp)
                 }
 
@@ -557,7 +555,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // from the database before the fragment is removed, so documents and mUriPaths
                     // already reflect the deletion.
                     val document = documents[currentPageIndex]
-                    FileUtils.b(dirName!!, document.fileName)
+                    FileStore.delete(dirName!!, document.fileName)
                     AppApplication.a().database().docDao().delete(document)
                     lifecycleScope.launch {
                         handleSql()
@@ -632,7 +630,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         append("item path:")
                         append(path)
                         append(" parent:")
-                        append(UriUtils.getParent(path))
+                        append(FileStore.parentPath(path))
                     }
                     val file = File(path.replace("file://", ""))
                     if (!file.exists()) {
@@ -643,38 +641,38 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // original.
                     var bitmap = ApiConfig.getInstance().getCachedBitmap(mUriPaths[index])
                     if (bitmap != null) {
-                        FileUtils.o(bitmap, file)
+                        FileStore.saveBitmap(bitmap, file)
                     } else {
                         bitmap =
                             BitmapFactory.decodeFile(mUriPaths[index].replace("file://", ""))
-                        FileUtils.o(bitmap, file)
+                        FileStore.saveBitmap(bitmap, file)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
 
-                // URI-style paths are resolved through FileHelper. Anything else is treated as a
+                // URI-style paths are resolved through FileStore. Anything else is treated as a
                 // plain filesystem path.
                 val s: File? = if (filterItem.path.startsWith("content://")
                     || filterItem.path.startsWith("file:/")) {
 
-                    FileHelper.h(this, Uri.parse(filterItem.path))
+                    FileStore.uriToFile(this, Uri.parse(filterItem.path))
                 } else {
                     File(filterItem.path)
                 }
 
-                if (FileUtils.copyFile(s, tempFiles[index])) {
+                if (FileStore.copyFile(s, tempFiles[index])) {
                     if (documents.isEmpty()) {
                         val doc = Document(
                             null, null, filterItem.path,
                             filterItem.filterType,
                             if (index < cropPointsList.size)
-                                UriUtils.encode(Gson().toJson(cropPointsList[index]))
+                                FileStore.stripNewLines(Gson().toJson(cropPointsList[index]))
                             else null,
                             dirName!!, mUriPaths[index], tempFiles[index].name,
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss"),
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
                         documents.add(doc)
 
@@ -682,7 +680,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         val doc = documents[index].copy(
                             imagePath = filterItem.path,
                             filterType = filterItem.filterType,
-                            updateTime = FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                            updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
 
                         documents[index] = doc
@@ -707,7 +705,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             AppApplication.b().post {
                 EventBus.getDefault().post(RefreshEvent())
                 // The output goes to the parent directory of the first page.
-                val lastUri = UriUtils.getParent(mUriPaths[0])
+                val lastUri = FileStore.parentPath(mUriPaths[0])
                 // When the cache flag is set, all temp files are merged into one jpg in the parent
                 // directory and then deleted. runBlocking holds the main thread until the IO work,
                 // including startAndFinish, has completed.
@@ -715,9 +713,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
                     runBlocking {
                         launch(Dispatchers.IO) {
-                            val bitmap = FileHelper.j(tempFiles)
+                            val bitmap = FileStore.mergeTempBitmaps(tempFiles)
                             val s =
-                                "/CamScanner-${FileUtils.l("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
+                                "/CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
                             StringBuilder().apply {
                                 append("save file -->")
                                 append(lastUri.replace("file://", ""))
@@ -727,10 +725,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            FileUtils.o(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                             bitmap.recycle()
                             for (temp in tempFiles) {
-                                FileHelper.e(temp)
+                                FileStore.delete(temp)
                             }
                             startAndFinish(lastUri)
 
@@ -886,8 +884,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         // The save path resets this flag, so it is still set here only when the screen closes
         // without saving. In that case the output's parent directory is deleted.
         if (i.hasPendingEdit()) {
-            val file = UriUtils.getParent(mUriPaths[0])
-            FileHelper.e(File(file.replace("file://", "")))
+            val file = FileStore.parentPath(mUriPaths[0])
+            FileStore.delete(File(file.replace("file://", "")))
             i.setPending(false)
         }
     }

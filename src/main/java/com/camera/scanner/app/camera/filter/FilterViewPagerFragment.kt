@@ -25,10 +25,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiConfig
-import unnamed.BitmapUtil
-import unnamed.FileHelper
+import unnamed.BitmapLoader
+import unnamed.FileStore
 import unnamed.FilterItem
-import unnamed.ImageProcessor
 import unnamed.PageSelectedEvent
 import unnamed.RefreshEvent
 import unnamed.RetrofitClient
@@ -128,9 +127,9 @@ class FilterViewPagerFragment : Fragment() {
         val indexOf: Int = filterTypeList.indexOf(type)
         // The output file is keyed by folder, source, type, title and page. doProcess reads the
         // same key when it checks for a cached result.
-        val file = FileHelper.getFile(directionName, uriPath, type, filterTittleList[indexOf], pageIndex)
+        val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[indexOf], pageIndex)
         if (bmp != null) {
-            FileHelper.saveBitmap(bmp, file)
+            FileStore.saveBitmap(bmp, file)
         }
         loadingView?.visibility = View.GONE
         callBack.enhanceImage(bmp != null, bmp)
@@ -147,7 +146,7 @@ class FilterViewPagerFragment : Fragment() {
 
         // The source is re-encoded as a JPEG at quality 100, so the upload size in the log is that
         // of the JPEG, not of the file on disk.
-        val bpm = BitmapUtil.fromUri(Uri.parse(uriPath))
+        val bpm = BitmapLoader.getBitmapFormUri(Uri.parse(uriPath))
         val bos = ByteArrayOutputStream()
         bpm.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         val bytes = bos.toByteArray()
@@ -184,15 +183,15 @@ class FilterViewPagerFragment : Fragment() {
                     return@subscribe
                 } else {
                     val listSize: Int = filterTypeList.indexOf(type)
-                    val file = FileHelper.getFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+                    val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
                     // Only the first entry of imageList is used. The decoded bitmap becomes the
                     // latest network result, is cached under uriPath and written to the per-type
                     // file, and a RefreshEvent tells other screens to reload.
-                    val bitmap = BitmapUtil.fromBase64((response.result.imageList[0] as CropEnhanceImageListData).image)
+                    val bitmap = BitmapLoader.stringToBitmap((response.result.imageList[0] as CropEnhanceImageListData).image)
                     if (bitmap != null) {
                         this.bitmap = bitmap
                         ApiConfig.getInstance().cacheBitmap(uriPath, bitmap)
-                        FileHelper.saveBitmap(bitmap, file)
+                        FileStore.saveBitmap(bitmap, file)
                         EventBus.getDefault().post(RefreshEvent())
                     }
                     // The selected item is marked enhanced even when decoding returned null, and
@@ -237,9 +236,9 @@ class FilterViewPagerFragment : Fragment() {
             }
 
             if (cacheB == null) {
-                cacheB = ImageProcessor.zoom(scale.toFloat(), bitmap!!)
+                cacheB = BitmapLoader.zoom(scale.toFloat(), bitmap!!)
             } else {
-                cacheB = ImageProcessor.zoom(scale.toFloat(), cacheB)
+                cacheB = BitmapLoader.zoom(scale.toFloat(), cacheB)
             }
             setImageBitmap(cacheB)
             cr.cacheBitmap(path, cacheB)
@@ -281,7 +280,7 @@ class FilterViewPagerFragment : Fragment() {
         )
 
         if (true) {
-            var file = FileHelper.getFile(dirName, uriPath, 1, "增亮", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 1, "增亮", page)
             if (!file.exists()) {
                 doProcess(1, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -291,7 +290,7 @@ class FilterViewPagerFragment : Fragment() {
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
                             ApiConfig.getInstance().cacheEnhancedBitmap(uriPath, bitmap)
-                            FileHelper.saveBitmap(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                         }
                     }
                 }, true, false)
@@ -309,7 +308,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (true) {
-            var file = FileHelper.getFile(dirName, uriPath, 3, "黑白", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 3, "黑白", page)
             if (!file.exists()) {
                 doProcess(3, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -318,7 +317,7 @@ class FilterViewPagerFragment : Fragment() {
 
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
-                            FileHelper.saveBitmap(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                         }
                     }
                 }, true, false)
@@ -335,7 +334,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (true) {
-            var file = FileHelper.getFile(dirName, uriPath, 5, "去阴影增强", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 5, "去阴影增强", page)
             if (!file.exists()) {
                 doProcess(5, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -344,7 +343,7 @@ class FilterViewPagerFragment : Fragment() {
 
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
-                            FileHelper.saveBitmap(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                         }
                     }
                 }, true, false)
@@ -388,7 +387,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         //初始化滤镜调节器
         Thread(Runnable {
-            val bitmap = BitmapUtil.fromUri(uri)
+            val bitmap = BitmapLoader.getBitmapFormUri(uri)
             imageFilter = ImageFilter(bitmap)
         }).start()
     }
@@ -449,7 +448,7 @@ class FilterViewPagerFragment : Fragment() {
         // reported as a result.
         if (useCache) {
             val listSize: Int = filterTypeList.indexOf(type)
-            val file = FileHelper.getFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+            val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
             if (file.exists()) {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 if (bitmap != null) {

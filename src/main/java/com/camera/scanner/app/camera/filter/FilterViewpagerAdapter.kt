@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
-import unnamed.FilterCache
+import unnamed.FileStore
 import unnamed.FilterItemVo
 
 /**
@@ -100,7 +100,7 @@ class FilterViewpagerAdapter(
     }
 
     fun deleteFilterCache(dirName: String, uriContent: String) {
-        FilterCache.deleteCache(dirName,uriContent)
+        FileStore.delete(dirName,uriContent)
     }
 
 }

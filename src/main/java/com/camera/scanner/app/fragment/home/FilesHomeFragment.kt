@@ -29,7 +29,7 @@ import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
-import unnamed.ChargeNavigator
+import unnamed.VipGuard
 import unnamed.DensityUtil
 import unnamed.EventKeys
 import unnamed.FilesFuncCallback
@@ -68,17 +68,17 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         }
         binding?.ivMore?.setOnClickListener {
             showAsDialog(FilesFuncDialog(object : FilesFuncCallback {
-                override fun onDismiss() {
+                override fun onMultiSelect() {
 
                 }
 
-                override fun onSortChanged(grid: Boolean, sortType: Int, up: Boolean) {
+                override fun onViewChanged(grid: Boolean, sortType: Int, up: Boolean) {
                     initRecyclerView(grid, sortType, up)
                 }
             }), 0)
         }
         binding?.tvChargeDetail?.setOnClickListener {
-            activity?.let(ChargeNavigator::open)
+            activity?.let(VipGuard::show)
         }
         binding?.ivCreateDir?.setOnClickListener {
             Analytics.logEvent(EventKeys.createDirStart(), EventKeys.createDirEnd())

@@ -42,23 +42,21 @@ import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BarHide
+import com.gyf.immersionbar.BarHide
 import unnamed.BitmapLoader
 import unnamed.BitmapSavedEvent
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtil
 import unnamed.EventKeys
 import unnamed.Analytics
-import unnamed.FileHelper
 import unnamed.FileStore
 import unnamed.FilterItem
 import unnamed.FilterSlot
 import unnamed.ApiConfig
 import unnamed.RefreshEvent
-import unnamed.StringUtils
-import unnamed.hide
-import unnamed.show
-import unnamed.showToast
+import unnamed.gone
+import unnamed.visible
+import com.camera.scanner.app.util.ToastUtils
 
 class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
@@ -186,7 +184,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             return@launch
         }
         mCopyUriPaths.forEachIndexed { index, img ->
-            val file = FileHelper.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
+            val file = FileStore.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
             "mode:$isEditMode file:${file?.path}".let {
 
             }
@@ -361,21 +359,21 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
 
         viewBinding!!.btnFilter.setOnClickListener {view->
-            viewBinding!!.llPager.hide()
-            viewBinding!!.imageFilters.show()
-            viewBinding!!.setAll.show()
+            viewBinding!!.llPager.gone()
+            viewBinding!!.imageFilters.visible()
+            viewBinding!!.setAll.visible()
         }
 
         viewBinding!!.btnRotateLeft.setOnClickListener { view ->
-            viewBinding!!.imageFilters.hide()
-            viewBinding!!.setAll.hide()
-            viewBinding!!.llPager.hide()
+            viewBinding!!.imageFilters.gone()
+            viewBinding!!.setAll.gone()
+            viewBinding!!.llPager.gone()
             pagerAdapter!!.rotate(currentPageIndex)
         }
 
 
         // "Apply to all" is only offered when there is more than one page.
-        if (fragments.size > 1) viewBinding!!.setAll.show() else viewBinding!!.setAll.hide()
+        if (fragments.size > 1) viewBinding!!.setAll.visible() else viewBinding!!.setAll.gone()
 
         viewBinding!!.setAll.setOnClickListener {
             setAllFilter()
@@ -523,7 +521,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             //原图
             val uri = mCopyUriPaths[currentPageIndex]
 
-            var loadImage = BitmapLoader.load(Uri.parse(uri))
+            var loadImage = BitmapLoader.getBitmapFormUri(Uri.parse(uri))
 
 
             c.setImageBitmap(
@@ -604,7 +602,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         // Only a non-null result is written to disk and marks the item cached with
                         // its file path. The callback is still posted when the result is null.
                         result?.let { it1 ->
-                            val enhancedFile = FileStore.enhancedFile(
+                            val enhancedFile = FileStore.getFilterFile(
                                 dirName!!,
                                 mCopyUriPaths[currentPageIndex],
                                 filterType,
@@ -646,7 +644,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 try {
 
                     val path = item.imageUrl
-                    "item path:$path parent:${StringUtils.parentPath(path)}".let {
+                    "item path:$path parent:${FileStore.parentPath(path)}".let {
 
                     }
 
@@ -667,9 +665,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     e.printStackTrace()
                 }
                 // The filtered file is copied into the page's temp file. Plain paths are opened
-                // directly, and content or file URIs go through FileHelper.
+                // directly, and content or file URIs go through FileStore.
                 val success = FileStore.copyFile(
-                    if (!item.imageUrl.contains("content://") && !item.imageUrl.contains("file:/")) File(item.imageUrl) else FileHelper.uriToFile(
+                    if (!item.imageUrl.contains("content://") && !item.imageUrl.contains("file:/")) File(item.imageUrl) else FileStore.uriToFile(
                         this@FilterPreviewActivity,
                         Uri.parse(item.imageUrl)
                     ), tempFiles[index]
@@ -685,7 +683,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         cropPoints = if (cropPoints == null) {
                             null
                         } else {
-                            StringUtils.stripNewLines(Gson().toJson(cropPoints))
+                            FileStore.stripNewLines(Gson().toJson(cropPoints))
                         },
                         cameraType = dirName!!,
                         original = mCopyUriPaths[index],
@@ -699,7 +697,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     AppApplication.getInstance().database().docDao()
                         .upsertDocument(doc)
                 } else {
-                    this@FilterPreviewActivity.showToast("保存失败")
+                    ToastUtils.shortToast("保存失败")
                 }
             }
 
@@ -708,7 +706,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 EventBus.getDefault().post(RefreshEvent())
                 //判断是否有待处理的编辑，需要合并保存
 
-                val file = StringUtils.parentPath(tempFiles[0].path)
+                val file = FileStore.parentPath(tempFiles[0].path)
                 // A pending edit merges all temp images into one new image. After that the temp
                 // files are deleted.
                 if (ApiConfig.getInstance().hasPendingEdit()) {
@@ -717,7 +715,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     runBlocking {
                         launch(Dispatchers.IO) {
                             //合并所有图片
-                            val mergeBitmap = FileHelper.mergeTempBitmaps(tempFiles)
+                            val mergeBitmap = FileStore.mergeTempBitmaps(tempFiles)
                             val pdfName =
                                 "/全能扫描王-${
                                     FileStore.timestamp(
@@ -737,7 +735,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             FileStore.saveBitmap(mergeBitmap, needSaveFile)
                             mergeBitmap.recycle()
                             tempFiles.forEach {
-                                FileHelper.delete(it)
+                                FileStore.delete(it)
                             }
 
                             startAndFinish(file)
@@ -851,8 +849,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (ApiConfig.getInstance().hasPendingEdit()) {
-            val file = StringUtils.parentPath(mUriPaths[0])
-            FileHelper.delete(File(file.replace("file://", "")))
+            val file = FileStore.parentPath(mUriPaths[0])
+            FileStore.delete(File(file.replace("file://", "")))
             ApiConfig.getInstance().setPending(false)
 
         }

@@ -35,7 +35,7 @@ import unnamed.RequestBody
 import unnamed.Subscribe
 import unnamed.Toaster
 import unnamed.h4
-import unnamed.kc0
+import kotlinx.coroutines.Dispatchers
 import unnamed.ps2
 import unnamed.qj0
 
@@ -184,7 +184,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         // Nothing runs if the fragment is not attached to an activity, and the callback is then
         // never called.
-        activity?.let { it.lifecycleScope.launch { withContext(kc0.b()) { if (isNativeFilterProcess) doNativeProgress(filterType, callBack) else doNetProgress(filterType, callBack, needShowPoint) } } }
+        activity?.let { it.lifecycleScope.launch { withContext(Dispatchers.IO) { if (isNativeFilterProcess) doNativeProgress(filterType, callBack) else doNetProgress(filterType, callBack, needShowPoint) } } }
     }
 
 
@@ -302,7 +302,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         activity?.let {
             it.lifecycleScope.launch {
-                withContext(kc0.b()) {
+                withContext(Dispatchers.IO) {
                     this@FilterViewPagerFragment.imageFilter = ImageFilter(BitmapLoader.getBitmapFormUri(uri))
                 }
 

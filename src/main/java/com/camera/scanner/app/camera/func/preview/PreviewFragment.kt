@@ -27,7 +27,7 @@ import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import unnamed.ApiConfig
 import unnamed.Analytics
 import unnamed.EventKeys
-import unnamed.FuncType
+import unnamed.EntryType
 import unnamed.MainThreadScheduler
 import unnamed.RetrofitHolder
 import unnamed.RxSchedulers
@@ -157,20 +157,20 @@ class PreviewFragment constructor(
             ShareFuncData(
                 R.mipmap.recognition_icon,
                 "转文字",
-                FuncType.FUNC_IMG_2_TEXT,
+                EntryType.FUNC_IMG_2_TEXT,
                 true
             )
         )
-        funcList.add(ShareFuncData(R.mipmap.camera_filter_icon, "编辑", FuncType.FUNC_EDIT))
+        funcList.add(ShareFuncData(R.mipmap.camera_filter_icon, "编辑", EntryType.FUNC_EDIT))
         funcList.add(
             ShareFuncData(
                 R.mipmap.camera_page_add_icon,
                 "继续添加",
-                FuncType.FUNC_ADD_PAGE
+                EntryType.FUNC_ADD_PAGE
             )
         )
-        funcList.add(ShareFuncData(R.mipmap.share_icon, "分享", FuncType.FUNC_SHARE))
-        funcList.add(ShareFuncData(R.mipmap.share_more_icon, "更多", FuncType.FUNC_MORE))
+        funcList.add(ShareFuncData(R.mipmap.share_icon, "分享", EntryType.FUNC_SHARE))
+        funcList.add(ShareFuncData(R.mipmap.share_more_icon, "更多", EntryType.FUNC_MORE))
 
         shareFuncAdapter.items = funcList
         // The shared store is cleared before every action, so state from an earlier flow does not
@@ -178,7 +178,7 @@ class PreviewFragment constructor(
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
             ApiConfig.getInstance().clear()
             when (adapter.getItem(position)?.type) {
-                FuncType.FUNC_EDIT -> {
+                EntryType.FUNC_EDIT -> {
                     Analytics.logEvent(
                         EventKeys.filterPageId(),
                         EventKeys.filterPageName()
@@ -198,21 +198,21 @@ class PreviewFragment constructor(
                         )
                     )
                 }
-                FuncType.FUNC_ADD_PAGE -> {
+                EntryType.FUNC_ADD_PAGE -> {
                     addNewPage()
                 }
-                FuncType.FUNC_SIGN -> startFilesActivity("sign")
-                FuncType.FUNC_MARK_UP -> startFilesActivity("mark_up")
-                FuncType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
-                FuncType.FUNC_IMG_2_TEXT -> {
+                EntryType.FUNC_SIGN -> startFilesActivity("sign")
+                EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
+                EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
+                EntryType.FUNC_IMG_2_TEXT -> {
                     val intent = Intent(activity, RecognitionResultActivity::class.java)
                     intent.putExtra("filePath", filesDir.absolutePath)
                     activity?.startActivity(intent)
                 }
-                FuncType.FUNC_SHARE -> {
+                EntryType.FUNC_SHARE -> {
                     share()
                 }
-                FuncType.FUNC_MORE -> {
+                EntryType.FUNC_MORE -> {
                     showMore()
                 }
                 else -> {}
@@ -299,9 +299,9 @@ class PreviewFragment constructor(
         showAsDialog(PreviewBottomSheetDialog(filesDir) {
             // Only these three choices are handled; any other type from the sheet is ignored.
             when (it) {
-                FuncType.FUNC_MARK_UP -> startFilesActivity("mark_up")
-                FuncType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
-                FuncType.FUNC_SIGN -> startFilesActivity("sign")
+                EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
+                EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
+                EntryType.FUNC_SIGN -> startFilesActivity("sign")
             }
         }, 0)
     }

@@ -14,7 +14,7 @@ import ja.burhanrashid52.photoeditor.SaveFileResult
 import ja.burhanrashid52.photoeditor.SaveSettings
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 import kotlinx.coroutines.launch
-import unnamed.FileManager
+import unnamed.FileStore
 import unnamed.dp2px
 
 /**
@@ -109,7 +109,7 @@ class SignDrawDialog(
                 .setTransparencyEnabled(false).build()
             // The file is named after the current time in milliseconds.
             val file =
-                FileManager.initPath(System.currentTimeMillis().toString())
+                FileStore.initPath(System.currentTimeMillis().toString())
             val result = mPhotoEditor?.saveAsFile(file.absolutePath, saveSettings)
             if (result is SaveFileResult.Success) {
                 callback(file.absolutePath)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface CardClickListener {
+    fun onItemClick()
+}

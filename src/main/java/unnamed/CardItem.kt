@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+class CardItem(val imagePath: Bitmap)

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class EntryType {
+    FUNC_EDIT, FUNC_ADD_PAGE, FUNC_MARK_UP, FUNC_ADD_TEXT, FUNC_SIGN, FUNC_IMG_2_TEXT, FUNC_SHARE, FUNC_MORE
+}

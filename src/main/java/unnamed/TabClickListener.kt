@@ -1,0 +1,5 @@
+package unnamed
+
+interface TabClickListener {
+    fun onTabItemClick(position: Int)
+}
