@@ -1,6 +1,6 @@
 package com.camera.scanner.app
 
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 
 /**
  * It shows the exception message as a toast; an error whose message is null shows nothing.
@@ -13,7 +13,7 @@ object ErrorLogHandler : (Throwable) -> Unit {
     private fun logErrorMessage(e: Throwable) {
         val message = e.message
         if (message != null) {
-            Toaster.show(message)
+            ToastUtils.shortToast(message)
         }
     }
 }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ApiManager
 import unnamed.ApiResult
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.VipInfoUpdatedEvent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val p = Pattern.compile("^1[3456789]\\d{9}$")
         val m: Matcher = p.matcher(phone)
         if (!m.matches()) {
-            Toaster.show("请输入正确手机号码")
+            ToastUtils.shortToast("请输入正确手机号码")
             return
         }
         // A countdown still running blocks a second request, which stops repeated taps from
@@ -176,15 +176,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val p = Pattern.compile("^1[3456789]\\d{9}$")
         val m: Matcher = p.matcher(phone)
         if (!m.matches()) {
-            Toaster.show("请输入正确手机号码")
+            ToastUtils.shortToast("请输入正确手机号码")
             return
         }
         if (code.isEmpty()) {
-            Toaster.show("请输入验证码")
+            ToastUtils.shortToast("请输入验证码")
             return
         }
         if (viewBinding?.checkbox?.isChecked != true) {
-            Toaster.show("请同意《用户协议》和《隐私政策》")
+            ToastUtils.shortToast("请同意《用户协议》和《隐私政策》")
             return
         }
         ApiManager.getInstance().apiService.login(loginBody = LoginBody(phone, code))
@@ -206,22 +206,22 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             SortRuleStore.putValue("key_token", result.data?.jwtToken?.accessToken)
             updateVip()
         } else {
-            Toaster.show("登录失败")
+            ToastUtils.shortToast("登录失败")
         }
     }
 
 
     private val LoginErrorLogger: (Throwable) -> Unit = { e ->
-        e.message?.let { Toaster.show(it) }
+        e.message?.let { ToastUtils.shortToast(it) }
     }
 
 
     private val SendCodeSuccessHandler: (ApiResult<Any>) -> Unit = { result ->
-        Toaster.show("发送成功")
+        ToastUtils.shortToast("发送成功")
     }
 
     private val SendCodeErrorHandler: (Throwable) -> Unit = { e ->
-        e.message?.let { Toaster.show(it) }
+        e.message?.let { ToastUtils.shortToast(it) }
     }
 
 

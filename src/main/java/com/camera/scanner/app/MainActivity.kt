@@ -52,14 +52,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

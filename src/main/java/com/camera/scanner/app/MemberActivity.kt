@@ -33,7 +33,7 @@ import com.camera.scanner.app.view.CustomClickSpan
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiClient
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventKeys
 import unnamed.Analytics
 import unnamed.LocalConfig
@@ -41,7 +41,7 @@ import unnamed.MemberCloseEvent
 import unnamed.RxMainScheduler
 import unnamed.RxSchedulers
 import unnamed.AppConfig
-import unnamed.ToastHelper
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.UserStore
 import unnamed.VipInfoUpdatedEvent
 
@@ -81,7 +81,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             // The VIP message is posted only for a VIP user who did not arrive from the splash
             // screen.
             if (!fromSplash && UserStore.isUserVip()) {
-                EventDispatcher.getDefault().post(MemberCloseEvent())
+                EventBus.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
@@ -182,7 +182,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             val vip = it.code == 0 && (data?.effectiveDays ?: 0) > 0
             UserStore.putUserVipState("user_vip_info_key", vip)
             UserStore.putCount(it.data?.count)
-            EventDispatcher.getDefault().post(VipInfoUpdatedEvent())
+            EventBus.getDefault().post(VipInfoUpdatedEvent())
 
             //判断手机号，是否登录页面跳转
             if (UserStore.getLoginUser()?.mobile.isNullOrEmpty()) {
@@ -286,14 +286,14 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                             getOrderStatus(orderId)
                         }
                     } else {
-                        ToastHelper.show("抱歉,当前手机未安装支付宝APP...")
+                        ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                     }
                 }
             } else {
-                ToastHelper.show(it.msg)
+                ToastUtils.shortToast(it.msg)
             }
         }, {
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
     }
 
@@ -321,7 +321,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                         getOrderStatus(mOrderId)
                     } else {
                         hideAsDialog(loading)
-                        ToastHelper.show("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
                 SDK_AUTH_FLAG -> {
@@ -357,12 +357,12 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 }
                 3, 5, 6, 7, 8 -> {
                     hideAsDialog(loading)
-                    ToastHelper.show("支付失败")
+                    ToastUtils.shortToast("支付失败")
                 }
                 4 -> {
                     hideAsDialog(loading)
                     Analytics.logEvent(EventKeys.paySuccessId(), EventKeys.paySuccessName())
-                    ToastHelper.show("支付成功")
+                    ToastUtils.shortToast("支付成功")
                     // On success this refreshes the VIP state. updateVip then finishes the
                     // activity whether that refresh succeeds or fails.
                     updateVip()
@@ -371,7 +371,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             }
         }, {
             hideAsDialog(loading)
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
     }
 
@@ -388,7 +388,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 }
             }
         }, {
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
 
         // 轮播和权益说明使用本地配置
@@ -411,7 +411,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 UserStore.putEvaluationCount("evaluate_count_key", it.data)
             }
         }, {
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
     }
 

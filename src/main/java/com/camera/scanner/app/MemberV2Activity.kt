@@ -27,11 +27,11 @@ import com.camera.scanner.app.view.CustomClickSpan
 import unnamed.ApiClient
 import unnamed.ApiResponse
 import unnamed.AppConfig
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.MemberCloseEvent
 import unnamed.RxSchedulers
-import unnamed.ToastUtil
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.EventKeys
 import unnamed.UiSchedulers
 import unnamed.UserManager
@@ -63,7 +63,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                         getOrderStatus(mOrderId)
                     } else {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
 
@@ -178,7 +178,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // The event is posted only when the page was opened from a parent page (not splash)
             // and the user is already VIP.
             if (!isSplash && UserManager.isVip()) {
-                EventDispatcher.getDefault().post(MemberCloseEvent())
+                EventBus.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
@@ -251,7 +251,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private object NetworkErrorHandler {
         fun showNetworkError(it: Throwable) {
-            ToastUtil.showToast("网络错误")
+            ToastUtils.shortToast("网络错误")
         }
     }
 
@@ -268,7 +268,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private inner class CreateOrderCallback {
         fun handleCreateOrderResult(it: ApiResponse<OrderResponse>) {
             if (it.code != 0) {
-                ToastUtil.showToast(it.msg)
+                ToastUtils.shortToast(it.msg)
                 return
             }
             // 判断是否为支付宝SDK支付
@@ -288,7 +288,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                 // 其他支付方式需要已安装支付宝
                 val installed = AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
                 if (!installed) {
-                    ToastUtil.showToast("抱歉,当前手机未安装支付宝APP...")
+                    ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                     return
                 }
                 if (!loading.isAdded) {
@@ -327,33 +327,33 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                             EventKeys.paySuccessId(),
                             EventKeys.paySuccessName()
                         )
-                        ToastUtil.showToast("支付成功")
+                        ToastUtils.shortToast("支付成功")
                         updateVip()
                     }
 
                     3 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     5 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     6 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     7 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     8 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
             }
@@ -365,7 +365,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // Unlike the create-order error path, the loading dialog may be up here, so it is
             // hidden.
             hideAsDialog(loading)
-            ToastUtil.showToast("网络错误")
+            ToastUtils.shortToast("网络错误")
         }
     }
 

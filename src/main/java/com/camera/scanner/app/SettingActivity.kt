@@ -28,7 +28,7 @@ import unnamed.AndroidSchedulers
 import com.camera.scanner.app.base.Constants
 import unnamed.Schedulers
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.gone
 import unnamed.visible
 import unnamed.VipInfoUpdatedEvent
@@ -220,7 +220,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 // startActivity throws, and the address is shown in a toast instead.
                 startActivity(emailMessageIntent)
             } catch (e: Exception) {
-                Toaster.show("请发送邮件到removed@example.com")
+                ToastUtils.shortToast("请发送邮件到removed@example.com")
             }
         }
 

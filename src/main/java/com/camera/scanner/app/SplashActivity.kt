@@ -18,7 +18,7 @@ import unnamed.IoScheduler
 import unnamed.MainThreadScheduler
 import unnamed.OaidFetcher
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 
 /**
  * Launch gate: privacy consent, then OAID, then device token, then two parallel requests whose
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         afterGetToken()
                     }
                 ) {
-                    Toaster.show("网络错误")
+                    ToastUtils.shortToast("网络错误")
                     // Continues without a token so the splash screen never stalls on a network
                     // error.
                     afterGetToken()
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 mRequestCount++
                 next()
             }) {
-                Toaster.show("网络错误")
+                ToastUtils.shortToast("网络错误")
                 mRequestCount++
                 next()
             }
@@ -161,7 +161,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 mRequestCount++
                 next()
             }) {
-                Toaster.show("网络错误")
+                ToastUtils.shortToast("网络错误")
                 mRequestCount++
                 next()
             }

@@ -36,7 +36,7 @@ class ImageAdapter(private val list: List<ScrollBanner>) : BannerAdapter<ScrollB
     ) {
         holder?.itemView?.let {
             if (data?.resIdName.isNullOrEmpty()) {
-                Glide.with(it).load(data?.url).H0(holder.imageView)
+                Glide.with(it).load(data?.url).into(holder.imageView)
             } else {
                 // getIdentifier returns 0 for a name with no matching drawable in this package.
                 Glide.with(it).load(
@@ -45,7 +45,7 @@ class ImageAdapter(private val list: List<ScrollBanner>) : BannerAdapter<ScrollB
                         "drawable",
                         holder.imageView.context.packageName
                     )
-                ).H0(holder.imageView)
+                ).into(holder.imageView)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder
 
 import java.io.File
 
-import unnamed.n43
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * Preview pages with an optional watermark; removeWater is called when its close button is tapped.
@@ -41,9 +41,9 @@ class PreviewAdapter(val removeWater: () -> Unit) : BaseQuickAdapter<File, BaseV
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, file: File?) {
         Glide.with(holder.itemView)
             .load(file)
-            .l0(n43(FileUtils.getFileLastModified(file).toString()))
+            .signature(ObjectKey(FileUtils.getFileLastModified(file).toString()))
             .apply {
-                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv))
+                this.into(holder.itemView.findViewById<ImageView>(R.id.iv))
             }
         // The close button is shown and hidden together with the mark.
         holder.setVisible(R.id.mark, waterMark)

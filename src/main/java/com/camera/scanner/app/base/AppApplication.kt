@@ -20,7 +20,7 @@ import unnamed.CameraLimiters
 import unnamed.HandlerFactory
 import unnamed.RoomBuilders
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.UmengChannels
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
@@ -60,7 +60,7 @@ class AppApplication : Application(), CameraXConfig.Provider {
         // MMKV must be initialised before SortRuleStore is read or written below.
         MMKV.initialize(this)
         SortRuleStore.put("time", System.currentTimeMillis())
-        Toaster.init(this)
+        ToastUtils.init(this)
         // The cropper shares the application's fixed-size pool rather than owning its own threads.
         SmartCropper.init(this, this.executor())
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)

@@ -10,9 +10,9 @@ import com.navigation.androidx.AwesomeFragment
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.ContentStyle
-import unnamed.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentStyle
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.camera.scanner.app.event.TokenExpireEvent
 
 abstract class BaseFragment<T> : AwesomeFragment() {
@@ -29,8 +29,8 @@ abstract class BaseFragment<T> : AwesomeFragment() {
         super.onCreate(savedInstanceState)
         // The isRegistered check avoids a second registration, which EventBus rejects; subclasses
         // must clear mRegisterEvent before this runs to opt out.
-        if (mRegisterEvent && !EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().register(this)
+        if (mRegisterEvent && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -56,8 +56,8 @@ abstract class BaseFragment<T> : AwesomeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         // Clears the binding so the destroyed fragment keeps no views alive.

@@ -8,9 +8,9 @@ import com.camera.scanner.app.R
 import com.navigation.androidx.AwesomeFragment
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ContentStyle
-import unnamed.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentStyle
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.camera.scanner.app.event.TokenExpireEvent
 
 abstract class BaseFragmentDialog : AwesomeFragment() {
@@ -26,8 +26,8 @@ abstract class BaseFragmentDialog : AwesomeFragment() {
         super.onCreate(savedInstanceState)
         // Skipped when a subclass clears mRegisterEvent before onCreate; the check prevents a
         // duplicate EventBus registration.
-        if (mRegisterEvent && !EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().register(this)
+        if (mRegisterEvent && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -53,8 +53,8 @@ abstract class BaseFragmentDialog : AwesomeFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters even when registration was skipped, since isRegistered guards the call.
-        if (EventBusProvider.instance().isRegistered(this)) {
-            EventBusProvider.instance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.camera.scanner.app.R
 
-import unnamed.jy
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a colour list as tappable swatches. Binding and clicks both read it by position, so the
@@ -85,18 +85,18 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ViewHolder> {
          */
         fun getDefaultColors(context: Context): List<Int> {
             val colorPickerColors: MutableList<Int> = ArrayList()
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_1))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_2))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_3))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_4))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_5))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_6))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_7))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_8))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_9))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_10))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_11))
-            colorPickerColors.add(jy.getColor(context, R.color.color_pic_12))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_1))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_2))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_3))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_4))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_5))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_6))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_7))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_8))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_9))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_10))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_11))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_12))
             return colorPickerColors
         }
     }

@@ -25,7 +25,7 @@ import unnamed.ce3
 import unnamed.c23
 import unnamed.EventKeys
 import unnamed.Analytics
-import unnamed.lu2
+import com.bumptech.glide.signature.ObjectKey
 import unnamed.pu1
 import unnamed.xi2
 import unnamed.yn2
@@ -115,7 +115,7 @@ class EditItemFragment(
             // Keyed by modification time so an edited file is not served from cache
             Glide.with(this).load(file)
                 .signature(
-                    lu2(FileUtils.getFileLastModified(file).toString())
+                    ObjectKey(FileUtils.getFileLastModified(file).toString())
                 ).into(it)
         }
         // Must run after photoEditor is built, or the mode setup calls reach null and do nothing.

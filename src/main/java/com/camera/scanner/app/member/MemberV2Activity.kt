@@ -28,14 +28,14 @@ import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.view.CustomClickSpan
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppConfig
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.IoSchedulers
 import unnamed.MainThreadSchedulers
 import unnamed.MemberCloseEvent
 import unnamed.RetrofitClient
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.EventKeys
 import unnamed.gone
 import unnamed.visible
@@ -73,7 +73,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                             getOrderStatus(mOrderId)
                         } else {
                             hideAsDialog(loading)
-                            Toaster.shortToast("支付失败")
+                            ToastUtils.shortToast("支付失败")
                         }
                     }
 
@@ -172,16 +172,16 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                                 getOrderStatus(orderId)
                             }
                         } else {
-                            Toaster.shortToast("抱歉,当前手机未安装支付宝APP...")
+                            ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                         }
                     }
                 } else {
-                    Toaster.shortToast(it.msg)
+                    ToastUtils.shortToast(it.msg)
                 }
 
 
             }, {
-                Toaster.shortToast("网络错误")
+                ToastUtils.shortToast("网络错误")
             })
     }
 
@@ -213,7 +213,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
                     3, 5, 6, 7, 8 -> {
                         hideAsDialog(loading)
-                        Toaster.shortToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     4 -> {
@@ -222,14 +222,14 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                             EventKeys.paySuccessId(),
                             EventKeys.paySuccessName()
                         )
-                        Toaster.shortToast("支付成功")
+                        ToastUtils.shortToast("支付成功")
                         updateVip()
                     }
                 }
 
             }, { _ ->
                 hideAsDialog(loading)
-                Toaster.shortToast("网络错误")
+                ToastUtils.shortToast("网络错误")
             })
     }
 
@@ -255,7 +255,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                     }
                 }
             }, {
-                Toaster.shortToast("网络错误")
+                ToastUtils.shortToast("网络错误")
             })
 
 
@@ -316,7 +316,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // the notice flag is set. Either way the activity finishes.
             if (!fromSplash) {
                 if (SortRuleStore.isHasNoticedForNoAdvMember()) {
-                    EventHub.getDefault().post(MemberCloseEvent())
+                    EventBus.getDefault().post(MemberCloseEvent())
                 }
             }
             finish()
@@ -368,7 +368,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             .subscribe({ result ->
                 SortRuleStore.storeVip(code = result.code, vipInfo = result.data)
                 SortRuleStore.saveUserCount(count = result.data?.count)
-                EventHub.getDefault().post(VipInfoUpdatedEvent())
+                EventBus.getDefault().post(VipInfoUpdatedEvent())
                 // After payment, on success or on error alike, a user with no mobile number is
                 // sent to login, and this screen finishes in both cases.
                 if (SortRuleStore.getUserInfo()?.mobile.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.edit.EditActivity
 import com.gyf.immersionbar.c
 import java.io.File
-import unnamed.b43
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.bb1
 import unnamed.ApiConfig
 import unnamed.VipGuard
@@ -102,7 +102,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
             ApiConfig.getInstance().saveDir = filesDir.absolutePath
             showAsDialog(EntrySelectFragmentDialog(), 0)
         } else {
-            b43.b("最多支持10张图片")
+            ToastUtils.shortToast("最多支持10张图片")
         }
     }
 
@@ -213,7 +213,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                                 }
                             },
                             {
-                                b43.b("网络错误")
+                                ToastUtils.shortToast("网络错误")
                             }
                     )
         } else {

@@ -111,7 +111,7 @@ import unnamed.PermissionChecker
 import unnamed.ScreenUtils
 import unnamed.TabItemTransformer
 import com.camera.scanner.app.camera.activity.TabScrollListener
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.de3
 import unnamed.gone
 import unnamed.i22
@@ -458,7 +458,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                                         putExtra("file", resultFile.absolutePath)
                                     })
                                 } else {
-                                    Toaster.show("加载失败")
+                                    ToastUtils.shortToast("加载失败")
                                 }
                             }
                         }
@@ -975,7 +975,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // the count further.
         takeCount++
         if (takeCount > maxCount) {
-            Toaster.show("您最多可以拍(${maxCount})张照片")
+            ToastUtils.shortToast("您最多可以拍(${maxCount})张照片")
             return
         } else {
             viewBinding!!.lastPhotoView.visible()

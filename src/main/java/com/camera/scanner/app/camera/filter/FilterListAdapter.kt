@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.camera.scanner.app.R
-import unnamed.FilterItemVo
+import unnamed.FilterItem
 
 class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
 
-    private var listener: ((Int,FilterItemVo) -> Unit)? = null
+    private var listener: ((Int,FilterItem) -> Unit)? = null
 
-    private val dataList = mutableListOf<FilterItemVo>()
+    private val dataList = mutableListOf<FilterItem>()
 
-    private fun getData(index: Int): FilterItemVo? {
+    private fun getData(index: Int): FilterItem? {
         // Out-of-range indices, including NO_POSITION (-1) from a detached holder, give null
         // instead of throwing.
         return if (index in 0..<dataList.size) dataList[index] else null
@@ -30,7 +30,7 @@ class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
         return dataList.size
     }
 
-    fun getSelected():FilterItemVo?{
+    fun getSelected():FilterItem?{
         // If several items are flagged, the first one in list order wins. If none is flagged, the
         // result is null.
         return dataList.filter{
@@ -44,13 +44,13 @@ class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
         }
     }
 
-    fun setData(list:List<FilterItemVo>){
+    fun setData(list:List<FilterItem>){
         dataList.clear()
         dataList.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(listener:(Int,FilterItemVo)->Unit){
+    fun setOnItemClickListener(listener:(Int,FilterItem)->Unit){
         this.listener = listener
     }
 
@@ -59,11 +59,11 @@ class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
      * item is expected to be an element of dataList; otherwise nothing in the list ends up
      * selected.
      */
-    fun toggleSelected(filterItemVo: FilterItemVo){
+    fun toggleSelected(filterItem: FilterItem){
         for (item in dataList){
             item.selected = false
         }
-        filterItemVo.selected = true
+        filterItem.selected = true
         notifyDataSetChanged()
     }
 

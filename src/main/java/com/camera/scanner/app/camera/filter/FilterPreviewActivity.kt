@@ -32,6 +32,14 @@ import com.camera.scanner.app.databinding.ActivityFilterBinding
 import com.camera.scanner.app.dialog.NoticeConfirmDialog
 import com.camera.scanner.app.preview.PreviewActivity
 import unnamed.ApiConfig
+import com.blankj.utilcode.util.SizeUtils
+import unnamed.Analytics
+import unnamed.BitmapSavedEvent
+import unnamed.EventKeys
+import unnamed.FilterItem
+import unnamed.LabelItem
+import unnamed.PageSelectedEvent
+import unnamed.RefreshEvent
 import unnamed.FileStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -207,7 +215,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         position: Int,
         showProgress: Boolean
     ) {
-        val filterType = item.filterType
+        val filterType = item.type
         // The choice is recorded before processing starts, so it is kept even if processing yields
         // no bitmap.
         mFilterTypes[currentPageIndex] = filterType
@@ -265,7 +273,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     ) {
         // Runs on the app executor. Results always come back on the main thread through
         // getMainExecutor, because callbacks touch views.
-        val filterType = item.filterType
+        val filterType = item.type
         AppApplication.a().executor().execute {
             // A filter that was already processed for this item is decoded from its saved file
             // instead of being recomputed.
@@ -469,7 +477,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // selection list starts with type 1, labelled "增强".
                     if (selectedItems.isEmpty() || position >= selectedItems.size) {
                         val filterType =
-                            if (selectedItems.isEmpty()) 1 else selectedItems[position].filterType
+                            if (selectedItems.isEmpty()) 1 else selectedItems[position].type
                         val filterText =
                             if (selectedItems.isEmpty()) "增强" else selectedItems[position].filterName
 
@@ -666,7 +674,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     if (documents.isEmpty()) {
                         val doc = Document(
                             null, null, filterItem.path,
-                            filterItem.filterType,
+                            filterItem.type,
                             if (index < cropPointsList.size)
                                 FileStore.stripNewLines(Gson().toJson(cropPointsList[index]))
                             else null,
@@ -679,7 +687,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     } else {
                         val doc = documents[index].copy(
                             imagePath = filterItem.path,
-                            filterType = filterItem.filterType,
+                            filterType = filterItem.type,
                             updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
 
@@ -758,7 +766,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val selectedItem = pagerAdapter?.getSelectedItem(currentPageIndex)!!
         val dialog = ProgressDialog.show(this, "提示", "处理中", false)
         var processedCount = Ref.IntRef()
-        if (selectedItem.filterType == 0) {
+        if (selectedItem.type == 0) {
             fragments.forEachIndexed { index, filterViewPagerFragment ->
                 pagerAdapter!!.setImageURI(index, mUriPaths[index].toUri())
             }
@@ -768,7 +776,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 handleFilterProgress(i, filterIndex.element, pagerAdapter!!, selectedItem) {
                     if (it != null) {
                         val index = i
-                        mFilterTypes[index] = selectedItem.filterType
+                        mFilterTypes[index] = selectedItem.type
                         // Only the visible page gets the new bitmap directly. The other pages
                         // refresh through the notifyDataSetChanged issued after the last callback.
                         if (index == currentPageIndex) {
@@ -827,8 +835,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = DensityUtils.dpToPx(this@FilterPreviewActivity, 6f)
-                outRect.right = DensityUtils.dpToPx(this@FilterPreviewActivity, 6f)
+                outRect.left = SizeUtils.dp2px(6f)
+                outRect.right = SizeUtils.dp2px(6f)
             }
         })
         val dialog = ProgressDialog.show(this, "提示", "处理中", false)

@@ -31,7 +31,7 @@ import unnamed.FilterItem
 import unnamed.PageSelectedEvent
 import unnamed.RefreshEvent
 import unnamed.RetrofitClient
-import unnamed.ToastUtil
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.EventKeys
 import unnamed.Analytics
 
@@ -179,7 +179,7 @@ class FilterViewPagerFragment : Fragment() {
 
                     //token过期刷新
                     refreshKey(response.code)
-                    ToastUtil.show("请求失败，请稍后重试")
+                    ToastUtils.shortToast("请求失败，请稍后重试")
                     return@subscribe
                 } else {
                     val listSize: Int = filterTypeList.indexOf(type)
@@ -196,7 +196,7 @@ class FilterViewPagerFragment : Fragment() {
                     }
                     // The selected item is marked enhanced even when decoding returned null, and
                     // the callback still reports success in that case.
-                    getSelectedItem().enhanced = true
+                    getSelectedItem().processed = true
                     callBack.enhanceImage(true, bitmap)
                 }
             } else {
@@ -204,7 +204,7 @@ class FilterViewPagerFragment : Fragment() {
             }
             loadingView?.visibility = View.GONE
         }, {
-            ToastUtil.show("请求失败")
+            ToastUtils.shortToast("请求失败")
             //原生滤镜效果
             doNativeProgress(type, callBack)
         })

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
 import unnamed.FileStore
-import unnamed.FilterItemVo
+import unnamed.FilterItem
 
 /**
  * Every non-null entry is expected to be a FilterViewPagerFragment; the casts below throw
@@ -59,12 +59,12 @@ class FilterViewpagerAdapter(
         notifyDataSetChanged()
     }
 
-    fun geFilterList(position: Int): ArrayList<FilterItemVo> {
+    fun geFilterList(position: Int): ArrayList<FilterItem> {
         val fragment = listFragment[position] as FilterViewPagerFragment
         return fragment.filterList
     }
 
-    fun getSelectedItem(position: Int): FilterItemVo {
+    fun getSelectedItem(position: Int): FilterItem {
         val fragment = listFragment[position] as FilterViewPagerFragment
         return fragment.getSelectedItem()
     }
@@ -77,8 +77,8 @@ class FilterViewpagerAdapter(
     /**
      * This walks every entry in the list, so it throws if any entry is null.
      */
-    fun getSelectedItems(): List<FilterItemVo> {
-        val list = arrayListOf<FilterItemVo>()
+    fun getSelectedItems(): List<FilterItem> {
+        val list = arrayListOf<FilterItem>()
         for (item in listFragment) {
             val fragment = item as FilterViewPagerFragment
             list.add(fragment.getSelectedItem())

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.VipGuard
-import unnamed.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.EventKeys
 import unnamed.FilesFuncCallback
 import unnamed.RefreshEvent
@@ -141,8 +141,8 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         }
         val params = binding?.recyclerView?.layoutParams as? ConstraintLayout.LayoutParams
         // The 12dp side margins apply only in grid mode; list mode runs edge to edge.
-        params?.marginStart = if (isGrid) DensityUtil.dp(AppApplication.appContext(), 12f) else 0
-        params?.marginEnd = if (isGrid) DensityUtil.dp(AppApplication.appContext(), 12f) else 0
+        params?.marginStart = if (isGrid) SizeUtils.dp2px(12f) else 0
+        params?.marginEnd = if (isGrid) SizeUtils.dp2px(12f) else 0
 
         initData()
     }

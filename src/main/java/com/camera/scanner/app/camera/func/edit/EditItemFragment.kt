@@ -21,7 +21,7 @@ import unnamed.Analytics
 import unnamed.cp3
 import unnamed.hx2
 import unnamed.ic3
-import unnamed.n43
+import com.bumptech.glide.signature.ObjectKey
 import unnamed.qr2
 import unnamed.s12
 
@@ -86,7 +86,7 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
 
         binding?.photoEditorView?.source?.let {
             Glide.with(this).load(file)
-                .l0(n43(FileUtils.getFileLastModified(file).toString())).H0(it)
+                .signature(ObjectKey(FileUtils.getFileLastModified(file).toString())).into(it)
         }
 
         initBottomView()

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.camera.scanner.app.R
-import unnamed.FilterItemVo
-import unnamed.SignatureKey
+import unnamed.FilterItem
+import com.bumptech.glide.signature.ObjectKey
 
 class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
-    private val dataList = ArrayList<FilterItemVo>()
+    private val dataList = ArrayList<FilterItem>()
 
-    private var listener: ((Int, FilterItemVo) -> Unit)? = null
+    private var listener: ((Int, FilterItem) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -28,8 +28,8 @@ class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
      * Returns the first selected item in list order, or null when nothing is selected or the list
      * is empty.
      */
-    fun getSelected(): FilterItemVo? {
-        val selected = ArrayList<FilterItemVo>()
+    fun getSelected(): FilterItem? {
+        val selected = ArrayList<FilterItem>()
         for (item in dataList) {
             if (item.selected) {
                 selected.add(item)
@@ -40,13 +40,13 @@ class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
         } else null
     }
 
-    fun setData(list: List<FilterItemVo>) {
+    fun setData(list: List<FilterItem>) {
         dataList.clear()
         dataList.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(listener: (Int, FilterItemVo) -> Unit) {
+    fun setOnItemClickListener(listener: (Int, FilterItem) -> Unit) {
         this.listener = listener
     }
 
@@ -54,11 +54,11 @@ class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
      * Clears every flag before setting one so that at most one item is selected; the item passed
      * need not be in dataList, in which case none shown is selected.
      */
-    fun toggleSelected(filterItemVo: FilterItemVo) {
+    fun toggleSelected(filterItem: FilterItem) {
         for(item in dataList) {
             item.selected = false
         }
-        filterItemVo.selected = true
+        filterItem.selected = true
         notifyDataSetChanged()
     }
 
@@ -83,7 +83,7 @@ class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
         val data = getData(position)
         if (data != null) {
             Glide.with(holder.cardView.context).load(if(data.path.startsWith("content://") || data.path.startsWith("file://")) data.path else Uri.parse("file://${data.path}")).signature(
-                SignatureKey(data.version.toString())).into(holder.imageView)
+                ObjectKey(data.version.toString())).into(holder.imageView)
             holder.textView.text = data.name
             // Both branches set every styled property because view holders are recycled and would
             // otherwise keep another item's look.
@@ -108,7 +108,7 @@ class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
 
     }
 
-    private fun getData(position: Int): FilterItemVo? {
+    private fun getData(position: Int): FilterItem? {
         return if (position in dataList.indices) {
             dataList[position]
         } else null

@@ -46,12 +46,12 @@ import com.gyf.immersionbar.BarHide
 import unnamed.BitmapLoader
 import unnamed.BitmapSavedEvent
 import androidx.core.content.ContextCompat
-import unnamed.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.EventKeys
 import unnamed.Analytics
 import unnamed.FileStore
 import unnamed.FilterItem
-import unnamed.FilterSlot
+import unnamed.LabelItem
 import unnamed.ApiConfig
 import unnamed.RefreshEvent
 import unnamed.gone
@@ -83,7 +83,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private var filterArrayList: ArrayList<String>? = null
     private var lastLabelIndex: Int = 0
     private val mOriginDatas: List<String> = listOf("原图", "A4", "信函", "法律文件")
-    private val list: MutableList<FilterSlot> = mutableListOf()
+    private val list: MutableList<LabelItem> = mutableListOf()
 
     override fun viewBind(): View {
         viewBinding = ActivityFilterBinding.inflate(layoutInflater)
@@ -133,7 +133,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // files made from the old one.
                     handleFilterInit()
                     pagerAdapter!!.getAllFilterItem(currentPageIndex).forEach {
-                        it.isCached = false
+                        it.processed = false
                         it.isSelected = true
                     }
                     //更新适配器
@@ -148,7 +148,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         selectedItem,
                         pagerAdapter!!,
                         selectedItemIndex,
-                        !selectedItem.isEnhanced
+                        !selectedItem.processed
                     )
                 }
             }
@@ -245,7 +245,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         vp!!.setPageTransformer(
             CompositePageTransformer().apply {
                 addTransformer(ZoomOutPageTransformer())
-                addTransformer(MarginPageTransformer(DensityUtil.dp2px(this@FilterPreviewActivity, 0f)))
+                addTransformer(MarginPageTransformer(SizeUtils.dp2px(0f)))
             }
         )
         viewBinding!!.pageNavigator.btnLeft.isEnabled = false
@@ -317,7 +317,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         selectedItem,
                         pagerAdapter!!,
                         selectedItemIndex,
-                        !selectedItem.isEnhanced
+                        !selectedItem.processed
                     )
 
                 }
@@ -451,7 +451,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             Analytics.logEvent(EventKeys.filterClickId(), EventKeys.filterClickName())
             filterListAdapter?.toggleSelected(selectedItem)
 
-            handleFilterClick(selectedItem, c, index, !selectedItem.isEnhanced)
+            handleFilterClick(selectedItem, c, index, !selectedItem.processed)
 
         }
 
@@ -467,8 +467,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = DensityUtil.dp2px(this@FilterPreviewActivity, 6.0f)
-                outRect.right = DensityUtil.dp2px(this@FilterPreviewActivity, 6.0f)
+                outRect.left = SizeUtils.dp2px(6.0f)
+                outRect.right = SizeUtils.dp2px(6.0f)
             }
         })
 
@@ -587,9 +587,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val filterType = d.type
         AppApplication.getInstance().executor().execute {
             // An enhanced item reuses its saved file. The callback always runs on the main thread.
-            if (d.isEnhanced) {
+            if (d.processed) {
                 ContextCompat.getMainExecutor(this).execute {
-                    j(BitmapFactory.decodeFile(d.imageUrl))
+                    j(BitmapFactory.decodeFile(d.path))
                 }
             } else {
                 c.doProcess(i, filterType, object : CropEnhanceImageCallBack {
@@ -614,11 +614,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                                 result,
                                 enhancedFile
                             )
-                            // isCached and imageUrl together let later clicks take the fast decode
+                            // processed and path together let later clicks take the fast decode
                             // path.
-                            d.isCached = true
-                            d.imageUrl = enhancedFile.absolutePath
-                            d.isBusy = false
+                            d.processed = true
+                            d.path = enhancedFile.absolutePath
                         }
 
                         ContextCompat.getMainExecutor(this@FilterPreviewActivity).execute {
@@ -626,7 +625,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         }
                     }
 
-                }, isCrop = false, isEnhance = !d.isOriginal)
+                }, isCrop = false, isEnhance = d.type != 0)
             }
         }
     }
@@ -643,7 +642,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // 检查并创建目标文件
                 try {
 
-                    val path = item.imageUrl
+                    val path = item.path
                     "item path:$path parent:${FileStore.parentPath(path)}".let {
 
                     }
@@ -667,9 +666,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // The filtered file is copied into the page's temp file. Plain paths are opened
                 // directly, and content or file URIs go through FileStore.
                 val success = FileStore.copyFile(
-                    if (!item.imageUrl.contains("content://") && !item.imageUrl.contains("file:/")) File(item.imageUrl) else FileStore.uriToFile(
+                    if (!item.path.contains("content://") && !item.path.contains("file:/")) File(item.path) else FileStore.uriToFile(
                         this@FilterPreviewActivity,
-                        Uri.parse(item.imageUrl)
+                        Uri.parse(item.path)
                     ), tempFiles[index]
                 )
                 if (success) {
@@ -678,7 +677,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     val cropPoints = pagerAdapter?.getCropPoints(index)
 
                     val doc = Document(
-                        name = item.imageUrl,
+                        name = item.path,
                         type = item.type,
                         cropPoints = if (cropPoints == null) {
                             null

@@ -30,14 +30,14 @@ import unnamed.BitmapLoader
 import unnamed.FileStore
 import unnamed.FilterItem
 import unnamed.PageSelectedEvent
-import unnamed.MediaType
-import unnamed.RequestBody
-import unnamed.Subscribe
-import unnamed.Toaster
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.Subscribe
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.h4
 import kotlinx.coroutines.Dispatchers
 import unnamed.ps2
-import unnamed.qj0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 分页的Fragment，选择滤镜后保存文件，对应添加到filterList中
@@ -122,7 +122,7 @@ class FilterViewPagerFragment : Fragment() {
             e.toString()
         }
         // If the request fails, the error path falls back to the local filter for the same type.
-        val picRequestBody = RequestBody.create(MediaType.parse("image"), bs)
+        val picRequestBody = bs.toRequestBody("image".toMediaTypeOrNull())
         ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
@@ -133,7 +133,7 @@ class FilterViewPagerFragment : Fragment() {
             .subscribeOn(ps2.b())
             .observeOn(h4.a())
             .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
-                Toaster.show("请求失败")
+                ToastUtils.shortToast("请求失败")
                 doNativeProgress(type, callBack)
             }
     }
@@ -283,7 +283,7 @@ class FilterViewPagerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers for bus events; it is removed again in onDestroy.
-        qj0.c().p(this)
+        EventBus.getDefault().register(this)
         if (arguments != null) {
             uriPath = requireArguments().getString(ARG_ORIGIN_PATH)!!
             this.savePath = requireArguments().getString(ARG_SAVE_PATH)!!
@@ -342,7 +342,7 @@ class FilterViewPagerFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        qj0.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

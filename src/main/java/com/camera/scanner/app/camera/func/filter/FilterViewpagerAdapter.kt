@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
 import unnamed.FileStore
-import unnamed.FilterItemVo
+import unnamed.FilterItem
 
 class FilterViewpagerAdapter(
     private val listFragment: ArrayList<Fragment>,
@@ -47,7 +47,7 @@ class FilterViewpagerAdapter(
         }
     }
 
-    fun getSelectedItem(viewPagerIndex: Int): FilterItemVo {
+    fun getSelectedItem(viewPagerIndex: Int): FilterItem {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getSelectedItem()
     }
 
@@ -59,11 +59,11 @@ class FilterViewpagerAdapter(
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getFilterIndex()
     }
 
-    fun getAllFilterItem(viewPagerIndex: Int): ArrayList<FilterItemVo> {
+    fun getAllFilterItem(viewPagerIndex: Int): ArrayList<FilterItem> {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getAllFilterItem()
     }
 
-    fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItemVo> {
+    fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getFilterList()
     }
 
@@ -78,8 +78,8 @@ class FilterViewpagerAdapter(
     /**
      * Returns one selected item per page, in page order.
      */
-    fun getSelectedItems(): List<FilterItemVo> {
-        val items: MutableList<FilterItemVo> = mutableListOf()
+    fun getSelectedItems(): List<FilterItem> {
+        val items: MutableList<FilterItem> = mutableListOf()
         for(fragment in listFragment) {
             items.add((fragment as FilterViewPagerFragment).getSelectedItem())
         }

@@ -44,7 +44,7 @@ class LabelAdapter(
         if (list != null && list[position] != null) {
             val item: LabelItem = list[position]!!
             holder.textView.isSelected = item.selected
-            holder.textView.text = item.text
+            holder.textView.text = item.name
             handleSelectText(item, holder)
             // The listener field is only read here and setOnLabelClickListener never assigns it,
             // so clicks call nothing.
@@ -97,7 +97,7 @@ class LabelAdapter(
                 }
                 UPDATE_NAME -> {
                     val view = holder.textView
-                    view.text = list!![position]!!.text
+                    view.text = list!![position]!!.name
                 }
             }
         }

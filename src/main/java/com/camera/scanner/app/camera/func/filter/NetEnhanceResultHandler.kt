@@ -9,8 +9,8 @@ import unnamed.Analytics
 import unnamed.FileStore
 import unnamed.BitmapSavedEvent
 import unnamed.EventKeys
-import unnamed.Toaster
-import unnamed.qj0
+import com.camera.scanner.app.util.ToastUtils
+import org.greenrobot.eventbus.EventBus
 
 class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: Long, private val fragment: FilterViewPagerFragment,private val pageType: Int,private val callBack: CropEnhanceImageCallBack) :
     (CropEnhanceImageResponseData) -> Unit {
@@ -23,7 +23,7 @@ class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: L
                     java.lang.String.valueOf(System.currentTimeMillis() - startTime), result.toString()
                 )
                 fragment.refreshKey(result.code)
-                Toaster.show("请求失败，请稍后重试")
+                ToastUtils.shortToast("请求失败，请稍后重试")
                 return
             }
             val titleIndex = fragment.filterTypeList.indexOf(pageType)
@@ -34,13 +34,13 @@ class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: L
                 fragment.bitmap = bitmap
                 ApiConfig.getInstance().cacheEnhancedBitmap(fragment.uriPath, bitmap)
                 FileStore.saveBitmap(bitmap, file)
-                qj0.c().l(BitmapSavedEvent())
+                EventBus.getDefault().post(BitmapSavedEvent())
             }
             // Crop points are kept only for type 1.
             if (pageType == 1) fragment.cropPoints = result.result.imageList[0].position
             // Marks the item for the fragment's current selected type, which may differ from
             // pageType.
-            fragment.getSelectedItem().enhanced = true
+            fragment.getSelectedItem().processed = true
             callBack.enhanceImage(true, bitmap)
         } else callBack.enhanceImage(false, null)
         fragment.loadingView?.visibility = View.GONE

@@ -14,10 +14,10 @@ import java.io.File
 import unnamed.AndroidSchedulers
 import unnamed.ApiConfig
 import unnamed.BaseResponse
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FileExportUtil
 import unnamed.HybridManager
-import unnamed.Observer
+import io.reactivex.Observer
 import unnamed.RetrofitClient
 import unnamed.Schedulers
 

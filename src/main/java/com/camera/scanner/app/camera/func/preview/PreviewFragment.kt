@@ -32,7 +32,7 @@ import unnamed.MainThreadScheduler
 import unnamed.RetrofitHolder
 import unnamed.RxSchedulers
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.UserStore
 import unnamed.VipGuard
 import java.io.File
@@ -113,7 +113,7 @@ class PreviewFragment constructor(
                 )
             }
         } else {
-            Toaster.show("最多支持10张图片")
+            ToastUtils.shortToast("最多支持10张图片")
         }
     }
 
@@ -275,7 +275,7 @@ class PreviewFragment constructor(
                             activity?.let { it1 -> VipGuard.show(it1) }
                         }
                     }, {
-                        Toaster.show("网络错误")
+                        ToastUtils.shortToast("网络错误")
                     })
             } else {
                 activity?.let { it1 -> VipGuard.show(it1) }

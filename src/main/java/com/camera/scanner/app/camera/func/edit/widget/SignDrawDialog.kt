@@ -15,7 +15,7 @@ import ja.burhanrashid52.photoeditor.SaveSettings
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 import kotlinx.coroutines.launch
 import unnamed.FileStore
-import unnamed.dp2px
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Dialog for drawing a signature; the callback receives the saved image path, or null when saving
@@ -54,8 +54,8 @@ class SignDrawDialog(
 
         // Plain background for the signature canvas
         val bgBitmap = Bitmap.createBitmap(
-            context.dp2px(56f),
-            context.dp2px(28f),
+            SizeUtils.dp2px(56f),
+            SizeUtils.dp2px(28f),
             Bitmap.Config.RGB_565
         )
         // A small white RGB_565 bitmap, 56 by 28 dp and shown with FIT_CENTER, gives the editor an

@@ -1,0 +1,3 @@
+package unnamed
+
+data class LabelItem(var name: String, var selected: Boolean)
