@@ -46,7 +46,7 @@ class LabelAdapter(private val list: List<LabelItem?>?,private val activity: Act
         val index = holder.absoluteAdapterPosition
         if (list != null && list[index] != null){
             val item = list[index]
-            holder.textView.isSelected = item!!.isSelected
+            holder.textView.isSelected = item!!.selected
             holder.textView.text = item.name
             handleSelectText(item, holder)
 
@@ -82,7 +82,7 @@ class LabelAdapter(private val list: List<LabelItem?>?,private val activity: Act
             if (payloads[0] is Int) {
                 when (payloads[0] as Int) {
                     UPDATE_STATE -> {
-                        holder.textView.isSelected = list!![position]!!.isSelected
+                        holder.textView.isSelected = list!![position]!!.selected
                         handleSelectText(list[position]!!, holder)
                     }
 
@@ -96,7 +96,7 @@ class LabelAdapter(private val list: List<LabelItem?>?,private val activity: Act
     }
 
     private fun handleSelectText(item: LabelItem, holder: LabelHolder) {
-        if (item.isSelected) {
+        if (item.selected) {
             holder.textView.setTextColor(Color.WHITE)
             var drawable: Drawable? =
                 ContextCompat.getDrawable(

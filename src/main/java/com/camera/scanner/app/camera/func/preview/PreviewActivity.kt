@@ -54,8 +54,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         // Swiping is off; pages change only through the tab listener.
         viewBinding?.viewPager?.isUserInputEnabled = false
         viewBinding?.llTab?.addOnTabSelectedListener(object: TabSelectedListener{
-            override fun b(p0: TabLayout.Tab) {
-                val index = p0.g()
+            override fun onTabSelected(p0: TabLayout.Tab) {
+                val index = p0.position
                 // Tab index maps directly to page index, so the tab order must match the order of
                 // fragments.
                 viewBinding?.viewPager?.setCurrentItem(index,false)
