@@ -9,11 +9,12 @@ import com.camera.scanner.app.R
 import com.navigation.androidx.AwesomeFragment
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
-import unnamed.ContentStyle
-import org.greenrobot.eventbus.EventBus
-import unnamed.FragmentStyle
-import org.greenrobot.eventbus.Subscribe
 import com.camera.scanner.app.event.TokenExpireEvent
+import com.camera.scanner.app.util.ToastUtils
+import com.navigation.androidx.BarStyle
+import com.navigation.androidx.Style
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseFragment<T> : AwesomeFragment() {
     var mRootView: View? = null
@@ -46,12 +47,12 @@ abstract class BaseFragment<T> : AwesomeFragment() {
         return mRootView
     }
 
-    override fun onCustomStyle(style: FragmentStyle) {
+    override fun onCustomStyle(style: Style) {
         super.onCustomStyle(style)
-        style.setContentStyle(ContentStyle.DarkContent)
-        style.setBarColor(resources.getColor(R.color.white))
-        style.setNavColor(resources.getColor(R.color.white))
-        style.setTintColor(resources.getColor(R.color.white))
+        style.setStatusBarStyle(BarStyle.DarkContent)
+        style.setStatusBarColor(resources.getColor(R.color.white))
+        style.setNavigationBarColor(resources.getColor(R.color.white))
+        style.setToolbarTintColor(resources.getColor(R.color.white))
     }
 
     override fun onDestroy() {
@@ -73,8 +74,7 @@ abstract class BaseFragment<T> : AwesomeFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tokenExpire(event: TokenExpireEvent) {
-        // Any posted token-expiry event crashes the receiving fragment on the main thread.
-        throw NullPointerException()
+        ToastUtils.shortToast(event.msg)
     }
 
     fun storagePermissionsGranted(): Boolean {

@@ -30,7 +30,7 @@ import unnamed.FileStore
 import unnamed.FilterItem
 import unnamed.PageSelectedEvent
 import unnamed.RefreshEvent
-import unnamed.RetrofitClient
+import unnamed.ApiClient
 import com.camera.scanner.app.util.ToastUtils
 import unnamed.EventKeys
 import unnamed.Analytics
@@ -156,7 +156,7 @@ class FilterViewPagerFragment : Fragment() {
             e.toString()
         }
         val requestBody = RequestBody.create(MediaType.parse("image"), bytes)
-        val request = RetrofitClient.getInstance().apiService.cropEnhance(
+        val request = ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
             getTextInFilter(type),
@@ -497,7 +497,7 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     internal fun refreshKey(code: Int) {
-        val request = RetrofitClient.getInstance().apiService.refreshToken(
+        val request = ApiClient.getInstance().apiService.refreshToken(
             body = RefreshTokenBody(ApiConfig.getInstance().appId, code)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         request.subscribe { response ->
