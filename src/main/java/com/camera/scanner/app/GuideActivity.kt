@@ -83,7 +83,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     private fun showMemberActivity() {
         val jumpToMain = Intent(this, MainActivity::class.java)
         // Only non-members get the "from_splash" extra that MainActivity receives.
-        if (!SortRuleStore.isMember()) {
+        if (!SortRuleStore.isVip()) {
             jumpToMain.putExtra("from_splash", true)
         }
         startActivity(jumpToMain)

@@ -37,7 +37,7 @@ class PhotoQualityActivity : BaseActivity<ActivityPhotoQualityBinding>() {
         viewBinding?.titleBar?.findViewById<View>(R.id.ivTitleBarBack)?.setOnClickListener {
             // Stores the adapter's selected position under "photo_quality", the value read back by
             // getPhotoQuality on the next open.
-            SortRuleStore.putInt("photo_quality", adapter.selectPos)
+            SortRuleStore.put("photo_quality", adapter.selectPos)
         }
     }
 

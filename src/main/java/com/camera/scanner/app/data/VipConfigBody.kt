@@ -1,6 +1,6 @@
 package com.camera.scanner.app.data
 
 /**
- * pageType defaults to an empty string but may still be set to null.
+ * activeType defaults to an empty string but may still be set to null.
  */
-data class VipConfigBody(val pageType: String? = "")
+data class VipConfigBody(val activeType: String? = "")

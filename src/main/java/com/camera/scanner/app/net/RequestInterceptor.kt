@@ -40,10 +40,10 @@ class RequestInterceptor : Interceptor {
             .addHeader("os", "")
             .addHeader("channel", "")
 
-        val tokenData = MMKVUtils.getTokenData()
-        // Authorization is sent only when a stored token exists and has a non-null accessToken.
-        if (tokenData != null) {
-            tokenData.accessToken?.let {
+        val tokenData = MMKVUtils.getString(MMKVUtils.KEY_TOKEN)
+        // Authorization is sent only when a stored access token exists.
+        if (!tokenData.isNullOrEmpty()) {
+            tokenData.let {
                 newRequest.addHeader("Authorization", "Bearer $it")
             }
         }

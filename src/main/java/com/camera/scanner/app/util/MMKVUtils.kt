@@ -31,19 +31,19 @@ object MMKVUtils {
      * false.
      */
     fun put(key: String, `object`: Any?): Boolean {
-        var bool = false
+        var bool: Boolean? = false
         bool = if (`object` is String) {
             mmkv?.encode(key, `object` as String?)
         } else if (`object` is Float) {
-            mmkv?.encode(key, `object` as Float?)
+            mmkv?.encode(key, `object` as Float)
         } else if (`object` is Boolean) {
-            mmkv?.encode(key, `object` as Boolean?)
+            mmkv?.encode(key, `object` as Boolean)
         } else if (`object` is Int) {
-            mmkv?.encode(key, `object` as Int?)
+            mmkv?.encode(key, `object` as Int)
         } else if (`object` is Long) {
-            mmkv?.encode(key, `object` as Long?)
+            mmkv?.encode(key, `object` as Long)
         } else if (`object` is Double) {
-            mmkv?.encode(key, `object` as Double?)
+            mmkv?.encode(key, `object` as Double)
         } else if (`object` is ByteArray) {
             mmkv?.encode(key, `object` as ByteArray?)
         } else {

@@ -2,13 +2,13 @@ package com.camera.scanner.app.camera.func.filter
 
 import com.camera.scanner.app.camera.entity.AppKeyResponseData
 import unnamed.ApiConfig
-import unnamed.BaseResponse
+import unnamed.ApiResult
 import unnamed.Analytics
 import unnamed.EventKeys
 
-object AppKeyCallback : (BaseResponse<AppKeyResponseData>) -> Unit {
+object AppKeyCallback : (ApiResult<AppKeyResponseData>) -> Unit {
 
-    override fun invoke(result: BaseResponse<AppKeyResponseData>) {
+    override fun invoke(result: ApiResult<AppKeyResponseData>) {
         // Reports every response, including ones with no data, before the credentials are updated.
         Analytics.log(EventKeys.refreshKey(),
             "0", true, "0", result.toString())

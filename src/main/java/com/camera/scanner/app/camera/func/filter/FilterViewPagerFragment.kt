@@ -23,6 +23,8 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import unnamed.ApiConfig
@@ -34,9 +36,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import com.camera.scanner.app.util.ToastUtils
-import unnamed.h4
 import kotlinx.coroutines.Dispatchers
-import unnamed.ps2
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -130,8 +130,8 @@ class FilterViewPagerFragment : Fragment() {
             if (needShowPoint) 1 else 0, 0, 0, 0, 100,
             picRequestBody
         )
-            .subscribeOn(ps2.b())
-            .observeOn(h4.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
                 ToastUtils.shortToast("请求失败")
                 doNativeProgress(type, callBack)
@@ -141,9 +141,9 @@ class FilterViewPagerFragment : Fragment() {
     @SuppressLint("CheckResult")
     internal fun refreshKey(code: Int) {
         ApiClient.getInstance().apiService
-            .refreshToken(refreshTokenBody = RefreshTokenBody(ApiConfig.getInstance().appId, code))
-            .subscribeOn(ps2.b())
-            .observeOn(h4.a())
+            .refreshToken(body = RefreshTokenBody(ApiConfig.getInstance().appId, code))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppKeyCallback::invoke)
     }
 
