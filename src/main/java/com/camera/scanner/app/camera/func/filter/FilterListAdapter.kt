@@ -115,7 +115,7 @@ class FilterListAdapter : RecyclerView.Adapter<FilterListAdapter.VH>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_filter_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_image_filter_item, parent, false)
         val holder = VH(view)
         view.setOnClickListener {
             // Position is read at click time, not bind time, since it can shift after binding;

@@ -625,7 +625,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         }
                     }
 
-                }, isCrop = false, isEnhance = d.type != 0)
+                }, false, d.type != 0)
             }
         }
     }
@@ -677,18 +677,19 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     val cropPoints = pagerAdapter?.getCropPoints(index)
 
                     val doc = Document(
-                        name = item.path,
-                        type = item.type,
+                        cropImagePath = null,
+                        filterImagePath = item.path,
+                        filterType = item.type,
                         cropPoints = if (cropPoints == null) {
                             null
                         } else {
                             FileStore.stripNewLines(Gson().toJson(cropPoints))
                         },
-                        cameraType = dirName!!,
-                        original = mCopyUriPaths[index],
-                        shortName = tempFiles[index].name,
-                        createDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
-                        updateDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
+                        directionName = dirName!!,
+                        showImagePath = mCopyUriPaths[index],
+                        fileName = tempFiles[index].name,
+                        createTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                        updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                     )
                     "save doc:${Gson().toJson(doc)}".let {
 

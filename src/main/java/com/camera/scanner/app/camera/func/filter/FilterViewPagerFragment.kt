@@ -49,7 +49,7 @@ class FilterViewPagerFragment : Fragment() {
      * 3->4, 4 and 5->3, 6->5; any other value, including 0, gives -1.
      */
     private fun getTextInFilter(i: Int): Int {
-        return if (i != 1) {
+        if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4 && i != 5) {
@@ -319,15 +319,15 @@ class FilterViewPagerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is kept and reused when the view is created again.
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_image_filter, container, false)
+            rootView = inflater.inflate(R.layout.layout_filter_fragment, container, false)
         }
 
-        loadingView = rootView?.findViewById(R.id.preview_loading)
+        loadingView = rootView?.findViewById(R.id.loading)
 
-        deleteBtn = rootView?.findViewById(R.id.deleteBtn)
+        deleteBtn = rootView?.findViewById(R.id.btnDelete)
         deleteBtn?.setOnClickListener(onClickListener)
 
-        imageViewPreview = rootView!!.findViewById(R.id.image_preview)
+        imageViewPreview = rootView!!.findViewById(R.id.imageViewPreview)
         //这里进行预览滤镜样式
         doProcess(mFilterType, object : CropEnhanceImageCallBack {
             override fun cropImage(isSuccess: Boolean, b: CropFragment.CropResult?) {}

@@ -37,7 +37,7 @@ class FilterViewpagerAdapter(
      * Each page fragment is cast to FilterViewPagerFragment; any other fragment type in
      * listFragment throws ClassCastException here and in the other page accessors.
      */
-    fun getCropPoints(viewPagerIndex: Int): List<Int> {
+    fun getCropPoints(viewPagerIndex: Int): List<Int>? {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).cropPoints
     }
 
@@ -56,15 +56,15 @@ class FilterViewpagerAdapter(
     }
 
     fun getSelectedItemIndex(viewPagerIndex: Int): Int {
-        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getFilterIndex()
+        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).filterIndex
     }
 
     fun getAllFilterItem(viewPagerIndex: Int): ArrayList<FilterItem> {
-        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getAllFilterItem()
+        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).allFilterItem
     }
 
     fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
-        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getFilterList()
+        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).filterList
     }
 
     fun deleteFilterCache(dirName: String, uriContent: String) {
@@ -94,7 +94,7 @@ class FilterViewpagerAdapter(
     }
 
     fun updateUriPath(page: Int, uri: String) {
-        (listFragment[page] as FilterViewPagerFragment).setUriPath(uri)
+        (listFragment[page] as FilterViewPagerFragment).uriPath = uri
     }
 
     override fun getItemCount(): Int {

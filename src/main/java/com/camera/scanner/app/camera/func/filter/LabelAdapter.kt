@@ -33,7 +33,7 @@ class LabelAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelHolder {
-        val itemView: View = inflater.inflate(R.layout.label_item, parent, false)
+        val itemView: View = inflater.inflate(R.layout.layout_item_paper_type, parent, false)
         return LabelHolder(itemView)
     }
 
@@ -104,7 +104,7 @@ class LabelAdapter(
     }
 
     inner class LabelHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById<TextView>(R.id.paper_size_hor_name)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.paperSizeHorName)
     }
 
     interface OnLabelClickListener {

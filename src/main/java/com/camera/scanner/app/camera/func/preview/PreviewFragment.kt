@@ -190,7 +190,7 @@ class PreviewFragment constructor(
                         imageList.add(Uri.fromFile(it))
                     }
                     activity?.startActivity(
-                        FilterPreviewActivity.newIntent(
+                        FilterPreviewActivity.createIntent(
                             activity,
                             imageList,
                             filesDir.name,
