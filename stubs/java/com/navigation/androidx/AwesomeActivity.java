@@ -33,7 +33,12 @@ public class AwesomeActivity extends AppCompatActivity {
         fragment.dismissAllowingStateLoss();
     }
 
-    /** Back goes to the top dialog, else to the root fragment; what neither consumes finishes the activity. */
+    /** False keeps the activity open (the screen handles back itself). */
+    protected boolean handleBackPressed() {
+        return true;
+    }
+
+    /** Back goes to the top dialog, else to the root fragment; what neither consumes goes to handleBackPressed, then finishes the activity. */
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
@@ -51,6 +56,6 @@ public class AwesomeActivity extends AppCompatActivity {
         if (root instanceof AwesomeFragment && ((AwesomeFragment) root).dispatchBackPressed()) {
             return;
         }
-        super.onBackPressed();
+        if (handleBackPressed()) super.onBackPressed();
     }
 }

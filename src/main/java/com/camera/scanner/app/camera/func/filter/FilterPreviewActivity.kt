@@ -134,7 +134,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     handleFilterInit()
                     pagerAdapter!!.getAllFilterItem(currentPageIndex).forEach {
                         it.processed = false
-                        it.isSelected = true
+                        it.selected = true
                     }
                     //更新适配器
                     val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
@@ -702,7 +702,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
 
             // The rest runs on the main thread, after all pages have been handled.
-            AppApplication.getHandler().post {
+            AppApplication.mainThreadHandler.post {
                 EventBus.getDefault().post(RefreshEvent())
                 //判断是否有待处理的编辑，需要合并保存
 
@@ -871,12 +871,12 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .s0(
+            .titleBar(
                 viewBinding?.toolbar
             )
-            .j(true)
+            .autoDarkModeEnable(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .o0(2131099706)
-            .q0(false).I()
+            .statusBarColor(2131099706)
+            .statusBarDarkFont(false).init()
     }
 }
