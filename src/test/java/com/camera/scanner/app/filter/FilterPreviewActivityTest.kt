@@ -49,6 +49,7 @@ class FilterPreviewActivityTest {
         val intent = FilterPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), pages, "scan", false)
         activity = Robolectric.buildActivity(FilterPreviewActivity::class.java, intent).setup().get()
         waitFor("both pages") { activity.fragments.all { (it as FilterViewPagerFragment).filterList.size == 4 } }
+        waitFor("the first page enhanced") { shown(0) != null }
     }
 
     @After

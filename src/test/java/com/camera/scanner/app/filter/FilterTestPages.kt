@@ -21,7 +21,10 @@ fun testPage(name: String): String {
 fun waitFor(what: String, condition: () -> Boolean) {
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
+        if (condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            return
+        }
         Thread.sleep(20)
     }
     assertTrue("timed out waiting for $what", condition())
