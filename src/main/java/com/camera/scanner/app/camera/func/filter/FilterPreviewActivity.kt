@@ -134,7 +134,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     handleFilterInit()
                     pagerAdapter!!.getAllFilterItem(currentPageIndex).forEach {
                         it.processed = false
-                        it.isSelected = true
+                        it.selected = true
                     }
                     //更新适配器
                     val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
@@ -625,7 +625,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         }
                     }
 
-                }, isCrop = false, isEnhance = d.type != 0)
+                }, false, d.type != 0)
             }
         }
     }
@@ -677,18 +677,19 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     val cropPoints = pagerAdapter?.getCropPoints(index)
 
                     val doc = Document(
-                        name = item.path,
-                        type = item.type,
+                        cropImagePath = null,
+                        filterImagePath = item.path,
+                        filterType = item.type,
                         cropPoints = if (cropPoints == null) {
                             null
                         } else {
                             FileStore.stripNewLines(Gson().toJson(cropPoints))
                         },
-                        cameraType = dirName!!,
-                        original = mCopyUriPaths[index],
-                        shortName = tempFiles[index].name,
-                        createDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
-                        updateDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
+                        directionName = dirName!!,
+                        showImagePath = mCopyUriPaths[index],
+                        fileName = tempFiles[index].name,
+                        createTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                        updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                     )
                     "save doc:${Gson().toJson(doc)}".let {
 
@@ -701,7 +702,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
 
             // The rest runs on the main thread, after all pages have been handled.
-            AppApplication.getHandler().post {
+            AppApplication.mainThreadHandler.post {
                 EventBus.getDefault().post(RefreshEvent())
                 //判断是否有待处理的编辑，需要合并保存
 
@@ -870,12 +871,12 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .s0(
+            .titleBar(
                 viewBinding?.toolbar
             )
-            .j(true)
+            .autoDarkModeEnable(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .o0(2131099706)
-            .q0(false).I()
+            .statusBarColor(2131099706)
+            .statusBarDarkFont(false).init()
     }
 }
