@@ -21,7 +21,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     private var mMisScrolled = false
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).p(true).I()
+        ImmersionBar.with(this).fullScreen(true).init()
     }
 
     override fun initView() {

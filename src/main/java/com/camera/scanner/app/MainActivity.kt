@@ -29,7 +29,6 @@ import pub.devrel.easypermissions.EasyPermissions
 import unnamed.ApiConfig
 import unnamed.ApiManager
 import unnamed.EvaluateEvent
-import unnamed.MainTabBarProvider
 import unnamed.PermissionChecker
 import unnamed.RateHelper
 import unnamed.SortRuleStore
@@ -91,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         filesHomeFragment.tabBarItem = TabBarItem("文档扫描", R.drawable.tab_doc_selected, R.drawable.tab_doc)
 
         val tabBarFragment = TabBarFragment()
-        tabBarFragment.tabBarProvider = MainTabBarProvider {
+        tabBarFragment.tabBarProvider = CustomTabBarProvider {
             showEntryFragment()
         }
         tabBarFragment.setChildFragments(shortCutsScanFragment, emptyFragment, filesHomeFragment)

@@ -35,8 +35,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .p(true)
-            .I()
+            .fullScreen(true)
+            .init()
     }
 
     override fun initView() {

@@ -3,11 +3,12 @@ package com.camera.scanner.app.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.camera.scanner.app.R
 import com.camera.scanner.app.data.ShortCutsEntryData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
-import kotlinx.android.synthetic.main.layout_shortcuts_edit_item.view.*
 
 class ShortCutsEditEntryAdapter : BaseQuickAdapter<ShortCutsEntryData?, BaseViewHolder>() {
 
@@ -15,15 +16,15 @@ class ShortCutsEditEntryAdapter : BaseQuickAdapter<ShortCutsEntryData?, BaseView
     // bound to this view.
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: ShortCutsEntryData?) {
 	    item?.src?.let {
-		    holder.itemView.ivIcon.setImageResource(it)
+		    holder.itemView.findViewById<ImageView>(R.id.iv_cover).setImageResource(it)
 	    }
-    	holder.itemView.tvTitle.text = item?.title
+    	holder.itemView.findViewById<TextView>(R.id.tv_name).text = item?.title
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
 		return BaseViewHolder(
 			LayoutInflater.from(context)
-				.inflate(R.layout.layout_shortcuts_edit_item, parent, false)
+				.inflate(R.layout.adapter_short_cuts_edit_entry_item, parent, false)
 		)
     }
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.databinding.FragmentGuide1Binding
+import com.navigation.androidx.BarStyle
+import com.navigation.androidx.Style
 import unnamed.Analytics
 import unnamed.EventKeys
 import unnamed.SortRuleStore
-import unnamed.StatusBarConfig
-import unnamed.StatusStyle
 
 class Guide1Fragment : BaseFragment<FragmentGuide1Binding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -19,7 +19,7 @@ class Guide1Fragment : BaseFragment<FragmentGuide1Binding>() {
         return binding?.root!!
     }
 
-    override fun getContentLayout(): Int = R.layout.fragment_guide_1
+    override fun getContentLayout(): Int = R.layout.fragment_guide1
 
     override fun initView() {
         // Logs the first guide page's start and end event keys each time its view is set up.
@@ -35,8 +35,8 @@ class Guide1Fragment : BaseFragment<FragmentGuide1Binding>() {
      * Light status bar content over transparent status and navigation bars, so the guide artwork
      * shows behind both bars.
      */
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.setStatusBarStyle(StatusStyle.LightContent)
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarStyle(BarStyle.LightContent)
         style.setStatusBarColor(Color.TRANSPARENT)
         style.setNavigationBarColor(Color.TRANSPARENT)
     }

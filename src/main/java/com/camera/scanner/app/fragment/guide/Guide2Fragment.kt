@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.databinding.FragmentGuide2Binding
+import com.navigation.androidx.BarStyle
+import com.navigation.androidx.Style
 import unnamed.Analytics
 import unnamed.EventKeys
-import unnamed.StatusBarConfig
-import unnamed.StatusStyle
 
 class Guide2Fragment : BaseFragment<FragmentGuide2Binding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -18,7 +18,7 @@ class Guide2Fragment : BaseFragment<FragmentGuide2Binding>() {
         return binding?.root!!
     }
 
-    override fun getContentLayout() = R.layout.fragment_guide_2
+    override fun getContentLayout() = R.layout.fragment_guide2
 
     override fun initView() {
         // Logs the second guide page's start and end event keys each time its view is set up;
@@ -30,8 +30,8 @@ class Guide2Fragment : BaseFragment<FragmentGuide2Binding>() {
      * Same bar styling as the other guide pages: light content over transparent status and
      * navigation bars.
      */
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.setStatusBarStyle(StatusStyle.LightContent)
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarStyle(BarStyle.LightContent)
         style.setStatusBarColor(Color.TRANSPARENT)
         style.setNavigationBarColor(Color.TRANSPARENT)
     }

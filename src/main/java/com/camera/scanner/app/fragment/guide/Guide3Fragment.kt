@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.databinding.FragmentGuide3Binding
+import com.navigation.androidx.BarStyle
+import com.navigation.androidx.Style
 import unnamed.Analytics
 import unnamed.EventKeys
-import unnamed.StatusBarConfig
-import unnamed.StatusStyle
 
 class Guide3Fragment : BaseFragment<FragmentGuide3Binding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -30,8 +30,8 @@ class Guide3Fragment : BaseFragment<FragmentGuide3Binding>() {
      * Same bar styling as the other guide pages: light content over transparent status and
      * navigation bars.
      */
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.setStatusBarStyle(StatusStyle.LightContent)
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarStyle(BarStyle.LightContent)
         style.setStatusBarColor(Color.TRANSPARENT)
         style.setNavigationBarColor(Color.TRANSPARENT)
     }
