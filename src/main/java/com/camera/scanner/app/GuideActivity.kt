@@ -2,7 +2,7 @@ package com.camera.scanner.app
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.navigation.androidx.AwesomeFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.camera.scanner.app.adapter.ViewPager2Adapter
 import com.camera.scanner.app.base.BaseActivity
@@ -28,7 +28,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         // The guide is marked as shown as soon as it opens, even if the user leaves before the
         // last page.
         SortRuleStore.put("show_guide_page", true)
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: MutableList<AwesomeFragment> = ArrayList()
         fragmentList.add(Guide1Fragment())
         fragmentList.add(Guide2Fragment())
         fragmentList.add(Guide3Fragment())
