@@ -34,6 +34,7 @@ public class BackendServer {
         LocalDate vipStart;
         LocalDate vipUntil;
         int evaluationAsks;
+        int evaluations;
 
         Account(int id, String uuid, String mobile) {
             this.id = id;
@@ -144,9 +145,12 @@ public class BackendServer {
             answer = ok(null);
         } else if (path.endsWith("/vip-info")) {
             answer = ok(vipInfo(account));
+        } else if (path.endsWith("/evaluation")) {
+            account.evaluations++;
+            answer = ok(null);
         } else if (path.endsWith("/evaluation-count")) {
             JsonObject data = new JsonObject();
-            data.addProperty("evaluationCount", 0);
+            data.addProperty("evaluationCount", account.evaluations);
             data.addProperty("popCount", ++account.evaluationAsks);
             answer = ok(data);
         } else if (path.endsWith("/v1/create")) {

@@ -3,6 +3,7 @@ package com.camera.scanner.app.net
 import com.camera.scanner.app.camera.entity.AppKeyResponseData
 import com.camera.scanner.app.camera.entity.CropEnhanceImageResponseData
 import com.camera.scanner.app.data.CreateOrderBody
+import com.camera.scanner.app.data.EvaluationBody
 import com.camera.scanner.app.data.EvaluationCountData
 import com.camera.scanner.app.data.GetDeviceIdResponse
 import com.camera.scanner.app.data.GetOrderStatusBody
@@ -68,6 +69,9 @@ interface ApiService {
 
     @GET("sns-common/v1/evaluation-count")
     fun getEvaluationCount(): Observable<ApiResult<EvaluationCountData>>
+
+    @POST("sns-common/v1/evaluation")
+    fun evaluate(@Header("Content-Type") type: String = "application/json", @Body body: EvaluationBody): Observable<ApiResult<Any>>
 
     @POST("ai/service/v1/crop_enhance_image")
     fun cropEnhanceImage(
