@@ -44,7 +44,7 @@ class ShortCutsScanFragment : BaseFragment<FragmentShortCutsScanBinding>() {
                 }
             }
             this.adapter = adapter
-            adapter.setItems(arrayListOf(
+            adapter.submitList(arrayListOf(
                 ShortCutsEntryData(R.drawable.ic_scan, "文档扫描", "拍摄纸质文档，自动裁剪", EntryType.FUNC_SCAN_DOC),
                 ShortCutsEntryData(R.drawable.ic_idcard, "身份证", "正反面合成一页", EntryType.FUNC_ID_CARD),
                 ShortCutsEntryData(R.drawable.ic_driver_card, "驾驶证", "正反面合成一页", EntryType.FUNC_DRIVE_CARD),
@@ -60,7 +60,7 @@ class ShortCutsScanFragment : BaseFragment<FragmentShortCutsScanBinding>() {
                 }
             }
             this.adapter = adapter
-            adapter.setItems(arrayListOf(
+            adapter.submitList(arrayListOf(
                 ShortCutsEntryData(R.drawable.ic_edit_export_pdf, "导出PDF", "", EntryType.FUNC_EXPORT_PDF),
                 ShortCutsEntryData(R.drawable.ic_edit_export_long_photo, "导出图片", "", EntryType.FUNC_EXPORT_PHOTO),
                 ShortCutsEntryData(R.drawable.ic_2_word, "导出Word", "", EntryType.FUNC_EXPORT_WORD),
