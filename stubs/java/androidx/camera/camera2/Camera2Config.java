@@ -1,0 +1,13 @@
+// Stand-in for androidx.camera.camera2.Camera2Config (CameraX, not on Maven Central).
+package androidx.camera.camera2;
+
+import androidx.camera.core.CameraXConfig;
+
+public final class Camera2Config {
+    private Camera2Config() {
+    }
+
+    public static CameraXConfig defaultConfig() {
+        return new CameraXConfig.Builder().build();
+    }
+}
