@@ -96,24 +96,22 @@ import java.util.concurrent.TimeUnit
 import unnamed.ActivityUtils
 import unnamed.ApiConfig
 import unnamed.BitmapLoader
-import unnamed.BuildUtils
 import unnamed.CameraSelectorUtils
 import unnamed.CardItem
 import unnamed.ContextUtils
-import unnamed.FilePaths
 import unnamed.FileStore
 import unnamed.FlashModes
 import unnamed.MediaSoundHelper
 import unnamed.MediaStoreUtils
-import unnamed.OnCardItemClickListener
-import unnamed.OnTabItemClickListener
+import unnamed.CardClickListener
+import unnamed.TabClickListener
 import unnamed.PictureEngine
 import unnamed.RecoUtils
-import unnamed.SDKUtil
+import unnamed.PermissionChecker
 import unnamed.ScreenUtils
 import unnamed.TabItemTransformer
 import com.camera.scanner.app.camera.activity.TabScrollListener
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.de3
 import unnamed.gone
 import unnamed.i22
@@ -460,7 +458,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                                         putExtra("file", resultFile.absolutePath)
                                     })
                                 } else {
-                                    Toaster.show("加载失败")
+                                    ToastUtils.shortToast("加载失败")
                                 }
                             }
                         }
@@ -522,7 +520,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             defaultScene = Scene(topOptions, layoutTop.defaultIcons)
             cardRecyclerView = viewBinding!!.lastPhotoRecyclerview
             cardAdapter = CardAdapter(applicationContext)
-            cardAdapter!!.setOnItemClickListener(object : OnCardItemClickListener {
+            cardAdapter!!.setOnItemClickListener(object : CardClickListener {
                 override fun onItemClick() {
                     when (cameraMode) {
                         SCAN_DOC_MODE_INDEX -> {
@@ -544,7 +542,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             layoutManager.setItemTransformer(TabItemTransformer())
             // 设置适配器
             val tabAdapter = TabAdapter(this@CameraActivity).apply {
-                setOnTabItemClickListener(object : OnTabItemClickListener {
+                setOnTabItemClickListener(object : TabClickListener {
                     override fun onTabItemClick(position: Int) {
                         cameraModeTab2.smoothScrollToPosition(position)
                     }
@@ -711,7 +709,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     private fun keepScreenOn() {
-        if (BuildUtils.isOreoMr1Plus()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
         } else {
@@ -773,7 +771,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             btnImportImage.setOnClickListener {
                 // The notice is shown only when storage or media access is needed and not yet
                 // granted. The picker opens after the dialog is dismissed either way.
-                if ((SDKUtil.needsStorageCheck() || SDKUtil.needsMediaCheck()) && !storagePermissionsGranted()) {
+                if (PermissionChecker.needsStorageNotice() && !storagePermissionsGranted()) {
                     showAsDialog(
                             NoticeDialog(
                                     "需要开启以下权限：\n*存储：把处理后的文件保存到您的手机中"
@@ -924,14 +922,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         var uris = ArrayList<Uri>()
         if (_takePhotoUris != null) {
             for (uri in _takePhotoUris) {
-                val file: File? = FileStore.getFileFromUri(this, uri)
+                val file: File? = FileStore.uriToFile(this, uri)
                 if (file != null) {
                     uris.add(Uri.fromFile(file))
                 }
             }
         } else {
             for (uri in takePhotoUris) {
-                val file: File? = FileStore.getFileFromUri(this, uri)
+                val file: File? = FileStore.uriToFile(this, uri)
                 if (file != null) {
                     uris.add(Uri.fromFile(file))
                 }
@@ -977,7 +975,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // the count further.
         takeCount++
         if (takeCount > maxCount) {
-            Toaster.show("您最多可以拍(${maxCount})张照片")
+            ToastUtils.shortToast("您最多可以拍(${maxCount})张照片")
             return
         } else {
             viewBinding!!.lastPhotoView.visible()
@@ -1043,7 +1041,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 } else {
                     // 需要多次拍摄
                     if (takePhotoUris.size > 1) {
-                        ApiConfig.getInstance().setTwoSideIdCard(true)
+                        ApiConfig.getInstance().setPending(true)
                         gotoFilterActivity(null, true)
                     } else {
                         viewBinding!!.idCardTip.text = getString(2131820826)
@@ -1093,11 +1091,11 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             // counter update below.
             if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
                 setGalleryThumbnail1(bitmap)
-                val outputPdfFile = FilePaths.createFile(
-                        "CamScan-${FilePaths.formatDate("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
+                val outputPdfFile = FileStore.initPath(
+                        "CamScan-${FileStore.timestamp("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
                 )
                 StringBuilder().append("文件path：").append(outputPdfFile.absolutePath)
-                BitmapLoader.saveBitmap(outputPdfFile.absolutePath, bitmap)
+                FileStore.saveBitmap(bitmap, outputPdfFile)
                 takePhotoUris.add(Uri.fromFile(outputPdfFile))
                 return
             } else {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.camera.scanner.app.R
 import unnamed.CardClickListener
-import unnamed.CardData
+import unnamed.CardItem
 
 /**
  * Grid of card images; each row shows the image at its item's imagePath, loaded through Glide.
  */
 class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardViewHolder>() {
     var mClickListener: CardClickListener? = null
-    private var datas: ArrayList<CardData> = arrayListOf()
+    private var datas: ArrayList<CardItem> = arrayListOf()
 
     class CardViewHolder(view: View, clickListener: CardClickListener?) : RecyclerView.ViewHolder(view) {
         var imageView: ImageView?
@@ -27,7 +27,7 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardV
             // The listener is captured when the holder is created, so a listener set after rows
             // exist never reaches those rows; onClick gets no position.
             view.setOnClickListener {
-                clickListener?.onClick()
+                clickListener?.onItemClick()
             }
         }
     }
@@ -36,7 +36,7 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardV
         return datas.size
     }
 
-    fun setDatas(dataList: ArrayList<CardData>) {
+    fun setDatas(dataList: ArrayList<CardItem>) {
         // The caller's list is kept, not copied; changing it later without calling this again
         // leaves the adapter out of sync.
         this.datas = dataList

@@ -37,7 +37,7 @@ class TabAdapter(val context: Context) : RecyclerView.Adapter<TabAdapter.TabView
         // The listener is read at click time, so setting it after binding still takes effect.
         // Position is the one captured when bound, not updated when items move.
         holder.itemView.setOnClickListener {
-            mClickListener?.onTabClick(position)
+            mClickListener?.onTabItemClick(position)
         }
     }
 
