@@ -6,6 +6,15 @@ import android.content.Context;
 /** A use of the camera; bound to at most one camera at a time. */
 public abstract class UseCase {
     Camera camera;
+    private int targetRotation;
+
+    public int getTargetRotation() {
+        return targetRotation;
+    }
+
+    public void setTargetRotation(int targetRotation) {
+        this.targetRotation = targetRotation;
+    }
 
     void onBind(Camera camera) {
         this.camera = camera;

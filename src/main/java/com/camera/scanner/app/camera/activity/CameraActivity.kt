@@ -75,7 +75,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.ListenableFuture
 import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
 import com.navigation.androidx.AwesomeActivity
 import com.navigation.androidx.AwesomeFragment
 import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager
@@ -112,15 +119,8 @@ import unnamed.ScreenUtils
 import unnamed.TabItemTransformer
 import com.camera.scanner.app.camera.activity.TabScrollListener
 import com.camera.scanner.app.util.ToastUtils
-import unnamed.de3
 import unnamed.gone
-import unnamed.i22
 import unnamed.invisible
-import unnamed.lu2
-import unnamed.mu2
-import unnamed.oi
-import unnamed.tb2
-import unnamed.vb2
 import unnamed.visible
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Analyzer,
@@ -553,14 +553,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             // the intent.
             cameraModeTab2.smoothScrollToPosition(cameraMode)
             layoutManager.setOnItemSelectedListener { recyclerView: RecyclerView?, item: View, position: Int ->
-                val tvName: TextView? = item.findViewById(R.id.tv_name)
+                val tvName: TextView? = item.findViewById(R.id.tvName)
                 tvName?.setTextColor(getColor(2131099707))
                 // Positions 0 to 3 are the four mode tabs. Every tab except the selected one is
                 // reset to the unselected colour.
                 for (index in listOf(0, 1, 2, 3)) {
                     if (index == position) continue
                     val unSelect = layoutManager.findViewByPosition(index)
-                    val unSelectView = unSelect?.findViewById<TextView>(R.id.tv_name)
+                    val unSelectView = unSelect?.findViewById<TextView>(R.id.tvName)
                     unSelectView?.setTextColor(getColor(2131100507))
                 }
                 // cameraMode is set from the tab position before the mode handlers run. Those
@@ -600,8 +600,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         WindowCompat.setDecorFitsSystemWindows(window, false)
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding!!.viewHolder) { _: View, insets: WindowInsetsCompat ->
             // The insets are consumed so the content is laid out edge to edge
-            insets.displayCutout?.a()
-            insets.displayCutout?.d()
+            insets.displayCutout?.safeInsetBottom
+            insets.displayCutout?.safeInsetTop
             WindowInsetsCompat.CONSUMED
         }
     }
@@ -795,43 +795,43 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     internal fun onPhotoClick(fragment: AwesomeFragment?) {
-        val selectMainStyle = vb2()
+        val selectMainStyle = PictureSelectorStyle()
         //相册主题
-        val navigationBarColor = de3()
-        navigationBarColor.w(ContextCompat.getColor(this, 2131099717))
-        val adapterConfig = oi()
-        adapterConfig.A(ContextCompat.getColor(this, 2131099721))
-        adapterConfig.B(ContextCompat.getColor(this, 2131099717))
-        adapterConfig.y(ContextCompat.getColor(this, 2131100507))
-        adapterConfig.C(2131231185)
-        adapterConfig.x(ContextCompat.getColor(this, 2131099712))
-        adapterConfig.z(ContextCompat.getColor(this, 2131099712))
+        val navigationBarColor = TitleBarStyle()
+        navigationBarColor.setTitleBackgroundColor(ContextCompat.getColor(this, 2131099717))
+        val adapterConfig = BottomNavBarStyle()
+        adapterConfig.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, 2131099721))
+        adapterConfig.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, 2131099717))
+        adapterConfig.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, 2131100507))
+        adapterConfig.setBottomSelectNumResources(2131231185)
+        adapterConfig.setBottomEditorTextColor(ContextCompat.getColor(this, 2131099712))
+        adapterConfig.setBottomOriginalTextColor(ContextCompat.getColor(this, 2131099712))
 
-        val previewSelectMainStyle = lu2()
-        previewSelectMainStyle.j0(ContextCompat.getColor(this, 2131099717))
-        previewSelectMainStyle.g0(true)
-        previewSelectMainStyle.d0(true)
-        previewSelectMainStyle.e0(2131231186)
-        previewSelectMainStyle.b0(ContextCompat.getColor(this, 2131100507))
-        previewSelectMainStyle.c0(2131231188)
-        previewSelectMainStyle.f0(ContextCompat.getColor(this, 2131099721))
-        previewSelectMainStyle.i0(ContextCompat.getColor(this, 2131099717))
-        previewSelectMainStyle.h0("完成")
+        val previewSelectMainStyle = SelectMainStyle()
+        previewSelectMainStyle.setStatusBarColor(ContextCompat.getColor(this, 2131099717))
+        previewSelectMainStyle.setSelectNumberStyle(true)
+        previewSelectMainStyle.setPreviewSelectNumberStyle(true)
+        previewSelectMainStyle.setSelectBackground(2131231186)
+        previewSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, 2131100507))
+        previewSelectMainStyle.setPreviewSelectBackground(2131231188)
+        previewSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, 2131099721))
+        previewSelectMainStyle.setSelectTextColor(ContextCompat.getColor(this, 2131099717))
+        previewSelectMainStyle.setSelectText("完成")
 
         //设置相册主题
-        selectMainStyle.h(navigationBarColor)
-        selectMainStyle.f(adapterConfig)
-        selectMainStyle.g(previewSelectMainStyle)
+        selectMainStyle.setTitleBarStyle(navigationBarColor)
+        selectMainStyle.setBottomBarStyle(adapterConfig)
+        selectMainStyle.setSelectMainStyle(previewSelectMainStyle)
         //最大选择数目
         val maxCount = ApiConfig.getInstance().getMaxPhotoCount()
         // The picker's selection limit comes from ApiConfig's current value, not from the maxCount
         // field.
-        tb2.a(this).d(mu2.c())
-                .d(selectMainStyle)
-                .b(maxCount)
-                .a(PictureEngine.getInstance())
-                .forResult(object : i22<LocalMedia?> {
-                    override fun a(val1: ArrayList<LocalMedia?>?) {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(selectMainStyle)
+                .setMaxSelectNum(maxCount)
+                .setImageEngine(PictureEngine.getInstance())
+                .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                    override fun onResult(val1: ArrayList<LocalMedia?>?) {
                         val filePaths = ArrayList<Uri>()
                         if (val1 != null) {
                             for (media in val1) {
@@ -1488,7 +1488,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         mPreviewUri = uri
         runOnUiThread {
             if (isDestroyed) return@runOnUiThread
-            val requestOptions = RequestOptions().d().diskCacheStrategy(DiskCacheStrategy.NONE)
+            val requestOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
         }
     }
 
@@ -1579,7 +1579,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).S(2131099681).o0(2131099681).q0(false).U(false).I()
+        ImmersionBar.with(this).navigationBarColor(2131099681).statusBarColor(2131099681).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
     }
 
     override fun initView() {

@@ -22,7 +22,7 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardV
         var imageView: ImageView?
 
         init {
-            imageView = view.findViewById(R.id.id_card_view)
+            imageView = view.findViewById(R.id.ivCard)
 
             // The listener is captured when the holder is created, so a listener set after rows
             // exist never reaches those rows; onClick gets no position.
@@ -56,6 +56,6 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
         // Passes whatever listener is set now; null means clicks on this holder do nothing.
-        return CardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_camera_card, parent, false), mClickListener)
+        return CardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_camera_card, parent, false), mClickListener)
     }
 }

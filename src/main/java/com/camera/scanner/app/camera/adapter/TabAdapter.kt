@@ -25,7 +25,7 @@ class TabAdapter(val context: Context) : RecyclerView.Adapter<TabAdapter.TabView
         /**
          * Null if the inflated layout has no tv_title; the title is then silently left unset.
          */
-        var tvTitle: TextView? = itemView.findViewById(R.id.tv_title)
+        var tvTitle: TextView? = itemView.findViewById(R.id.tvName)
     }
 
     override fun getItemCount(): Int {
@@ -42,7 +42,7 @@ class TabAdapter(val context: Context) : RecyclerView.Adapter<TabAdapter.TabView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
-        return TabViewHolder(LayoutInflater.from(this.context).inflate(R.layout.camera_tab_item, parent, false))
+        return TabViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_mode_tab_item, parent, false))
     }
 
 }
