@@ -98,7 +98,11 @@ public final class ImageCapture extends UseCase {
             if (dir == null || !dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("No folder for pictures");
             }
-            File file = new File(dir, contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) + ".jpg");
+            String name = contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            File file = new File(dir, name + ".jpg");
+            for (int n = 1; file.exists(); n++) { // as the media store does, a taken name gets a number
+                file = new File(dir, name + " (" + n + ").jpg");
+            }
             Files.write(file.toPath(), jpeg);
             return Uri.fromFile(file);
         }
