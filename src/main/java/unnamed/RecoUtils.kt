@@ -15,7 +15,7 @@ object RecoUtils {
     fun convert(name: String, file: File, callback: (File?) -> Unit) {
         val dir = File(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name.substringBeforeLast('.'))
         val pages = try {
-            if (file.extension.equals("pdf", true)) pdfPages(file) else listOfNotNull(BitmapFactory.decodeFile(file.path))
+            if (isPdf(file)) pdfPages(file) else listOfNotNull(BitmapFactory.decodeFile(file.path))
         } catch (e: Exception) {
             emptyList()
         }
@@ -27,6 +27,12 @@ object RecoUtils {
             FileStore.saveBitmap(page, File(dir, "${dir.name}_${index + 1}.jpg"))
         }
         callback(dir)
+    }
+
+    private fun isPdf(file: File): Boolean {
+        val head = ByteArray(4)
+        file.inputStream().use { it.read(head) }
+        return String(head) == "%PDF"
     }
 
     private fun pdfPages(file: File): List<Bitmap> {
