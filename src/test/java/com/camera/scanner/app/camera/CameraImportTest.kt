@@ -69,8 +69,9 @@ class CameraImportTest {
         var next: Intent? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity ?: continue.also { Thread.sleep(50) }
-            break
+            next = shadowOf(activity).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(50)
         }
         assertEquals(PreviewActivity::class.java.name, next!!.component!!.className)
         val pages = File(next.getStringExtra("file")!!).listFiles()!!
