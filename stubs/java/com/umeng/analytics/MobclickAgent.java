@@ -2,6 +2,7 @@
 package com.umeng.analytics;
 
 import android.content.Context;
+import java.util.Map;
 
 public class MobclickAgent {
     public static void onKillProcess(Context context) {
@@ -11,5 +12,8 @@ public class MobclickAgent {
     }
 
     public static void onEvent(Context context, String eventId, String label) {
+    }
+
+    public static void onEvent(Context context, String eventId, Map<String, String> map) {
     }
 }

@@ -21,11 +21,11 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import unnamed.ApiManager
+import unnamed.ApiClient
 import unnamed.ApiResult
 import unnamed.SortRuleStore
-import unnamed.Toaster
-import unnamed.UpdateVipEvent
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.VipInfoUpdatedEvent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val p = Pattern.compile("^1[3456789]\\d{9}$")
         val m: Matcher = p.matcher(phone)
         if (!m.matches()) {
-            Toaster.show("请输入正确手机号码")
+            ToastUtils.shortToast("请输入正确手机号码")
             return
         }
         // A countdown still running blocks a second request, which stops repeated taps from
@@ -128,9 +128,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mDuration = mMaxDuration
         // The first tick runs right away, so the label changes as soon as the tap is handled.
         mHandler.sendEmptyMessage(0)
-        ApiManager.getInstance().apiService.sendSmsCode(smsCode = SmsCodeBody(phone))
+        ApiClient.getInstance().apiService.sendSmsCode(smsCode = SmsCodeBody(phone))
             .subscribeOn(
-                Schedulers.b()
+                Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -176,20 +176,20 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val p = Pattern.compile("^1[3456789]\\d{9}$")
         val m: Matcher = p.matcher(phone)
         if (!m.matches()) {
-            Toaster.show("请输入正确手机号码")
+            ToastUtils.shortToast("请输入正确手机号码")
             return
         }
         if (code.isEmpty()) {
-            Toaster.show("请输入验证码")
+            ToastUtils.shortToast("请输入验证码")
             return
         }
         if (viewBinding?.checkbox?.isChecked != true) {
-            Toaster.show("请同意《用户协议》和《隐私政策》")
+            ToastUtils.shortToast("请同意《用户协议》和《隐私政策》")
             return
         }
-        ApiManager.getInstance().apiService.login(loginBody = LoginBody(phone, code))
+        ApiClient.getInstance().apiService.login(loginBody = LoginBody(phone, code))
             .subscribeOn(
-                Schedulers.b()
+                Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(LoginSuccessHandler, LoginErrorLogger)
@@ -202,26 +202,26 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private val LoginSuccessHandler: (ApiResult<GetUserInfoResponse>) -> Unit = { result ->
         if (result.data != null) {
-            SortRuleStore.putObject("user_info_key", result.data?.userInfo)
-            SortRuleStore.putValue("key_token", result.data?.jwtToken?.accessToken)
+            SortRuleStore.put("user_info_key", result.data?.userInfo)
+            SortRuleStore.put("key_token", result.data?.jwtToken?.accessToken)
             updateVip()
         } else {
-            Toaster.show("登录失败")
+            ToastUtils.shortToast("登录失败")
         }
     }
 
 
     private val LoginErrorLogger: (Throwable) -> Unit = { e ->
-        e.message?.let { Toaster.show(it) }
+        e.message?.let { ToastUtils.shortToast(it) }
     }
 
 
     private val SendCodeSuccessHandler: (ApiResult<Any>) -> Unit = { result ->
-        Toaster.show("发送成功")
+        ToastUtils.shortToast("发送成功")
     }
 
     private val SendCodeErrorHandler: (Throwable) -> Unit = { e ->
-        e.message?.let { Toaster.show(it) }
+        e.message?.let { ToastUtils.shortToast(it) }
     }
 
 
@@ -230,13 +230,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * screen only closes and returns to its caller instead of opening MainActivity.
      */
     private fun updateVip() {
-        ApiManager.getInstance().apiService.getVipInfo()
-            .subscribeOn(Schedulers.b())
+        ApiClient.getInstance().apiService.getVipInfo()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ vipInfoApiResult ->
                 SortRuleStore.saveVipInfo(vipInfoApiResult.code, vipInfoApiResult.data)
-                SortRuleStore.setVipCount(vipInfoApiResult.data?.count)
-                EventBus.getDefault().l(UpdateVipEvent())
+                SortRuleStore.saveVipCount(vipInfoApiResult.data?.count)
+                EventBus.getDefault().post(VipInfoUpdatedEvent())
                 if (!intent.getBooleanExtra("onlyFinish", false)) {
                     startActivity(Intent(this, MainActivity::class.java))
                 }

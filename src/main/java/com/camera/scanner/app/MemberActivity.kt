@@ -32,17 +32,17 @@ import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.view.CustomClickSpan
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiClient
-import unnamed.EventDispatcher
-import unnamed.FireBaseEvents
-import unnamed.FireBaseTools
+import org.greenrobot.eventbus.EventBus
+import unnamed.EventKeys
+import unnamed.Analytics
 import unnamed.LocalConfig
-import unnamed.PouVipMessage
-import unnamed.RxMainScheduler
-import unnamed.RxSchedulers
-import unnamed.SCanTool
-import unnamed.ToastHelper
-import unnamed.UserStore
+import unnamed.MemberCloseEvent
+import unnamed.AppConfig
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.SortRuleStore
 import unnamed.VipInfoUpdatedEvent
 
 /**
@@ -69,19 +69,19 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
 
     override fun initView() {
-        FireBaseTools.pointEvent(FireBaseEvents.MEMBER_PAGE_NAME, FireBaseEvents.MEMBER_PAGE_VAL)
+        Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         val fromSplash = intent.getBooleanExtra("from_splash", false)
-        viewBinding?.checkbox?.visibility = if (SCanTool.shouldCheckPrivacy()) View.VISIBLE else View.GONE
+        viewBinding?.checkbox?.visibility = if (AppConfig.isShowPrivacy()) View.VISIBLE else View.GONE
         viewBinding?.tvRight?.setOnClickListener {
-            FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CLOSE_NAME, FireBaseEvents.MEMBER_CLOSE_VAL)
+            Analytics.logEvent(EventKeys.memberCloseId(), EventKeys.memberCloseName())
             finish()
         }
         viewBinding?.ivRight?.setOnClickListener {
-            FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CLOSE_NAME, FireBaseEvents.MEMBER_CLOSE_VAL)
+            Analytics.logEvent(EventKeys.memberCloseId(), EventKeys.memberCloseName())
             // The VIP message is posted only for a VIP user who did not arrive from the splash
             // screen.
-            if (!fromSplash && UserStore.isUserVip()) {
-                EventDispatcher.getDefault().post(PouVipMessage())
+            if (!fromSplash && SortRuleStore.isVip()) {
+                EventBus.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
@@ -89,9 +89,9 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             // Charge is ignored until getVipConfig has delivered a non-empty list and setData has
             // selected item 0.
             val data = mVipConfigData ?: return@setOnClickListener
-            FireBaseTools.pointEvent(FireBaseEvents.MEMBER_CHARGE_NAME, FireBaseEvents.MEMBER_CHARGE_VAL)
+            Analytics.logEvent(EventKeys.memberClickId(), EventKeys.memberClickName())
 
-            val showCheck = SCanTool.shouldCheckPrivacy()
+            val showCheck = AppConfig.isShowPrivacy()
             val isChecked = viewBinding?.checkbox?.isChecked == true
             // When the agreement checkbox is shown but unticked, the privacy dialog comes first.
             // Agreeing ticks the box and opens the pay detail panel with the id captured at tap
@@ -108,7 +108,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
             // With the checkbox shown, an order is created only through PayDetailDialog's
             // callback. Otherwise the order is created directly.
-            if (SCanTool.shouldCheckPrivacy()) {
+            if (AppConfig.isShowPrivacy()) {
                 showDetailPanel(data.id)
             } else {
                 createOrder(data.id)
@@ -173,25 +173,25 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
     private fun updateVip() {
         val lr = ApiClient.getInstance().apiService.getVipInfo()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             val data = it.data
             // A user counts as VIP only when code is 0 and effectiveDays is above 0. A null data
             // object or null effectiveDays counts as 0, so the flag is stored as false.
             val vip = it.code == 0 && (data?.effectiveDays ?: 0) > 0
-            UserStore.putUserVipState("user_vip_info_key", vip)
-            UserStore.putCount(it.data?.count)
-            EventDispatcher.getDefault().post(VipInfoUpdatedEvent())
+            SortRuleStore.put("user_vip_info_key", vip)
+            SortRuleStore.saveVipCount(it.data?.count)
+            EventBus.getDefault().post(VipInfoUpdatedEvent())
 
             //判断手机号，是否登录页面跳转
-            if (UserStore.getLoginUser()?.mobile.isNullOrEmpty()) {
+            if (SortRuleStore.getUserInfo()?.mobile.isNullOrEmpty()) {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             finish()
         }, {
             //判断手机号，是否登录页面跳转
-            if (UserStore.getLoginUser()?.mobile.isNullOrEmpty()) {
+            if (SortRuleStore.getUserInfo()?.mobile.isNullOrEmpty()) {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             finish()
@@ -245,8 +245,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
      */
     private fun createOrder(id: Int) {
         // 需要登录时，未绑定手机号则先跳转登录页
-        if (SCanTool.needLoginBeforePay()) {
-            val user = UserStore.getLoginUser()
+        if (AppConfig.needLoginBeforePay()) {
+            val user = SortRuleStore.getUserInfo()
             if (user?.mobile.isNullOrEmpty()) {
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.putExtra("onlyFinish", true)
@@ -256,8 +256,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         }
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.createOrder(body = CreateOrderBody(id, 1))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             if (it.code == 0) {
                 // paySignType 1 is paid in-app through PayTask. Type 3 opens the returned form as
@@ -286,14 +286,14 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                             getOrderStatus(orderId)
                         }
                     } else {
-                        ToastHelper.show("抱歉,当前手机未安装支付宝APP...")
+                        ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                     }
                 }
             } else {
-                ToastHelper.show(it.msg)
+                ToastUtils.shortToast(it.msg)
             }
         }, {
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
     }
 
@@ -321,7 +321,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                         getOrderStatus(mOrderId)
                     } else {
                         hideAsDialog(loading)
-                        ToastHelper.show("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
                 SDK_AUTH_FLAG -> {
@@ -341,8 +341,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.getOrderStatus(body = GetOrderStatusBody(
             orderId))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             when (it.data.status) {
                 // Status 0 does nothing: no further poll is scheduled and the loading dialog stays
@@ -357,12 +357,12 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 }
                 3, 5, 6, 7, 8 -> {
                     hideAsDialog(loading)
-                    ToastHelper.show("支付失败")
+                    ToastUtils.shortToast("支付失败")
                 }
                 4 -> {
                     hideAsDialog(loading)
-                    FireBaseTools.pointEvent(FireBaseEvents.PAY_SUCCESS_NAME, FireBaseEvents.PAY_SUCCESS_VAL)
-                    ToastHelper.show("支付成功")
+                    Analytics.logEvent(EventKeys.paySuccessId(), EventKeys.paySuccessName())
+                    ToastUtils.shortToast("支付成功")
                     // On success this refreshes the VIP state. updateVip then finishes the
                     // activity whether that refresh succeeds or fails.
                     updateVip()
@@ -371,15 +371,15 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             }
         }, {
             hideAsDialog(loading)
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
     }
 
     private fun getVipConfig() {
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.getVipConfig()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             it?.data?.let { response ->
                 if (!response.list.isNullOrEmpty()) {
@@ -388,7 +388,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 }
             }
         }, {
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
 
         // 轮播和权益说明使用本地配置
@@ -404,14 +404,14 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     private fun getEvaluationCount() {
         val apiService = ApiClient.getInstance().apiService
         val lr = apiService.getEvaluationCount()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxMainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         lr.subscribe({
             if (it.data != null) {
-                UserStore.putEvaluationCount("evaluate_count_key", it.data)
+                SortRuleStore.putParcelable("evaluate_count_key", it.data)
             }
         }, {
-            ToastHelper.show("网络错误")
+            ToastUtils.shortToast("网络错误")
         })
     }
 

@@ -24,17 +24,17 @@ import com.camera.scanner.app.dialog.CheckPrivacyDialog
 import com.camera.scanner.app.dialog.LoadingDialog
 import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.view.CustomClickSpan
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiClient
-import unnamed.ApiResponse
+import unnamed.ApiResult
 import unnamed.AppConfig
-import unnamed.EventDispatcher
-import unnamed.EventTracker
-import unnamed.MemberPageEvent
-import unnamed.RxSchedulers
-import unnamed.ToastUtil
-import unnamed.TrackEvents
-import unnamed.UiSchedulers
-import unnamed.UserManager
+import org.greenrobot.eventbus.EventBus
+import unnamed.Analytics
+import unnamed.MemberCloseEvent
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.EventKeys
+import unnamed.SortRuleStore
 
 class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private val loading = LoadingDialog("订单支付中，请稍后", FinishCallback()::finishActivity)
@@ -63,7 +63,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                         getOrderStatus(mOrderId)
                     } else {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
 
@@ -96,8 +96,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun createOrder(channelBit: Int) {
         // In this mode an order can only be created for a user with a mobile number. Otherwise the
         // login screen opens with "onlyFinish" set and no order is made.
-        if (AppConfig.isArrangeForm()) {
-            val userInfo = UserManager.getUserInfo()
+        if (AppConfig.needLoginBeforePay()) {
+            val userInfo = SortRuleStore.getUserInfo()
             if (userInfo?.mobile.isNullOrEmpty()) {
                 // 调转登录
                 val intent = Intent(this, LoginActivity::class.java)
@@ -110,8 +110,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         // create, so there is nothing to hide.
         ApiClient.getInstance().apiService
             .createOrder(body = CreateOrderBody(channelBit, 1))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CreateOrderCallback()::handleCreateOrderResult,
                 NetworkErrorHandler::showNetworkError
@@ -121,8 +121,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun getOrderStatus(orderId: String) {
         ApiClient.getInstance().apiService
             .getOrderStatus(body = GetOrderStatusBody(orderId))
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 OrderStatusCallback()::handleOrderStatus,
                 NetworkErrorCallback()::handleNetworkError
@@ -166,26 +166,26 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun initView() {
-        EventTracker.track(TrackEvents.vipPage(), TrackEvents.vipOpen())
+        Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         //true跳splash跳转了，false在会员详情页有父级
         val isSplash = intent.getBooleanExtra("from_splash", false)
         viewBinding?.checkbox?.visibility = if (AppConfig.isShowPrivacy()) View.VISIBLE else View.GONE
         viewBinding?.ivClose?.setOnClickListener {
-            EventTracker.track(
-                TrackEvents.vipClosePage(),
-                TrackEvents.vipClose()
+            Analytics.logEvent(
+                EventKeys.memberCloseId(),
+                EventKeys.memberCloseName()
             )
             // The event is posted only when the page was opened from a parent page (not splash)
             // and the user is already VIP.
-            if (!isSplash && UserManager.isVip()) {
-                EventDispatcher.getDefault().post(MemberPageEvent())
+            if (!isSplash && SortRuleStore.isVip()) {
+                EventBus.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
         viewBinding?.tvCharge?.setOnClickListener {
-            EventTracker.track(
-                TrackEvents.vipPayPage(),
-                TrackEvents.vipPay()
+            Analytics.logEvent(
+                EventKeys.memberClickId(),
+                EventKeys.memberClickName()
             )
 
             // 未勾选协议时弹出隐私协议
@@ -251,7 +251,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private object NetworkErrorHandler {
         fun showNetworkError(it: Throwable) {
-            ToastUtil.showToast("网络错误")
+            ToastUtils.shortToast("网络错误")
         }
     }
 
@@ -266,9 +266,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private inner class CreateOrderCallback {
-        fun handleCreateOrderResult(it: ApiResponse<OrderResponse>) {
+        fun handleCreateOrderResult(it: ApiResult<OrderResponse>) {
             if (it.code != 0) {
-                ToastUtil.showToast(it.msg)
+                ToastUtils.shortToast(it.msg)
                 return
             }
             // 判断是否为支付宝SDK支付
@@ -288,7 +288,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                 // 其他支付方式需要已安装支付宝
                 val installed = AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
                 if (!installed) {
-                    ToastUtil.showToast("抱歉,当前手机未安装支付宝APP...")
+                    ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                     return
                 }
                 if (!loading.isAdded) {
@@ -307,7 +307,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private inner class OrderStatusCallback {
-        fun handleOrderStatus(it: ApiResponse<OrderStatusResponse>) {
+        fun handleOrderStatus(it: ApiResult<OrderStatusResponse>) {
             it.data.apply {
                 // Statuses 1 and 2 poll again every 2000 ms with no retry limit. The loop ends
                 // only on another status or on onDestroy. An unlisted status stops polling and
@@ -323,37 +323,37 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
                     4 -> {
                         hideAsDialog(loading)
-                        EventTracker.track(
-                            TrackEvents.vipPaySuccessPage(),
-                            TrackEvents.vipPayFirst()
+                        Analytics.logEvent(
+                            EventKeys.paySuccessId(),
+                            EventKeys.paySuccessName()
                         )
-                        ToastUtil.showToast("支付成功")
+                        ToastUtils.shortToast("支付成功")
                         updateVip()
                     }
 
                     3 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     5 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     6 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     7 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     8 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
             }
@@ -365,7 +365,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // Unlike the create-order error path, the loading dialog may be up here, so it is
             // hidden.
             hideAsDialog(loading)
-            ToastUtil.showToast("网络错误")
+            ToastUtils.shortToast("网络错误")
         }
     }
 
@@ -373,8 +373,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun updateVip() {
         ApiClient.getInstance().apiService
             .getVipInfo()
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 VipInfoCallback()::handleVipInfo,
                 VipErrorCallback()::handleVipError
@@ -382,12 +382,12 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private inner class VipInfoCallback {
-        fun handleVipInfo(it: ApiResponse<VipInfo>) {
-            UserManager.run {
+        fun handleVipInfo(it: ApiResult<VipInfo>) {
+            SortRuleStore.run {
                 // Membership is set only when code is 0 and effectiveDays is above 0. Missing data
                 // counts as 0 days, so it clears the flag.
-                putBoolean("user_vip_info_key", it.code == 0 && (it.data?.effectiveDays ?: 0) > 0)
-                setCount(it.data?.count)
+                put("user_vip_info_key", it.code == 0 && (it.data?.effectiveDays ?: 0) > 0)
+                saveVipCount(it.data?.count)
                 // Success and failure both end the page. A user without a mobile number is sent to
                 // login first.
                 if (getUserInfo()?.mobile.isNullOrEmpty()) {
@@ -400,7 +400,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private inner class VipErrorCallback {
         fun handleVipError(it: Throwable) {
-            UserManager.run {
+            SortRuleStore.run {
                 if (getUserInfo()?.mobile.isNullOrEmpty()) {
                     startActivity(Intent(this@MemberV2Activity, LoginActivity::class.java))
                 }

@@ -19,19 +19,19 @@ import com.camera.scanner.app.dialog.NoticeDialog
 import com.camera.scanner.app.member.MemberDetailActivity
 import com.camera.scanner.app.member.MemberV2Activity
 import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import unnamed.ApiResult
-import unnamed.AndroidSchedulers
-import unnamed.AppConfig
-import unnamed.Schedulers
+import com.camera.scanner.app.base.Constants
 import unnamed.SortRuleStore
-import unnamed.Toaster
-import unnamed.UrlConfig
-import unnamed.ViewUtils
-import unnamed.VipUpdateEvent
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.gone
+import unnamed.visible
+import unnamed.VipInfoUpdatedEvent
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
@@ -40,9 +40,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * closes this screen whatever the result code was.
      */
     private val handleOnCheckVipInfo: (ApiResult<VipInfo?>) -> Unit = {
-        SortRuleStore.saveResult(it.code, it.data)
+        SortRuleStore.saveVipInfo(it.code, it.data)
         SortRuleStore.saveVipCount(it.data?.count)
-        EventBus.getDefault().post(VipUpdateEvent())
+        EventBus.getDefault().post(VipInfoUpdatedEvent())
         finish()
     }
 
@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * finishPage is never read; the success path and the error path both call finish().
      */
     private fun checkVip(finishPage: Boolean = true) {
-        ApiClient.getInstance().getApiService().getVipInfo().subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.getVipInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({handleOnCheckVipInfo(it)},{
                 // On any failure the page still closes, so a failed VIP refresh after logout also
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * screen is not updated.
      */
     private val handleOnGetUserInfo: (ApiResult<GetUserInfoResponse?>) -> Unit = {
-        SortRuleStore.saveUserInfo("user_info_key", it.data?.userInfo)
+        SortRuleStore.put("user_info_key", it.data?.userInfo)
         initLogin(it.data!!.userInfo)
     }
 
@@ -77,12 +77,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val fields = arrayListOf<String>()
         fields.add("vip")
         fields.add("user")
-        ApiClient.getInstance().getApiService().getUserInfo(UserInfoBody(fields)).subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.getUserInfo(UserInfoBody(fields)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({handleOnGetUserInfo(it)}, {
                 // On network failure it falls back to the cached user, which may be null and then
                 // shows the login view.
-                initLogin(SortRuleStore.loadUserInfo())
+                initLogin(SortRuleStore.getUserInfo())
             })
     }
 
@@ -110,8 +110,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * identity; the !! calls throw if data or jwtToken is absent.
      */
     private val handleOnGetDeviceId: (ApiResult<GetDeviceIdResponse?>) -> Unit = {
-        SortRuleStore.saveString("key_uuid", it.data!!.uuid)
-        SortRuleStore.saveString("key_token", it.data!!.jwtToken!!.accessToken)
+        SortRuleStore.put("key_uuid", it.data!!.uuid)
+        SortRuleStore.put("key_token", it.data!!.jwtToken!!.accessToken)
         checkVip()
     }
 
@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * toast, and the page stays open.
      */
     private fun loadData() {
-        ApiClient.getInstance().getApiService().fetchDeviceId().subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.getDeviceId().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({handleOnGetDeviceId(it)}, NetworkErrorToastHandler)
     }
@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * error message and leaves the login in place.
      */
     private fun logout() {
-        ApiClient.getInstance().getApiService().logout().subscribeOn(Schedulers.io())
+        ApiClient.getInstance().apiService.logout().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 SortRuleStore.clearLogin()
@@ -143,10 +143,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      */
     private fun setVipBarInfo(vipInfo: VipInfo?) {
         if (vipInfo == null) {
-            viewBinding?.vipBar?.let { ViewUtils.hide(it) }
+            viewBinding?.vipBar?.let { it.gone() }
             return
         }
-        viewBinding?.vipBar?.let { ViewUtils.show(it) }
+        viewBinding?.vipBar?.let { it.visible() }
         // More than 3 remaining days counts as normal; 3 or fewer shows the renew button instead
         // of the detail arrow.
         if ((vipInfo.effectiveDays ?: 0) > 3) {
@@ -158,16 +158,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         ?: 0) > 10000
                 ) "您已开通高级会员" else ("会员有效期至" + vipInfo.stopTime)
             }
-            viewBinding?.tvRenew?.let { ViewUtils.hide(it) }
-            viewBinding?.ivArrow?.let { ViewUtils.show(it) }
+            viewBinding?.tvRenew?.let { it.gone() }
+            viewBinding?.ivArrow?.let { it.visible() }
             viewBinding?.ivArrow?.setOnClickListener {
                 startActivity(Intent(this, MemberDetailActivity::class.java))
             }
             return
         }
         viewBinding?.tvVipInfo?.let { it.text = "会员有效期至" + vipInfo.stopTime }
-        viewBinding?.tvRenew?.let { ViewUtils.show(it) }
-        viewBinding?.ivArrow?.let { ViewUtils.hide(it) }
+        viewBinding?.tvRenew?.let { it.visible() }
+        viewBinding?.ivArrow?.let { it.gone() }
         viewBinding?.tvRenew?.setOnClickListener {
             startActivity(Intent(this, MemberV2Activity::class.java))
         }
@@ -178,7 +178,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * handleOnCheckVipInfo saves to before posting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVipInfoEvent(event: VipUpdateEvent) {
+    fun updateVipInfoEvent(event: VipInfoUpdatedEvent) {
         setVipBarInfo(SortRuleStore.loadVipInfo())
     }
 
@@ -199,19 +199,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         viewBinding?.share?.setOnClickListener {
             val shareIntent = Intent("android.intent.action.SEND")
             shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.SHARE_CONTENT)
             startActivity(Intent.createChooser(shareIntent, "分享到"))
         }
         viewBinding?.feedback?.setOnClickListener {
-            val email = arrayOf(AppConfig.feedbackEmail)
-            val cc = arrayOf(AppConfig.feedbackEmail)
+            val email = arrayOf(Constants.FEEDBACK_EMAIL)
+            val cc = arrayOf(Constants.FEEDBACK_EMAIL)
             val emailAppIntent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")
             }
             val emailMessageIntent = Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_EMAIL, email)
                 putExtra(Intent.EXTRA_CC, cc)
-                putExtra(Intent.EXTRA_SUBJECT, AppConfig.feedbackSubject)
+                putExtra(Intent.EXTRA_SUBJECT, Constants.FEEDBACK_TITLE)
                 putExtra(Intent.EXTRA_TEXT, "")
                 selector = emailAppIntent
             }
@@ -220,7 +220,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 // startActivity throws, and the address is shown in a toast instead.
                 startActivity(emailMessageIntent)
             } catch (e: Exception) {
-                Toaster.show("请发送邮件到removed@example.com")
+                ToastUtils.shortToast("请发送邮件到removed@example.com")
             }
         }
 
@@ -246,13 +246,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         viewBinding?.agreement?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", UrlConfig.userAgreementUrl())
+            intent.putExtra("url", Constants.PRIVATE_URL)
             intent.putExtra("title", "用户协议")
             startActivity(intent)
         }
         viewBinding?.privacy?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", UrlConfig.privacyPolicyUrl())
+            intent.putExtra("url", Constants.SECRET_URL)
             intent.putExtra("title", "隐私政策")
             startActivity(intent)
         }
@@ -268,7 +268,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         // The cached state is shown at once and then refreshed by getData.
-        val userInfo = SortRuleStore.loadUserInfo()
+        val userInfo = SortRuleStore.getUserInfo()
         initLogin(userInfo)
 
         val vipInfo = SortRuleStore.loadVipInfo()
