@@ -30,14 +30,15 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.AppConfig
-import unnamed.EventHub
-import unnamed.EventTracker
+import org.greenrobot.eventbus.EventBus
+import unnamed.Analytics
 import unnamed.MemberCloseEvent
 import unnamed.ApiClient
 import unnamed.SortRuleStore
-import unnamed.Toaster
-import unnamed.TrackEvents
-import unnamed.ViewVisibility
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.EventKeys
+import unnamed.gone
+import unnamed.visible
 import unnamed.VipInfoUpdatedEvent
 
 class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
@@ -72,7 +73,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                             getOrderStatus(mOrderId)
                         } else {
                             hideAsDialog(loading)
-                            Toaster.shortToast("支付失败")
+                            ToastUtils.shortToast("支付失败")
                         }
                     }
 
@@ -115,7 +116,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun createOrder(goodId: Int) {
         // A logged-in user without a mobile number is sent to login first and no order is created.
         // "onlyFinish" is passed to LoginActivity so it can act on it.
-        if (AppConfig.isLogin()) {
+        if (AppConfig.needLoginBeforePay()) {
             val mUserInfo = SortRuleStore.getUserInfo()
             if (mUserInfo?.mobile.isNullOrEmpty()) {
                 val intent = Intent(this@MemberV2Activity, LoginActivity::class.java)
@@ -171,16 +172,16 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                                 getOrderStatus(orderId)
                             }
                         } else {
-                            Toaster.shortToast("抱歉,当前手机未安装支付宝APP...")
+                            ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                         }
                     }
                 } else {
-                    Toaster.shortToast(it.msg)
+                    ToastUtils.shortToast(it.msg)
                 }
 
 
             }, {
-                Toaster.shortToast("网络错误")
+                ToastUtils.shortToast("网络错误")
             })
     }
 
@@ -212,23 +213,23 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
                     3, 5, 6, 7, 8 -> {
                         hideAsDialog(loading)
-                        Toaster.shortToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     4 -> {
                         hideAsDialog(loading)
-                        EventTracker.report(
-                            TrackEvents.paySuccessId,
-                            TrackEvents.paySuccessName
+                        Analytics.logEvent(
+                            EventKeys.paySuccessId(),
+                            EventKeys.paySuccessName()
                         )
-                        Toaster.shortToast("支付成功")
+                        ToastUtils.shortToast("支付成功")
                         updateVip()
                     }
                 }
 
             }, { _ ->
                 hideAsDialog(loading)
-                Toaster.shortToast("网络错误")
+                ToastUtils.shortToast("网络错误")
             })
     }
 
@@ -254,7 +255,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                     }
                 }
             }, {
-                Toaster.shortToast("网络错误")
+                ToastUtils.shortToast("网络错误")
             })
 
 
@@ -294,36 +295,36 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun initView() {
-        EventTracker.report(
-            TrackEvents.memberShowId,
-            TrackEvents.memberShowName
+        Analytics.logEvent(
+            EventKeys.memberShowId(),
+            EventKeys.memberShowName()
         )
         val fromSplash: Boolean = intent.getBooleanExtra("from_splash", false)
-        if (AppConfig.isEvaluationMember()) {
-            viewBinding?.checkbox?.let { ViewVisibility.show(it) }
+        if (AppConfig.isShowPrivacy()) {
+            viewBinding?.checkbox?.let { it.visible() }
             viewBinding?.tvCharge?.text = "继续"
         } else {
-            viewBinding?.checkbox?.let { ViewVisibility.hide(it) }
+            viewBinding?.checkbox?.let { it.gone() }
             viewBinding?.tvCharge?.text = "继续"
         }
         viewBinding?.ivClose?.setOnClickListener {
-            EventTracker.report(
-                TrackEvents.memberCloseId,
-                TrackEvents.memberCloseName
+            Analytics.logEvent(
+                EventKeys.memberCloseId(),
+                EventKeys.memberCloseName()
             )
             // MemberCloseEvent is posted only when the screen was not opened from the splash and
             // the notice flag is set. Either way the activity finishes.
             if (!fromSplash) {
                 if (SortRuleStore.isVip()) {
-                    EventHub.getDefault().post(MemberCloseEvent())
+                    EventBus.getDefault().post(MemberCloseEvent())
                 }
             }
             finish()
         }
         viewBinding?.tvCharge?.setOnClickListener {
-            EventTracker.report(
-                TrackEvents.memberClickId,
-                TrackEvents.memberClickName
+            Analytics.logEvent(
+                EventKeys.memberClickId(),
+                EventKeys.memberClickName()
             )
             // The agreement checkbox is ticked on tap and is not checked beforehand, so paying
             // counts as accepting.
@@ -367,7 +368,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             .subscribe({ result ->
                 SortRuleStore.saveVipInfo(code = result.code, vipInfo = result.data)
                 SortRuleStore.saveVipCount(count = result.data?.count)
-                EventHub.getDefault().post(VipInfoUpdatedEvent())
+                EventBus.getDefault().post(VipInfoUpdatedEvent())
                 // After payment, on success or on error alike, a user with no mobile number is
                 // sent to login, and this screen finishes in both cases.
                 if (SortRuleStore.getUserInfo()?.mobile.isNullOrEmpty()) {

@@ -31,10 +31,16 @@ import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
 import com.camera.scanner.app.databinding.ActivityFilterBinding
 import com.camera.scanner.app.dialog.NoticeConfirmDialog
 import com.camera.scanner.app.preview.PreviewActivity
-import com.camera.scanner.app.util.FileHelper
-import com.camera.scanner.app.util.FileUtils
-import com.camera.scanner.app.util.ImageCacheManager
-import com.camera.scanner.app.util.UriUtils
+import unnamed.ApiConfig
+import com.blankj.utilcode.util.SizeUtils
+import unnamed.Analytics
+import unnamed.BitmapSavedEvent
+import unnamed.EventKeys
+import unnamed.FilterItem
+import unnamed.LabelItem
+import unnamed.PageSelectedEvent
+import unnamed.RefreshEvent
+import unnamed.FileStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
@@ -209,14 +215,14 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         position: Int,
         showProgress: Boolean
     ) {
-        val filterType = item.filterType
+        val filterType = item.type
         // The choice is recorded before processing starts, so it is kept even if processing yields
         // no bitmap.
         mFilterTypes[currentPageIndex] = filterType
         var dialog: ProgressDialog? = null
         if (filterType == 0) {
-            ImageCacheManager.get().o(mUriPaths[currentPageIndex], null)
-            ImageCacheManager.get().p(
+            ApiConfig.getInstance().cacheBitmap(mUriPaths[currentPageIndex], null)
+            ApiConfig.getInstance().cacheEnhancedBitmap(
                 mUriPaths[currentPageIndex],
                 BitmapFactory.decodeFile(mUriPaths[currentPageIndex].replace("file://", ""))
             )
@@ -235,8 +241,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         append(it)
                     }
 
-                    ImageCacheManager.get().o(mUriPaths[currentPageIndex], it)
-                    ImageCacheManager.get().p(mUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheBitmap(mUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(mUriPaths[currentPageIndex], it)
                 }
                 // The dialog is dismissed and the list item refreshed even when the bitmap is
                 // null, so a failed filter never leaves the progress dialog stuck open.
@@ -267,7 +273,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     ) {
         // Runs on the app executor. Results always come back on the main thread through
         // getMainExecutor, because callbacks touch views.
-        val filterType = item.filterType
+        val filterType = item.type
         AppApplication.a().executor().execute {
             // A filter that was already processed for this item is decoded from its saved file
             // instead of being recomputed.
@@ -282,14 +288,14 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             // The output file name is built from the current page's URI while the
                             // index comes from the parameter. The two agree only when index equals
                             // currentPageIndex when the callback fires.
-                            val file = FileUtils.i(
+                            val file = FileStore.getFilterFile(
                                 this@FilterPreviewActivity.dirName!!,
                                 mUriPaths[currentPageIndex],
                                 filterType,
                                 titleText,
                                 index
                             )
-                            FileUtils.o(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                             // Marking the item as processed and recording its path makes later
                             // selections take the fast decode branch above.
                             item.processed = true
@@ -308,7 +314,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun bitmapSaved(event: BitmapEvent) {
+    fun bitmapSaved(event: BitmapSavedEvent) {
         filterListAdapter?.notifyDataSetChanged()
     }
 
@@ -328,15 +334,15 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     if (document != null) {
                         documents.add(document)
                     } else {
-                        val fileName = FileUtils.h(this, Uri.parse(it)) ?: return@forEach
+                        val fileName = FileStore.uriToFile(this, Uri.parse(it)) ?: return@forEach
                         val doc = Document(
                             null, null, null,
                             null, null,
                             dirName!!,
                             it,
                             fileName,
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss"),
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
                         documents.add(doc)
                         AppApplication.a().database().docDao().insertDocument(doc)
@@ -406,23 +412,23 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 return@launch
             }
             mUriPaths.forEachIndexed { index, s ->
-                val file = FileHelper.h(this@FilterPreviewActivity, s.toUri())
+                val file = FileStore.uriToFile(this@FilterPreviewActivity, s.toUri())
                 "mode:$isEditMode file:${file?.path}"
                 if (isEditMode) {
                     tempFiles.add(file!!)
                 } else {
-                    // A temp directory held by ImageCacheManager overrides dirName for new output
+                    // A temp directory held by ApiConfig overrides dirName for new output
                     // files.
-                    val tempDir = ImageCacheManager.get().i()
+                    val tempDir = ApiConfig.getInstance().saveDir
                     if (!TextUtils.isEmpty(tempDir)) {
                         dirName = tempDir
                     }
                     val fileName =
-                        "CamScanner-${FileUtils.l("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID().toString()}.jpg"
+                        "CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID().toString()}.jpg"
 
                     // The timestamp is second-precise, and the random UUID keeps file names unique
                     // when several pages are saved within the same second.
-                    val temp = FileUtils.e(dirName!!, fileName)
+                    val temp = FileStore.createFile(dirName!!, fileName)
                     tempFiles.add(temp)
                 }
 
@@ -471,7 +477,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // selection list starts with type 1, labelled "增强".
                     if (selectedItems.isEmpty() || position >= selectedItems.size) {
                         val filterType =
-                            if (selectedItems.isEmpty()) 1 else selectedItems[position].filterType
+                            if (selectedItems.isEmpty()) 1 else selectedItems[position].type
                         val filterText =
                             if (selectedItems.isEmpty()) "增强" else selectedItems[position].filterName
 
@@ -557,7 +563,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // from the database before the fragment is removed, so documents and mUriPaths
                     // already reflect the deletion.
                     val document = documents[currentPageIndex]
-                    FileUtils.b(dirName!!, document.fileName)
+                    FileStore.delete(dirName!!, document.fileName)
                     AppApplication.a().database().docDao().delete(document)
                     lifecycleScope.launch {
                         handleSql()
@@ -611,9 +617,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             append(lastUri)
         }
         startActivity(intent)
-        val i = ImageCacheManager.get()
-        i.e()
-        i.q(false)
+        val i = ApiConfig.getInstance()
+        i.flushCacheExcept()
+        i.setPending(false)
         finish()
     }
 
@@ -632,7 +638,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         append("item path:")
                         append(path)
                         append(" parent:")
-                        append(UriUtils.getParent(path))
+                        append(FileStore.parentPath(path))
                     }
                     val file = File(path.replace("file://", ""))
                     if (!file.exists()) {
@@ -641,48 +647,48 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // The cached filtered bitmap is preferred. Without one, the unfiltered source
                     // image is written, so a page that was never filtered is saved as the
                     // original.
-                    var bitmap = ImageCacheManager.get().f(mUriPaths[index])
+                    var bitmap = ApiConfig.getInstance().getCachedBitmap(mUriPaths[index])
                     if (bitmap != null) {
-                        FileUtils.o(bitmap, file)
+                        FileStore.saveBitmap(bitmap, file)
                     } else {
                         bitmap =
                             BitmapFactory.decodeFile(mUriPaths[index].replace("file://", ""))
-                        FileUtils.o(bitmap, file)
+                        FileStore.saveBitmap(bitmap, file)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
 
-                // URI-style paths are resolved through FileHelper. Anything else is treated as a
+                // URI-style paths are resolved through FileStore. Anything else is treated as a
                 // plain filesystem path.
                 val s: File? = if (filterItem.path.startsWith("content://")
                     || filterItem.path.startsWith("file:/")) {
 
-                    FileHelper.h(this, Uri.parse(filterItem.path))
+                    FileStore.uriToFile(this, Uri.parse(filterItem.path))
                 } else {
                     File(filterItem.path)
                 }
 
-                if (FileUtils.copyFile(s, tempFiles[index])) {
+                if (FileStore.copyFile(s, tempFiles[index])) {
                     if (documents.isEmpty()) {
                         val doc = Document(
                             null, null, filterItem.path,
-                            filterItem.filterType,
+                            filterItem.type,
                             if (index < cropPointsList.size)
-                                UriUtils.encode(Gson().toJson(cropPointsList[index]))
+                                FileStore.stripNewLines(Gson().toJson(cropPointsList[index]))
                             else null,
                             dirName!!, mUriPaths[index], tempFiles[index].name,
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss"),
-                            FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                            FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
                         documents.add(doc)
 
                     } else {
                         val doc = documents[index].copy(
                             imagePath = filterItem.path,
-                            filterType = filterItem.filterType,
-                            updateTime = FileUtils.l("yyyy-MM-dd HH:mm:ss")
+                            filterType = filterItem.type,
+                            updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
 
                         documents[index] = doc
@@ -707,17 +713,17 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             AppApplication.b().post {
                 EventBus.getDefault().post(RefreshEvent())
                 // The output goes to the parent directory of the first page.
-                val lastUri = UriUtils.getParent(mUriPaths[0])
+                val lastUri = FileStore.parentPath(mUriPaths[0])
                 // When the cache flag is set, all temp files are merged into one jpg in the parent
                 // directory and then deleted. runBlocking holds the main thread until the IO work,
                 // including startAndFinish, has completed.
-                if (ImageCacheManager.get().j()) {
+                if (ApiConfig.getInstance().hasPendingEdit()) {
 
                     runBlocking {
                         launch(Dispatchers.IO) {
-                            val bitmap = FileHelper.j(tempFiles)
+                            val bitmap = FileStore.mergeTempBitmaps(tempFiles)
                             val s =
-                                "/CamScanner-${FileUtils.l("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
+                                "/CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
                             StringBuilder().apply {
                                 append("save file -->")
                                 append(lastUri.replace("file://", ""))
@@ -727,10 +733,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            FileUtils.o(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                             bitmap.recycle()
                             for (temp in tempFiles) {
-                                FileHelper.e(temp)
+                                FileStore.delete(temp)
                             }
                             startAndFinish(lastUri)
 
@@ -760,7 +766,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val selectedItem = pagerAdapter?.getSelectedItem(currentPageIndex)!!
         val dialog = ProgressDialog.show(this, "提示", "处理中", false)
         var processedCount = Ref.IntRef()
-        if (selectedItem.filterType == 0) {
+        if (selectedItem.type == 0) {
             fragments.forEachIndexed { index, filterViewPagerFragment ->
                 pagerAdapter!!.setImageURI(index, mUriPaths[index].toUri())
             }
@@ -770,7 +776,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 handleFilterProgress(i, filterIndex.element, pagerAdapter!!, selectedItem) {
                     if (it != null) {
                         val index = i
-                        mFilterTypes[index] = selectedItem.filterType
+                        mFilterTypes[index] = selectedItem.type
                         // Only the visible page gets the new bitmap directly. The other pages
                         // refresh through the notifyDataSetChanged issued after the last callback.
                         if (index == currentPageIndex) {
@@ -809,9 +815,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private fun initFilterListUI(c: FilterViewpagerAdapter) {
         filterListAdapter = FilterListAdapter()
         filterListAdapter!!.setOnItemClickListener { position, item ->
-            EventTracker.track(
-                EventNames.b(),
-                EventNames.a()
+            Analytics.logEvent(
+                EventKeys.filterClickId(),
+                EventKeys.filterClickName()
             )
             filterListAdapter?.toggleSelected(item)
             handleFilterClick(item, c, position, !item.processed)
@@ -829,8 +835,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = DensityUtils.dpToPx(this@FilterPreviewActivity, 6f)
-                outRect.right = DensityUtils.dpToPx(this@FilterPreviewActivity, 6f)
+                outRect.left = SizeUtils.dp2px(6f)
+                outRect.right = SizeUtils.dp2px(6f)
             }
         })
         val dialog = ProgressDialog.show(this, "提示", "处理中", false)
@@ -882,13 +888,13 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
 
-        val i = ImageCacheManager.get()
+        val i = ApiConfig.getInstance()
         // The save path resets this flag, so it is still set here only when the screen closes
         // without saving. In that case the output's parent directory is deleted.
-        if (i.j()) {
-            val file = UriUtils.getParent(mUriPaths[0])
-            FileHelper.e(File(file.replace("file://", "")))
-            i.q(false)
+        if (i.hasPendingEdit()) {
+            val file = FileStore.parentPath(mUriPaths[0])
+            FileStore.delete(File(file.replace("file://", "")))
+            i.setPending(false)
         }
     }
 }

@@ -24,17 +24,16 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppRepo
-import unnamed.BitmapUtil
-import unnamed.FileHelper
+import unnamed.ApiConfig
+import unnamed.BitmapLoader
+import unnamed.FileStore
 import unnamed.FilterItem
-import unnamed.ImageProcessor
-import unnamed.PositionEvent
+import unnamed.PageSelectedEvent
 import unnamed.RefreshEvent
 import unnamed.ApiClient
-import unnamed.ToastUtil
-import unnamed.TrackEvent
-import unnamed.Tracker
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.EventKeys
+import unnamed.Analytics
 
 /**
  * 单页滤镜预览
@@ -128,9 +127,9 @@ class FilterViewPagerFragment : Fragment() {
         val indexOf: Int = filterTypeList.indexOf(type)
         // The output file is keyed by folder, source, type, title and page. doProcess reads the
         // same key when it checks for a cached result.
-        val file = FileHelper.getFile(directionName, uriPath, type, filterTittleList[indexOf], pageIndex)
+        val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[indexOf], pageIndex)
         if (bmp != null) {
-            FileHelper.saveBitmap(bmp, file)
+            FileStore.saveBitmap(bmp, file)
         }
         loadingView?.visibility = View.GONE
         callBack.enhanceImage(bmp != null, bmp)
@@ -147,7 +146,7 @@ class FilterViewPagerFragment : Fragment() {
 
         // The source is re-encoded as a JPEG at quality 100, so the upload size in the log is that
         // of the JPEG, not of the file on disk.
-        val bpm = BitmapUtil.fromUri(Uri.parse(uriPath))
+        val bpm = BitmapLoader.getBitmapFormUri(Uri.parse(uriPath))
         val bos = ByteArrayOutputStream()
         bpm.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         val bytes = bos.toByteArray()
@@ -158,8 +157,8 @@ class FilterViewPagerFragment : Fragment() {
         }
         val requestBody = RequestBody.create(MediaType.parse("image"), bytes)
         val request = ApiClient.getInstance().apiService.cropEnhanceImage(
-            AppRepo.instance.get().appId,
-            AppRepo.instance.get().secretCode,
+            ApiConfig.getInstance().appId,
+            ApiConfig.getInstance().secretCode,
             getTextInFilter(type),
             0,
             0,
@@ -176,28 +175,28 @@ class FilterViewPagerFragment : Fragment() {
                 if (40003 == response.code || 40102 == response.code) {
                     //打印日志
                     val requestTime = System.currentTimeMillis() - beginTime
-                    Tracker.log(TrackEvent.enhanceEvent(), bytes.size.toString(), false, requestTime.toString(), response.toString())
+                    Analytics.log(EventKeys.enhanceEvent(), bytes.size.toString(), false, requestTime.toString(), response.toString())
 
                     //token过期刷新
                     refreshKey(response.code)
-                    ToastUtil.show("请求失败，请稍后重试")
+                    ToastUtils.shortToast("请求失败，请稍后重试")
                     return@subscribe
                 } else {
                     val listSize: Int = filterTypeList.indexOf(type)
-                    val file = FileHelper.getFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+                    val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
                     // Only the first entry of imageList is used. The decoded bitmap becomes the
                     // latest network result, is cached under uriPath and written to the per-type
                     // file, and a RefreshEvent tells other screens to reload.
-                    val bitmap = BitmapUtil.fromBase64((response.result.imageList[0] as CropEnhanceImageListData).image)
+                    val bitmap = BitmapLoader.stringToBitmap((response.result.imageList[0] as CropEnhanceImageListData).image)
                     if (bitmap != null) {
                         this.bitmap = bitmap
-                        AppRepo.instance.get().cacheBitmap(uriPath, bitmap)
-                        FileHelper.saveBitmap(bitmap, file)
+                        ApiConfig.getInstance().cacheBitmap(uriPath, bitmap)
+                        FileStore.saveBitmap(bitmap, file)
                         EventBus.getDefault().post(RefreshEvent())
                     }
                     // The selected item is marked enhanced even when decoding returned null, and
                     // the callback still reports success in that case.
-                    getSelectedItem().enhanced = true
+                    getSelectedItem().processed = true
                     callBack.enhanceImage(true, bitmap)
                 }
             } else {
@@ -205,18 +204,18 @@ class FilterViewPagerFragment : Fragment() {
             }
             loadingView?.visibility = View.GONE
         }, {
-            ToastUtil.show("请求失败")
+            ToastUtils.shortToast("请求失败")
             //原生滤镜效果
             doNativeProgress(type, callBack)
         })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun formatUpdate(event: PositionEvent) {
+    fun formatUpdate(event: PageSelectedEvent) {
         val p = event.position
         val path = event.path
-        val cr = AppRepo.instance
-        var cacheB = cr.get().getBitmap(path!!)
+        val cr = ApiConfig.getInstance()
+        var cacheB = cr.getCachedBitmap(path!!)
 
             // Position 0 shows the unscaled image, preferring the cached bitmap and otherwise the
             // last network result, and returns without caching. Every other position zooms by a
@@ -237,12 +236,12 @@ class FilterViewPagerFragment : Fragment() {
             }
 
             if (cacheB == null) {
-                cacheB = ImageProcessor.zoom(scale.toFloat(), bitmap!!)
+                cacheB = BitmapLoader.zoom(scale.toFloat(), bitmap!!)
             } else {
-                cacheB = ImageProcessor.zoom(scale.toFloat(), cacheB)
+                cacheB = BitmapLoader.zoom(scale.toFloat(), cacheB)
             }
             setImageBitmap(cacheB)
-            cr.get().cacheBitmap(path, cacheB)
+            cr.cacheBitmap(path, cacheB)
     }
 
     //获取滤镜的序列
@@ -281,7 +280,7 @@ class FilterViewPagerFragment : Fragment() {
         )
 
         if (true) {
-            var file = FileHelper.getFile(dirName, uriPath, 1, "增亮", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 1, "增亮", page)
             if (!file.exists()) {
                 doProcess(1, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -290,8 +289,8 @@ class FilterViewPagerFragment : Fragment() {
 
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
-                            AppRepo.instance.get().cacheEnhancedBitmap(uriPath, bitmap)
-                            FileHelper.saveBitmap(bitmap, file)
+                            ApiConfig.getInstance().cacheEnhancedBitmap(uriPath, bitmap)
+                            FileStore.saveBitmap(bitmap, file)
                         }
                     }
                 }, true, false)
@@ -309,7 +308,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (true) {
-            var file = FileHelper.getFile(dirName, uriPath, 3, "黑白", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 3, "黑白", page)
             if (!file.exists()) {
                 doProcess(3, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -318,7 +317,7 @@ class FilterViewPagerFragment : Fragment() {
 
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
-                            FileHelper.saveBitmap(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                         }
                     }
                 }, true, false)
@@ -335,7 +334,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (true) {
-            var file = FileHelper.getFile(dirName, uriPath, 5, "去阴影增强", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 5, "去阴影增强", page)
             if (!file.exists()) {
                 doProcess(5, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -344,7 +343,7 @@ class FilterViewPagerFragment : Fragment() {
 
                     override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                         if (bitmap != null) {
-                            FileHelper.saveBitmap(bitmap, file)
+                            FileStore.saveBitmap(bitmap, file)
                         }
                     }
                 }, true, false)
@@ -388,7 +387,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         //初始化滤镜调节器
         Thread(Runnable {
-            val bitmap = BitmapUtil.fromUri(uri)
+            val bitmap = BitmapLoader.getBitmapFormUri(uri)
             imageFilter = ImageFilter(bitmap)
         }).start()
     }
@@ -449,7 +448,7 @@ class FilterViewPagerFragment : Fragment() {
         // reported as a result.
         if (useCache) {
             val listSize: Int = filterTypeList.indexOf(type)
-            val file = FileHelper.getFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+            val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
             if (file.exists()) {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 if (bitmap != null) {
@@ -499,18 +498,18 @@ class FilterViewPagerFragment : Fragment() {
 
     internal fun refreshKey(code: Int) {
         val request = ApiClient.getInstance().apiService.refreshToken(
-            body = RefreshTokenBody(AppRepo.instance.get().appId, code)
+            body = RefreshTokenBody(ApiConfig.getInstance().appId, code)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         request.subscribe { response ->
-            Tracker.log(TrackEvent.REFRESH_TOKEN, "0", true, "0", response.toString())
+            Analytics.log(EventKeys.refreshKey(), "0", true, "0", response.toString())
             val data = response.data
             // Replaces the shared credentials so later enhance requests use them. An empty
             // response data leaves the old values in place.
             if (data != null) {
                 val appId = data.appId
                 val secretCode = data.secretCode
-                AppRepo.instance.get().appId = appId
-                AppRepo.instance.get().secretCode = secretCode
+                ApiConfig.getInstance().appId = appId
+                ApiConfig.getInstance().secretCode = secretCode
             }
         }
     }

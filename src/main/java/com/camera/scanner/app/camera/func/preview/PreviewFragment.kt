@@ -29,10 +29,10 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ApiConfig
 import unnamed.Analytics
 import unnamed.EventKeys
-import unnamed.FuncType
+import unnamed.EntryType
 import unnamed.ApiClient
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.PermissionChecker
 import unnamed.VipGuard
 import java.io.File
@@ -94,10 +94,10 @@ class PreviewFragment constructor(
     private fun addNewPage() {
         val newFilesList = fileList?.toMutableList()
         // A page can be added only while the folder holds fewer files than the configured maximum.
-        if (newFilesList!!.size < ApiConfig.store.current().maxPages()) {
+        if (newFilesList!!.size < ApiConfig.getInstance().getMaxPhotoCount()) {
             // Captures taken in the camera are saved into this document's folder. When the user
             // returns, onResume re-lists the folder, so the new pages appear.
-            ApiConfig.store.current().setSavePath(filesDir.absolutePath)
+            ApiConfig.getInstance().saveDir = filesDir.absolutePath
             // && binds tighter than ||. The camera opens directly when no permission notice is
             // needed, or when all permissions are granted. Otherwise the notice dialog is
             // shown first, and it then opens the camera itself.
@@ -113,7 +113,7 @@ class PreviewFragment constructor(
                 )
             }
         } else {
-            Toaster.show("最多支持10张图片")
+            ToastUtils.shortToast("最多支持10张图片")
         }
     }
 
@@ -157,28 +157,28 @@ class PreviewFragment constructor(
             ShareFuncData(
                 R.mipmap.recognition_icon,
                 "转文字",
-                FuncType.FUNC_IMG_2_TEXT,
+                EntryType.FUNC_IMG_2_TEXT,
                 true
             )
         )
-        funcList.add(ShareFuncData(R.mipmap.camera_filter_icon, "编辑", FuncType.FUNC_EDIT))
+        funcList.add(ShareFuncData(R.mipmap.camera_filter_icon, "编辑", EntryType.FUNC_EDIT))
         funcList.add(
             ShareFuncData(
                 R.mipmap.camera_page_add_icon,
                 "继续添加",
-                FuncType.FUNC_ADD_PAGE
+                EntryType.FUNC_ADD_PAGE
             )
         )
-        funcList.add(ShareFuncData(R.mipmap.share_icon, "分享", FuncType.FUNC_SHARE))
-        funcList.add(ShareFuncData(R.mipmap.share_more_icon, "更多", FuncType.FUNC_MORE))
+        funcList.add(ShareFuncData(R.mipmap.share_icon, "分享", EntryType.FUNC_SHARE))
+        funcList.add(ShareFuncData(R.mipmap.share_more_icon, "更多", EntryType.FUNC_MORE))
 
         shareFuncAdapter.items = funcList
         // The shared store is cleared before every action, so state from an earlier flow does not
         // leak into the screen being opened.
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
-            ApiConfig.store.current().clear()
+            ApiConfig.getInstance().clear()
             when (adapter.getItem(position)?.type) {
-                FuncType.FUNC_EDIT -> {
+                EntryType.FUNC_EDIT -> {
                     Analytics.logEvent(
                         EventKeys.filterPageId(),
                         EventKeys.filterPageName()
@@ -198,21 +198,21 @@ class PreviewFragment constructor(
                         )
                     )
                 }
-                FuncType.FUNC_ADD_PAGE -> {
+                EntryType.FUNC_ADD_PAGE -> {
                     addNewPage()
                 }
-                FuncType.FUNC_SIGN -> startFilesActivity("sign")
-                FuncType.FUNC_MARK_UP -> startFilesActivity("mark_up")
-                FuncType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
-                FuncType.FUNC_IMG_2_TEXT -> {
+                EntryType.FUNC_SIGN -> startFilesActivity("sign")
+                EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
+                EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
+                EntryType.FUNC_IMG_2_TEXT -> {
                     val intent = Intent(activity, RecognitionResultActivity::class.java)
                     intent.putExtra("filePath", filesDir.absolutePath)
                     activity?.startActivity(intent)
                 }
-                FuncType.FUNC_SHARE -> {
+                EntryType.FUNC_SHARE -> {
                     share()
                 }
-                FuncType.FUNC_MORE -> {
+                EntryType.FUNC_MORE -> {
                     showMore()
                 }
                 else -> {}
@@ -227,7 +227,7 @@ class PreviewFragment constructor(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        ApiConfig.store.current().clear()
+        ApiConfig.getInstance().clear()
     }
 
     /**
@@ -275,7 +275,7 @@ class PreviewFragment constructor(
                             activity?.let { it1 -> VipGuard.show(it1) }
                         }
                     }, {
-                        Toaster.show("网络错误")
+                        ToastUtils.shortToast("网络错误")
                     })
             } else {
                 activity?.let { it1 -> VipGuard.show(it1) }
@@ -299,9 +299,9 @@ class PreviewFragment constructor(
         showAsDialog(PreviewBottomSheetDialog(filesDir) {
             // Only these three choices are handled; any other type from the sheet is ignored.
             when (it) {
-                FuncType.FUNC_MARK_UP -> startFilesActivity("mark_up")
-                FuncType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
-                FuncType.FUNC_SIGN -> startFilesActivity("sign")
+                EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
+                EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
+                EntryType.FUNC_SIGN -> startFilesActivity("sign")
             }
         }, 0)
     }
