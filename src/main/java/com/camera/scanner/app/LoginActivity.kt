@@ -78,11 +78,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun initImmersionBar() {
         ImmersionBar
             .with(this)
-            .S(R.color.color_ffffff)
-            .o0(R.color.color_ffffff)
-            .q0(false)
-            .U(false)
-            .I()
+            .navigationBarColor(R.color.color_ffffff)
+            .statusBarColor(R.color.color_ffffff)
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(false)
+            .init()
     }
 
     override fun initView() {

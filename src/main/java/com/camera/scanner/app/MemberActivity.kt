@@ -72,7 +72,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         val fromSplash = intent.getBooleanExtra("from_splash", false)
         viewBinding?.checkbox?.visibility = if (AppConfig.isShowPrivacy()) View.VISIBLE else View.GONE
-        viewBinding?.tvRight?.setOnClickListener {
+        findViewById<View>(R.id.tvRight)?.setOnClickListener {
             Analytics.logEvent(EventKeys.memberCloseId(), EventKeys.memberCloseName())
             finish()
         }

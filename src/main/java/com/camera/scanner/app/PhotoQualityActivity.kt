@@ -17,7 +17,7 @@ class PhotoQualityActivity : BaseActivity<ActivityPhotoQualityBinding>() {
     val adapter = PhotoQualityAdapter()
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.c.y0(this).s0(viewBinding?.titleBar)
+        com.gyf.immersionbar.ImmersionBar.with(this).titleBar(viewBinding?.titleBar)
         super.initImmersionBar()
     }
 
@@ -34,7 +34,7 @@ class PhotoQualityActivity : BaseActivity<ActivityPhotoQualityBinding>() {
         adapter.setItems(items)
         adapter.setSelect(SortRuleStore.getPhotoQuality())
         // Saves the chosen quality when the title bar's back button is pressed
-        viewBinding?.titleBar?.findViewById<View>(R.id.ivTitleBarBack)?.setOnClickListener {
+        viewBinding?.titleBar?.findViewById<View>(R.id.ivBack)?.setOnClickListener {
             // Stores the adapter's selected position under "photo_quality", the value read back by
             // getPhotoQuality on the next open.
             SortRuleStore.put("photo_quality", adapter.selectPos)

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.ToastUtils
 import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.data.GetDeviceIdResponse
 import com.camera.scanner.app.data.GetUserInfoResponse
@@ -55,7 +54,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .subscribe({handleOnCheckVipInfo(it)},{
                 // On any failure the page still closes, so a failed VIP refresh after logout also
                 // leaves Settings.
-                ToastUtils.showLong("网络错误")
+                ToastUtils.shortToast("网络错误")
                 finish()
             })
     }
@@ -192,7 +191,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         super.initImmersionBar()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun initView() {
+        EventBus.getDefault().register(this)
         viewBinding?.tvLogin?.setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
         }

@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner slides come either from a drawable named in resIdName or, when that is null or empty,
  * from url.
  */
-class ImageAdapter(private val list: List<ScrollBanner>) : BannerAdapter<ScrollBanner, ImageAdapter.BannerViewHolder>(list) {
+class ImageAdapter(private val list: List<ScrollBanner>?) : BannerAdapter<ScrollBanner, ImageAdapter.BannerViewHolder>(list) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         // The banner library passes a nullable parent; it is assumed non-null here.
         val context = parent!!.context

@@ -15,7 +15,7 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder
  */
 class MemberDetailAdapter: BaseQuickAdapter<PrivilegeBanner, BaseViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_detail_member, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_member_detail, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -26,13 +26,13 @@ class MemberDetailAdapter: BaseQuickAdapter<PrivilegeBanner, BaseViewHolder>() {
     ) {
         // An unknown or null resIdName resolves to 0.
         holder.setImageResource(
-            R.id.image,
+            R.id.iv_img,
             holder.itemView.resources.getIdentifier(
                 data?.resIdName,
                 "drawable",
                 holder.itemView.context.packageName
             )
         )
-        holder.setText(R.id.tip, data?.title)
+        holder.setText(R.id.tv_des, data?.title)
     }
 }

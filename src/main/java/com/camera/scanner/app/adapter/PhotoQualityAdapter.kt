@@ -28,7 +28,7 @@ class PhotoQualityAdapter: BaseQuickAdapter<PhotoQualityData, BaseViewHolder>() 
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_photo_quality, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_photo_quality_item, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -38,7 +38,7 @@ class PhotoQualityAdapter: BaseQuickAdapter<PhotoQualityData, BaseViewHolder>() 
         data: PhotoQualityData?
     ) {
         holder.setText(2131297103, data?.title)
-        holder.get<View>(R.id.check).isSelected = position == selectPos
+        holder.get<View>(R.id.iv_check).isSelected = position == selectPos
         // Position is captured at bind time; notifyDataSetChanged rebinds every row, so the
         // captured values stay current.
         holder.itemView.setOnClickListener {

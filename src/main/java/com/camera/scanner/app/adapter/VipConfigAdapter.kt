@@ -12,7 +12,7 @@ import com.camera.scanner.app.R
 import com.camera.scanner.app.data.VipConfigData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
-import kotlinx.android.synthetic.main.layout_vip_config_item.view.*
+import android.widget.TextView
 
 class VipConfigAdapter : BaseQuickAdapter<VipConfigData?, BaseViewHolder>() {
 
@@ -27,7 +27,7 @@ class VipConfigAdapter : BaseQuickAdapter<VipConfigData?, BaseViewHolder>() {
 	}
 
 	override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: VipConfigData?) {
-        holder.itemView.tvName.text = item?.title
+        holder.itemView.findViewById<TextView>(R.id.tvTitle).text = item?.title
 		//会员价格
 		val priceBuilder = SpannableStringBuilder()
 		val priceIcon = SpannableString("¥")
@@ -39,35 +39,35 @@ class VipConfigAdapter : BaseQuickAdapter<VipConfigData?, BaseViewHolder>() {
 		priceBuilder.append(priceIcon)
 		priceBuilder.append(item?.monthPrice ?: "")
 		priceBuilder.append(priceUnit)
-		holder.itemView.tvPrice.text = priceBuilder
+		holder.itemView.findViewById<TextView>(R.id.tvPrice).text = priceBuilder
 		//总价
 		if (item?.totalPrice.isNullOrEmpty()) {
-			holder.itemView.tvMonthPrice.visibility = View.GONE
+			holder.itemView.findViewById<TextView>(R.id.tvMonthPrice).visibility = View.GONE
 		} else {
-			holder.itemView.tvMonthPrice.visibility = View.VISIBLE
-			holder.itemView.tvMonthPrice.text = "￥${item?.totalPrice}"
+			holder.itemView.findViewById<TextView>(R.id.tvMonthPrice).visibility = View.VISIBLE
+			holder.itemView.findViewById<TextView>(R.id.tvMonthPrice).text = "￥${item?.totalPrice}"
 		}
 		// Colours are set in both branches because recycled views would otherwise keep the
 		// selected colours.
 		if (selectPos == position) {
 			holder.itemView.isSelected = true
-			holder.itemView.tvPrice.setTextColor(context.resources.getColor(R.color.color_ffbd79))
-			holder.itemView.tvMonthPrice.setTextColor(context.resources.getColor(R.color.color_ffbd79))
-			holder.itemView.tvName.setTextColor(context.resources.getColor(R.color.color_050000))
+			holder.itemView.findViewById<TextView>(R.id.tvPrice).setTextColor(context.resources.getColor(R.color.color_ffbd79))
+			holder.itemView.findViewById<TextView>(R.id.tvMonthPrice).setTextColor(context.resources.getColor(R.color.color_ffbd79))
+			holder.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(context.resources.getColor(R.color.color_050000))
 		} else {
 			holder.itemView.isSelected = false
-			holder.itemView.tvPrice.setTextColor(context.resources.getColor(R.color.color_050000_80))
-			holder.itemView.tvMonthPrice.setTextColor(context.resources.getColor(R.color.color_707070))
-			holder.itemView.tvName.setTextColor(context.resources.getColor(R.color.color_050000_70))
+			holder.itemView.findViewById<TextView>(R.id.tvPrice).setTextColor(context.resources.getColor(R.color.color_050000_80))
+			holder.itemView.findViewById<TextView>(R.id.tvMonthPrice).setTextColor(context.resources.getColor(R.color.color_707070))
+			holder.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(context.resources.getColor(R.color.color_050000_70))
 		}
     	// Only the first row carries the recommend tag.
-    	holder.itemView.tagRecommend.visibility = if (position < 1) View.VISIBLE else View.GONE
+    	holder.itemView.findViewById<View>(R.id.ivTip).visibility = if (position < 1) View.VISIBLE else View.GONE
     }
 
 	override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
 		return BaseViewHolder(
 			LayoutInflater.from(context)
-				.inflate(R.layout.layout_vip_config_item, parent, false)
+				.inflate(R.layout.adapter_vip_config_item, parent, false)
 		)
 	}
 }

@@ -9,12 +9,12 @@ import com.camera.scanner.app.R
 import com.camera.scanner.app.data.PrivilegeBanner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
-import kotlinx.android.synthetic.main.layout_vip_des_item.view.*
+import android.widget.TextView
 
 class VipDesAdapter : BaseQuickAdapter<PrivilegeBanner?, BaseViewHolder>() {
 
 	override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: PrivilegeBanner?) {
-        val view = holder.itemView.findViewById<ImageView>(R.id.ivIcon)
+        val view = holder.itemView.findViewById<ImageView>(R.id.ivCover)
 		// A local drawable name takes priority; the url is loaded only when no name is given.
 		if (item?.resIdName.isNullOrEmpty()) {
 			Glide.with(view).load(item?.url).into(view)
@@ -28,13 +28,13 @@ class VipDesAdapter : BaseQuickAdapter<PrivilegeBanner?, BaseViewHolder>() {
 			)
 			Glide.with(view).load(resId).into(view)
 		}
-    	holder.itemView.tvTitle.text = item?.title
+    	holder.itemView.findViewById<TextView>(R.id.tvName).text = item?.title
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(
             LayoutInflater.from(context)
-                .inflate(R.layout.layout_vip_des_item, parent, false)
+                .inflate(R.layout.adapter_vip_des_item, parent, false)
         )
     }
 }

@@ -11,15 +11,15 @@ import com.camera.scanner.app.base.BaseFragmentDialog
  */
 class CancelSubscribeDialog(private val callback: () -> Unit) : BaseFragmentDialog() {
     override fun getContentLayout(): Int {
-        return R.layout.layout_dialog_cancel_subscribe;
+        return R.layout.dialog_cancel_subscribe;
     }
 
     override fun initView() {
-        getMRootView()?.findViewById<View>(R.id.confirmTv)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tvConfirm)?.setOnClickListener {
           callback.invoke();
           hideAsDialog();
         };
-        getMRootView()?.findViewById<View>(R.id.cancelTv)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tvCancel)?.setOnClickListener {
             hideAsDialog();
         }
     }

@@ -14,7 +14,7 @@ import com.camera.scanner.app.view.CustomClickSpan
 
 class CheckPrivacyDialog(private val callback: () -> Unit) :BaseFragmentDialog(){
     override fun getContentLayout(): Int {
-        return R.layout.layout_dialog_check;
+        return R.layout.dialog_check_privacy;
     }
     /**
      * The agreement link and trailing text are appended only while attached to an activity.
@@ -32,14 +32,14 @@ class CheckPrivacyDialog(private val callback: () -> Unit) :BaseFragmentDialog()
             builder.append("后购买会员");
         }
 
-        getMRootView()?.findViewById<TextView>(R.id.remind_info_tv)?.movementMethod = LinkMovementMethod.getInstance();
-        getMRootView()?.findViewById<TextView>(R.id.contentTv)?.text = builder;
-        getMRootView()?.findViewById<View>(R.id.confirmTv)?.setOnClickListener {
+        mRootView?.findViewById<TextView>(R.id.tvDes)?.movementMethod = LinkMovementMethod.getInstance();
+        mRootView?.findViewById<TextView>(R.id.tvDes)?.text = builder;
+        mRootView?.findViewById<View>(R.id.tvConfirm)?.setOnClickListener {
             hideAsDialog();
         }
 
         // Here cancel, not confirm, runs the callback before closing.
-        getMRootView()?.findViewById<View>(R.id.cancelTv)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tvCancel)?.setOnClickListener {
             callback.invoke();
             hideAsDialog();
         }

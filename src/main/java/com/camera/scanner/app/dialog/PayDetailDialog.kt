@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
-import com.bun.miitmdid.R
+import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragmentDialog
 import com.camera.scanner.app.view.CustomClickSpan
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ class PayDetailDialog(internal val goodsId: Int, internal val callback: (Int) ->
     override fun getContentLayout() = R.layout.dialog_pay_detail
 
     override fun initView() {
-        val tvAgree = mRootView?.findViewById<TextView>(R.id.tvAgree)
+        val tvAgree = mRootView?.findViewById<TextView>(R.id.tv_private)
         // Only the agreement name is clickable. The span covers the whole middle segment, and
         // LinkMovementMethod is required for the click to fire.
         val builder = SpannableStringBuilder("开启试用示为同意《")
@@ -41,21 +41,21 @@ class PayDetailDialog(internal val goodsId: Int, internal val callback: (Int) ->
         // The checkbox is an ImageView whose isSelected state acts as the checked flag. It starts
         // unselected.
         ivCheck?.setOnClickListener { ivCheck.isSelected = !ivCheck.isSelected }
-        val tvStartTime = mRootView?.findViewById<TextView>(R.id.tvStartTime)
+        val tvStartTime = mRootView?.findViewById<TextView>(R.id.tv_start_time)
         tvStartTime?.text = TimeUtils.getNowString(SimpleDateFormat("yyyy.MM.dd"))
-        val tvEndTime6 = mRootView?.findViewById<TextView>(R.id.tvEndTime6)
+        val tvEndTime6 = mRootView?.findViewById<TextView>(R.id.tv_continue_time)
         // End dates count from now: on 2024.01.01 the 6-day date is 2024.01.07 and the 7-day date
         // is 2024.01.08.
         tvEndTime6?.text = TimeUtils.getString(
             TimeUtils.getNowDate(),
             SimpleDateFormat("yyyy.MM.dd"), 6, TimeConstants.DAY
         )
-        val tvEndTime7 = mRootView?.findViewById<TextView>(R.id.tvEndTime7)
+        val tvEndTime7 = mRootView?.findViewById<TextView>(R.id.tv_end_time)
         tvEndTime7?.text = TimeUtils.getString(
             TimeUtils.getNowDate(),
             SimpleDateFormat("yyyy.MM.dd"), 7, TimeConstants.DAY
         )
-        mRootView?.findViewById<View>(R.id.btn_confirm)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tv_charge)?.setOnClickListener {
             // Without agreement the privacy dialog opens first. Accepting there ticks the box and
             // proceeds to payment.
             if (ivCheck?.isSelected != true) {
@@ -68,7 +68,7 @@ class PayDetailDialog(internal val goodsId: Int, internal val callback: (Int) ->
                 callback.invoke(goodsId)
             }
         }
-        mRootView?.findViewById<View>(R.id.btnClose)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.iv_close)?.setOnClickListener {
             hideAsDialog()
         }
     }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SizeUtils
+import com.camera.scanner.app.MemberActivity
 import com.camera.scanner.app.R
 import com.camera.scanner.app.adapter.MemberDetailAdapter
 import com.camera.scanner.app.base.BaseActivity
@@ -17,34 +18,34 @@ import unnamed.SortRuleStore
 
 class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>(){
     override fun initImmersionBar() {
-        ImmersionBar.with(this).p(true).s0(getViewBinding()?.titleBar).S(R.color.white).init()
+        ImmersionBar.with(this).fullScreen(true).titleBar(viewBinding?.titleBar).navigationBarColor(R.color.white).init()
     }
 
     override fun initView() {
-        (getViewBinding()?.ivTitle?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+        (viewBinding?.ivTitle?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             // The status bar height is added so the title stays below the status bar under the
             // immersive bar.
             it.topMargin =  SizeUtils.dp2px(30f)+ ImmersionBar.getStatusBarHeight(this)
         }
-        (getViewBinding()?.tvBtn?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+        (viewBinding?.tvBtn?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             // The navigation bar height is added so the button stays above the navigation bar.
             it.bottomMargin = SizeUtils.dp2px(10f) + ImmersionBar.getNavigationBarHeight(this)
         }
         //去开通会员
-        getViewBinding()?.tvBtn?.setOnClickListener {
+        viewBinding?.tvBtn?.setOnClickListener {
             startActivity(Intent(this, MemberActivity::class.java))
             // This screen is closed, so going back from the purchase page skips it.
             finish()
         }
 
         val adapter = MemberDetailAdapter()
-        getViewBinding()?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
-        getViewBinding()?.recyclerView?.adapter = adapter
+        viewBinding?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
+        viewBinding?.recyclerView?.adapter = adapter
         adapter.setItems(ArrayUtils.asList(
-            PrivilegeBanner(null,"member_1","高清文档扫描",1),
-            PrivilegeBanner(null,"member_2","多种格式导出",1),
-            PrivilegeBanner(null,"member_3","多种证件模式",1),
-            PrivilegeBanner(null,"member_4","添加签名",1),
+            PrivilegeBanner(null,"member_1","高清文档扫描"),
+            PrivilegeBanner(null,"member_2","多种格式导出"),
+            PrivilegeBanner(null,"member_3","多种证件模式"),
+            PrivilegeBanner(null,"member_4","添加签名"),
         ))
         //显示VIP  效期时间
         val info = SortRuleStore.loadVipInfo()
@@ -55,22 +56,22 @@ class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>(){
             // or upgrade label is shown. A null effectiveDays counts as 0 and takes the dated
             // branch.
             if ((info.effectiveDays?:0) > 10000) {
-                getViewBinding()?.tvBtn?.isVisible
-                getViewBinding()?.tvTip?.text = "您已开通高级会员"
+                viewBinding?.tvBtn?.isVisible
+                viewBinding?.tvTip?.text = "您已开通高级会员"
             } else {
-                getViewBinding()?.tvTip?.text = "您已开通高级会员，有效期至${info.stopTime}"
-                getViewBinding()?.tvBtn?.text = "升级为终身会员"
+                viewBinding?.tvTip?.text = "您已开通高级会员，有效期至${info.stopTime}"
+                viewBinding?.tvBtn?.text = "升级为终身会员"
             }
         }else{
-            getViewBinding()?.tvTip?.text = "您还不是高级会员，请点击开通"
-            getViewBinding()?.tvBtn?.text = "开通高级会员"
+            viewBinding?.tvTip?.text = "您还不是高级会员，请点击开通"
+            viewBinding?.tvBtn?.text = "开通高级会员"
         }
 
     }
 
     override fun viewBind(): View {
-        setViewBinding(ActivityMemberDetailBinding.inflate(layoutInflater))
+        viewBinding = ActivityMemberDetailBinding.inflate(layoutInflater)
         // The binding was set on the line above, so the non-null assertion holds.
-        return getViewBinding()!!.root
+        return viewBinding!!.root
     }
 }
