@@ -149,7 +149,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         mVipConfigAdapter = VipConfigAdapter()
         viewBinding?.recyclerView?.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         viewBinding?.recyclerView?.adapter = mVipConfigAdapter
-        mVipConfigAdapter?.setItems(data)
+        mVipConfigAdapter?.submitList(data)
         mVipConfigAdapter?.setOnItemClickListener { adapter, view, pos ->
             mVipConfigAdapter?.setSelect(pos)
             onItemSelect(pos)
@@ -160,14 +160,14 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     }
 
     private fun setBannerData(data: List<ScrollBanner>?) {
-        viewBinding?.banner?.addBannerLifecycleObserver(this)?.adapter = ImageAdapter(data)
+        viewBinding?.banner?.addBannerLifecycleObserver(this)?.setAdapter(ImageAdapter(data))
     }
 
     private fun setDesData(data: List<PrivilegeBanner>?) {
         mVipDesAdapter = VipDesAdapter()
         viewBinding?.desRecyclerview?.layoutManager = GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
         viewBinding?.desRecyclerview?.adapter = mVipDesAdapter
-        mVipDesAdapter?.setItems(data)
+        mVipDesAdapter?.submitList(data)
     }
 
 

@@ -31,7 +31,7 @@ class PhotoQualityActivity : BaseActivity<ActivityPhotoQualityBinding>() {
             items.add(PhotoQualityData(it, index))
             index++
         }
-        adapter.setItems(items)
+        adapter.items = items
         adapter.setSelect(SortRuleStore.getPhotoQuality())
         // Saves the chosen quality when the title bar's back button is pressed
         viewBinding?.titleBar?.findViewById<View>(R.id.ivBack)?.setOnClickListener {

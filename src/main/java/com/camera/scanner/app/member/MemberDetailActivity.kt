@@ -41,12 +41,12 @@ class MemberDetailActivity : BaseActivity<ActivityMemberDetailBinding>(){
         val adapter = MemberDetailAdapter()
         viewBinding?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
         viewBinding?.recyclerView?.adapter = adapter
-        adapter.setItems(ArrayUtils.asList(
+        adapter.items = ArrayUtils.asList(
             PrivilegeBanner(null,"member_1","高清文档扫描"),
             PrivilegeBanner(null,"member_2","多种格式导出"),
             PrivilegeBanner(null,"member_3","多种证件模式"),
             PrivilegeBanner(null,"member_4","添加签名"),
-        ))
+        )
         //显示VIP  效期时间
         val info = SortRuleStore.loadVipInfo()
         // Both the member flag and the VIP info are required. A member with null info is shown the
