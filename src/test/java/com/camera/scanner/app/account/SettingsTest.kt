@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.camera.scanner.app.R
 import com.camera.scanner.app.SettingActivity
 import com.camera.scanner.app.WebViewActivity
+import com.camera.scanner.app.util.MMKVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -21,7 +22,7 @@ class SettingsTest : BackendTest() {
     @Test
     fun settingsShowsTheUserInfoFromTheBackend() {
         logIn("13800138000")
-        SortRuleStore.put("user_info_key", null)
+        MMKVUtils.remove("user_info_key")
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         waitFor("user info") { activity.findViewById<TextView>(R.id.tv_phone).text == "13800138000" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_info).visibility)
