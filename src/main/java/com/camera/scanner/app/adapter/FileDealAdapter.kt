@@ -15,12 +15,12 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder
  */
 class FileDealAdapter: BaseQuickAdapter<FileDealData, BaseViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_file_deal, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_file_deal_item, parent, false)
         return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, data: FileDealData?) {
-        holder.setText(R.id.title, data?.title)
+        holder.setText(R.id.tv_title, data?.title)
         data?.src?.let {
             val drawable = holder.itemView.context.getDrawable(it)
             drawable?.let {
@@ -33,7 +33,7 @@ class FileDealAdapter: BaseQuickAdapter<FileDealData, BaseViewHolder>() {
                     it.intrinsicHeight
                 )
             }
-            (holder.get(R.id.title) as TextView).setCompoundDrawables(
+            (holder.get(R.id.tv_title) as TextView).setCompoundDrawables(
                 drawable,
                 null,
                 null,

@@ -20,7 +20,7 @@ import unnamed.n43
  */
 class FileImagesAdapter: BaseQuickAdapter<File, BaseViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_images, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_file_images_item, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -39,7 +39,7 @@ class FileImagesAdapter: BaseQuickAdapter<File, BaseViewHolder>() {
             .load(item)
             .l0(n43(FileUtils.getFileLastModified(item).toString()))
             .apply {
-                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv))
+                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv_image))
             }
     }
 }

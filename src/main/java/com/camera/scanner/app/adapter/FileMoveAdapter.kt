@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
  */
 class FileMoveAdapter(private val activity: FragmentActivity?, private val callback: FileMoveAdapter.FileOpenCallback): BaseQuickAdapter<File, BaseViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_file_move, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_file_move_item, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -30,12 +30,12 @@ class FileMoveAdapter(private val activity: FragmentActivity?, private val callb
         if (data?.isDirectory == true) {
             // The size field shows the direct entry count of the folder, not bytes.
             val dirs = FileUtils.listFilesInDir(data)
-            holder.itemView.findViewById<TextView>(R.id.name).text = data.name
-            holder.itemView.findViewById<TextView>(R.id.time).text = TimeUtils.millis2String(
+            holder.itemView.findViewById<TextView>(R.id.tv_file_name).text = data.name
+            holder.itemView.findViewById<TextView>(R.id.tv_file_time).text = TimeUtils.millis2String(
                 data.lastModified(),
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             )
-            holder.itemView.findViewById<TextView>(R.id.size).text = dirs.size.toString()
+            holder.itemView.findViewById<TextView>(R.id.tv_file_num).text = dirs.size.toString()
 
             // The click listener is set only for directories, so other rows are not clickable
             // through this adapter.

@@ -44,7 +44,7 @@ class FilesAdapter(
         // The layout is chosen once per holder from grid, so grid must not change after the
         // adapter is attached.
         val view = LayoutInflater.from(context)
-            .inflate(if (grid == true) R.layout.item_files_grid else R.layout.item_files, parent, false)
+            .inflate(if (grid == true) R.layout.adapter_files_gride_item else R.layout.adapter_files_item, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -53,25 +53,25 @@ class FilesAdapter(
             if (fromAllFunc == true) {
                 // Hidden views are never made visible again here, so a holder keeps them gone once
                 // fromAllFunc is true.
-                holder.itemView.findViewById<View>(R.id.share).visibility = View.GONE
-                holder.itemView.findViewById<View>(R.id.delete).visibility = View.GONE
+                holder.itemView.findViewById<View>(R.id.iv_share).visibility = View.GONE
+                holder.itemView.findViewById<View>(R.id.iv_more).visibility = View.GONE
             }
             val files = FileUtils.listFilesInDir(data)
             // Used only to tell a folder of images from a folder that holds subfolders.
             val dir = files?.firstOrNull { it.isDirectory }
 
-            holder.itemView.findViewById<TextView>(R.id.name).text = data.name
-            holder.itemView.findViewById<TextView>(R.id.time).text = TimeUtils.millis2String(
+            holder.itemView.findViewById<TextView>(R.id.tv_file_name).text = data.name
+            holder.itemView.findViewById<TextView>(R.id.tv_file_time).text = TimeUtils.millis2String(
                 data.lastModified(),
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             )
-            holder.itemView.findViewById<TextView>(R.id.size).text = files.size.toString()
+            holder.itemView.findViewById<TextView>(R.id.tv_file_num).text = files.size.toString()
 
-            holder.itemView.findViewById<View>(R.id.share).setOnClickListener {
+            holder.itemView.findViewById<View>(R.id.iv_share).setOnClickListener {
                 callback.shareFile(data)
             }
 
-            holder.itemView.findViewById<View>(R.id.delete).setOnClickListener {
+            holder.itemView.findViewById<View>(R.id.iv_more).setOnClickListener {
                 callback.dealFile(data)
             }
 
@@ -102,20 +102,20 @@ class FilesAdapter(
                         .load(files[0])
                         .l0(n43(FileUtils.getFileLastModified(files[0]).toString()))
                         .apply {
-                            this.H0(holder.itemView.findViewById<ImageView>(R.id.iv))
+                            this.H0(holder.itemView.findViewById<ImageView>(R.id.iv_image))
                         }
                 } else {
-                    holder.itemView.findViewById<ImageView>(R.id.indicator)
-                        .setImageResource(R.drawable.icon_down)
+                    holder.itemView.findViewById<ImageView>(R.id.iv_icon)
+                        .setImageResource(R.drawable.ic_file_blue)
 
-                    holder.itemView.findViewById<RecyclerView>(R.id.recycler_view).visibility =
+                    holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility =
                         View.VISIBLE
-                    holder.itemView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
+                    holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
                         GridLayoutManager(holder.itemView.context, 3, GridLayoutManager.VERTICAL, false)
                     // A new inner adapter is built on every bind; it shows at most three
                     // thumbnails.
                     val adapter = FileImagesAdapter()
-                    holder.itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+                    holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
                     adapter.setItems(files)
 
                     // Tapping a thumbnail reuses the row's own click action.
@@ -125,12 +125,12 @@ class FilesAdapter(
                 }
             } else {
                 if (grid == true) {
-                    holder.itemView.findViewById<ImageView>(R.id.iv)
-                        .setImageResource(R.drawable.empty_dir)
+                    holder.itemView.findViewById<ImageView>(R.id.iv_image)
+                        .setImageResource(R.drawable.ic_file_dir_big)
                 } else {
-                    holder.itemView.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
-                    holder.itemView.findViewById<ImageView>(R.id.indicator)
-                        .setImageResource(R.drawable.lt)
+                    holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
+                    holder.itemView.findViewById<ImageView>(R.id.iv_icon)
+                        .setImageResource(R.drawable.ic_file_dir)
                 }
                 holder.itemView.setOnClickListener { callback.openFile(data) }
             }

@@ -25,12 +25,12 @@ class FilesFuncAdapter : BaseQuickAdapter<FilesFuncData, BaseViewHolder>() {
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_files_func, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_files_func_item, parent, false)
         return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, data: FilesFuncData?) {
-        holder.setText(R.id.title, data?.title)
+        holder.setText(R.id.tv_title, data?.title)
         data?.src?.let {
             val drawable = holder.itemView.context.getDrawable(it)
             drawable?.let {
@@ -41,7 +41,7 @@ class FilesFuncAdapter : BaseQuickAdapter<FilesFuncData, BaseViewHolder>() {
                     it.intrinsicHeight
                 )
             }
-            (holder.get(R.id.title) as TextView).setCompoundDrawables(
+            (holder.get(R.id.tv_title) as TextView).setCompoundDrawables(
                 drawable,
                 null,
                 null,
@@ -57,7 +57,7 @@ class FilesFuncAdapter : BaseQuickAdapter<FilesFuncData, BaseViewHolder>() {
         // holder.
         selectList.forEach {
             if (data?.type == it.type) {
-                holder.get<View>(R.id.check).isSelected = data?.id == it.id
+                holder.get<View>(R.id.iv_check).isSelected = data?.id == it.id
             }
         }
     }

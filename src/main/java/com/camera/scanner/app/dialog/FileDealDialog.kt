@@ -28,10 +28,10 @@ class FileDealDialog(private val file:File): BaseFragmentDialog() {
     }
 
     override fun initView() {
-        mRootView?.findViewById<TextView>(R.id.tv_file_name)?.apply {
+        mRootView?.findViewById<TextView>(R.id.tvName)?.apply {
             text = file.name
         }
-        mRootView?.findViewById<TextView>(R.id.tv_file_time)?.apply {
+        mRootView?.findViewById<TextView>(R.id.tvTime)?.apply {
             text = TimeUtils.millis2String(
                 file.lastModified(),
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -41,7 +41,7 @@ class FileDealDialog(private val file:File): BaseFragmentDialog() {
         // null or empty list, so no image is loaded.
         FileUtils.listFilesInDir(file)?.let {
             if(it.isNotEmpty()) {
-                mRootView?.findViewById<ImageView>(R.id.iv)?.let { imageView ->
+                mRootView?.findViewById<ImageView>(R.id.ivImage)?.let { imageView ->
                     Glide.with(this).load(it[0]).into(imageView)
                 }
             }
@@ -52,10 +52,10 @@ class FileDealDialog(private val file:File): BaseFragmentDialog() {
         val items = ArrayList<FileDealData>()
         // The numeric ids, not list positions, select the action in the click handler below, so
         // reordering items is safe as long as ids stay unique.
-        items.add(FileDealData(1,R.mipmap.icon_file_deal_1,"移动"))
-        items.add(FileDealData(2,R.mipmap.icon_file_deal_2,"复制"))
-        items.add(FileDealData(3,R.mipmap.icon_file_deal_3,"删除"))
-        items.add(FileDealData(4,R.mipmap.icon_file_deal_4,"重命名"))
+        items.add(FileDealData(1,R.drawable.ic_move,"移动"))
+        items.add(FileDealData(2,R.drawable.ic_copy,"复制"))
+        items.add(FileDealData(3,R.drawable.ic_delete,"删除"))
+        items.add(FileDealData(4,R.drawable.ic_rename,"重命名"))
         adapter.setItems(items)
         adapter.setOnItemClickListener { adapter1, _, position ->
             when((adapter1.getItem(position) as FileDealData?)?.id) {

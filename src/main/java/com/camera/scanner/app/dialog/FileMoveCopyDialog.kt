@@ -109,15 +109,15 @@ class FileMoveCopyDialog(private val file: File,
     }
 
     override fun getContentLayout(): Int {
-        return R.layout.dialog_dir_select
+        return R.layout.dialog_file_move_copy
     }
 
     override fun initView() {
-        val titleLayoutFl = mRootView?.findViewById<View>(R.id.title_layout_fl)
-        val searchView = titleLayoutFl?.findViewById<View>(R.id.search_view)
-        val etSearch = searchView?.findViewById<EditText>(R.id.et_search)
-        val titleBar = mRootView?.findViewById<TitleBar>(R.id.titleBar)
-        recyclerView = mRootView?.findViewById(R.id.recyclerView)
+        val titleLayoutFl = mRootView
+        val searchView = titleLayoutFl?.findViewById<View>(R.id.layout_search)
+        val etSearch = searchView?.findViewById<EditText>(R.id.etSearch)
+        val titleBar = mRootView?.findViewById<TitleBar>(R.id.title_bar)
+        recyclerView = mRootView?.findViewById(R.id.recycler_view)
         ivEmpty = mRootView?.findViewById(R.id.iv_empty)
         // The top margin applies only to the first level opened from the file menu; nested levels
         // fill the container.
@@ -130,7 +130,7 @@ class FileMoveCopyDialog(private val file: File,
                 }
             }
         }
-        val backPre = mRootView?.findViewById<TextView>(R.id.back_pre)
+        val backPre = mRootView?.findViewById<TextView>(R.id.tv_go_back)
         val docDir = AppApplication.getInstance()
             .getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
         if (filesDir != docDir && filesDir.parentFile?.name != null) {
@@ -151,7 +151,7 @@ class FileMoveCopyDialog(private val file: File,
         titleBar?.let {
             it.setTitle(filesDir.name)
             it.setTvRight(if (copy == true) "复制" else "移动")
-            it.findViewById<View>(R.id.ivTitleBarLeft)
+            it.findViewById<View>(R.id.ivBack)
                 ?.setOnClickListener {
                     if (entryDialog == true) {
                         hideAsDialog()
@@ -229,7 +229,7 @@ class FileMoveCopyDialog(private val file: File,
         // The nested picker keeps the same source file and copy flag and never gets entryDialog,
         // so its back arrow calls finish instead of hiding.
         mFilesFragment = FileMoveCopyDialog(file, fileDir, false, copy, PopChildFragmentAction(this))
-        childFragmentManager.beginTransaction().add(R.id.container_root, mFilesFragment!!)
+        childFragmentManager.beginTransaction().add(R.id.fl_container, mFilesFragment!!)
             .commit()
     }
 }

@@ -16,7 +16,7 @@ import unnamed.SortRuleStore
  */
 class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDialog() {
 
-    override fun getContentLayout() = R.layout.dialog_files_func
+    override fun getContentLayout() = R.layout.dialog_file_func
 
     override fun initView() {
         val rvFuncList = mRootView?.findViewById<RecyclerView>(R.id.rvFuncList)
@@ -25,32 +25,32 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
         // type 1: multi select, 2: view mode, 3: sort field, 4: sort order
         val items = arrayListOf(
             FilesFuncData(
-                1, R.drawable.icon_multi_filter,
+                1, R.drawable.ic_select_more,
                 "多选", 1, true
             ),
             FilesFuncData(
-                2, R.drawable.icon_grid_filter,
+                2, R.drawable.ic_gride_layout,
                 "网格视图", 2, false
             ),
             FilesFuncData(
-                3, R.drawable.icon_list_filter,
+                3, R.drawable.ic_linear_layout,
                 "列表视图", 2, true
             ),
             FilesFuncData(
-                4, R.drawable.icon_order_time_filter,
+                4, R.drawable.ic_sort_time,
                 "按时间排序", 3, false
             ),
             FilesFuncData(
-                5, R.drawable.icon_order_name_filter,
+                5, R.drawable.ic_sort_name,
                 "按名字排序", 3, false
             ),
             FilesFuncData(
-                6, R.drawable.icon_order_volume_filter,
+                6, R.drawable.ic_sort_size,
                 "按大小排序", 3, true
             ),
-            FilesFuncData(7, R.drawable.icon_order_up, "升序", 4, false),
+            FilesFuncData(7, R.drawable.ic_sort_up, "升序", 4, false),
             FilesFuncData(
-                8, R.drawable.icon_order_down,
+                8, R.drawable.ic_sort_down,
                 "降序", 4, true
             ),
         )

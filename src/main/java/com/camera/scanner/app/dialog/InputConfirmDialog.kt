@@ -17,19 +17,19 @@ class InputConfirmDialog(
      * The title TextView keeps its layout text when title is null.
      */
     override fun initView() {
-        val etInput = mRootView?.findViewById<EditText>(R.id.etInput)
-        val ivClear = mRootView?.findViewById<View>(R.id.ivClear)
-        val tvTitle: TextView? = mRootView?.findViewById(R.id.tvTitle)
+        val etInput = mRootView?.findViewById<EditText>(R.id.et_input)
+        val ivClear = mRootView?.findViewById<View>(R.id.iv_clear)
+        val tvTitle: TextView? = mRootView?.findViewById(R.id.tv_title)
         title?.let { tvTitle?.text = it }
         etInput?.addTextChangedListener(ClearButtonTextWatcher(ivClear))
 
-        mRootView?.findViewById<View>(R.id.btn_ok)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tv_confirm)?.setOnClickListener {
             // Passes the raw text, which may be empty or null if the field is missing. The
             // callback has to validate it.
             callback.invoke(etInput?.text?.toString())
             hideAsDialog()
         }
-        mRootView?.findViewById<View>(R.id.btn_cancel)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             hideAsDialog()
         }
     }

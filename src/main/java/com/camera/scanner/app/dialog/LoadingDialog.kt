@@ -24,7 +24,7 @@ class LoadingDialog() : BaseFragmentDialog() {
 
     override fun initView() {
         isCancelable = false
-        val tvTitle: TextView? = mRootView?.findViewById(R.id.tvTitle)
+        val tvTitle: TextView? = mRootView?.findViewById(R.id.tv_title)
         title?.let {
             tvTitle?.text = it
         }

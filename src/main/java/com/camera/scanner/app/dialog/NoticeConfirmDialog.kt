@@ -25,8 +25,8 @@ class NoticeConfirmDialog() : BaseFragmentDialog() {
     override fun getContentLayout() = R.layout.dialog_notice_confirm
 
     override fun initView() {
-        val tvContent = mRootView?.findViewById<TextView>(R.id.tvContent)
-        val tvTitle = mRootView?.findViewById<TextView>(R.id.tvTitle)
+        val tvContent = mRootView?.findViewById<TextView>(R.id.tv_content)
+        val tvTitle = mRootView?.findViewById<TextView>(R.id.tv_title)
         // A null title or content leaves the layout text unchanged. The default empty string
         // clears it.
         title?.let {
@@ -36,12 +36,12 @@ class NoticeConfirmDialog() : BaseFragmentDialog() {
             tvContent?.text = it
         }
 
-        mRootView?.findViewById<View>(R.id.btn_ok)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tv_confirm)?.setOnClickListener {
             // The callback runs before the dialog hides. Cancel hides without calling it.
             callback.invoke()
             hideAsDialog()
         }
-        mRootView?.findViewById<View>(R.id.btn_cancel)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             hideAsDialog()
         }
     }

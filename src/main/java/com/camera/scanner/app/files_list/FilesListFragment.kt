@@ -109,7 +109,7 @@ class FilesListFragment(
 
         // The adapter must exist before initData runs; otherwise the null-safe calls in
         // setRecyclerview would skip it and the list would stay empty.
-        mAdapter = FilesAdapter(activity, editOnclick = this)
+        mAdapter = FilesAdapter(activity, fromAllFunc = true, callback = this)
 
         binding?.layoutSearch?.etSearch?.requestFocus()
         binding?.recyclerView?.adapter = mAdapter

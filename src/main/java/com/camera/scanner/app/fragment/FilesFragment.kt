@@ -26,7 +26,7 @@ class FilesFragment() : FilesHomeFragment() {
     }
 
     override fun initView() {
-        binding?.ivLogo?.setImageResource(R.drawable.get_back)
+        binding?.ivLogo?.setImageResource(R.drawable.ic_file_go_back)
         binding?.ivLogo?.setOnClickListener { finish() }
         super.initView()
         binding?.groupCharge?.visibility = View.GONE
@@ -41,7 +41,7 @@ class FilesFragment() : FilesHomeFragment() {
             // Back is consumed only while a child fragment is present; returning false passes it
             // on to the caller.
             if (it.isNotEmpty()) {
-                childFragmentManager.beginTransaction().s(it[0]).j()
+                childFragmentManager.beginTransaction().remove(it[0]).commit()
                 return true
             }
         }

@@ -142,12 +142,12 @@ class FilesSearchFragment() : BaseFragment<FragmentFilesSearchBinding>(),
     override fun openFile(file: File) {
         // Assigned before the callback can run, so the callback removes the fragment it was
         // created for.
-        mFilesFragment = FilesFragment(file, onlyScan = true, callback = {
+        mFilesFragment = FilesFragment(file, search = true, finish = {
             mFilesFragment?.let {
                 childFragmentManager.beginTransaction().remove(it).commit()
             }
         })
-        childFragmentManager.beginTransaction().add(R.id.fragment, mFilesFragment!!).commit()
+        childFragmentManager.beginTransaction().add(R.id.fl_container, mFilesFragment!!).commit()
     }
 
     override fun shareFile(file: File) {

@@ -131,7 +131,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         mSortUp = up
         // A fresh adapter is built on every layout or sort change, because the grid flag is fixed
         // at construction.
-        mAdapter = FilesAdapter(activity, isGrid, actionCallback = this)
+        mAdapter = FilesAdapter(activity, isGrid, callback = this)
         binding?.recyclerView?.adapter = mAdapter
         binding?.recyclerView?.layoutManager = if (isGrid) {
             // The grid has three columns.
@@ -199,14 +199,14 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     }
 
     override fun openFile(file: File) {
-        mFilesFragment = FilesFragment(file, onBack = {
+        mFilesFragment = FilesFragment(file, finish = {
             mFilesFragment?.let {
                 childFragmentManager.beginTransaction().remove(it).commit()
             }
         })
         // The folder view is stacked into layout_files. Its onBack callback removes this same
         // instance.
-        childFragmentManager.beginTransaction().add(R.id.layout_files, mFilesFragment!!).commit()
+        childFragmentManager.beginTransaction().add(R.id.fl_container, mFilesFragment!!).commit()
     }
 
     override fun onBackPressed(): Boolean {
