@@ -13,7 +13,7 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder
 
 import java.io.File
 
-import unnamed.n43
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * Thumbnail strip for a folder's files, showing at most the first three.
@@ -37,9 +37,9 @@ class FileImagesAdapter: BaseQuickAdapter<File, BaseViewHolder>() {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: File?) {
         Glide.with(holder.itemView)
             .load(item)
-            .l0(n43(FileUtils.getFileLastModified(item).toString()))
+            .signature(ObjectKey(FileUtils.getFileLastModified(item).toString()))
             .apply {
-                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv_image))
+                this.into(holder.itemView.findViewById<ImageView>(R.id.iv_image))
             }
     }
 }

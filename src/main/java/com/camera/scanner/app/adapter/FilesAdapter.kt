@@ -24,7 +24,7 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import java.io.File
 import java.text.SimpleDateFormat
 
-import unnamed.n43
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * Lists document folders as rows or, when grid is true, as tiles; fromAllFunc hides share and
@@ -100,9 +100,9 @@ class FilesAdapter(
                     // non-empty on this branch, so files[0] exists.
                     Glide.with(holder.itemView)
                         .load(files[0])
-                        .l0(n43(FileUtils.getFileLastModified(files[0]).toString()))
+                        .signature(ObjectKey(FileUtils.getFileLastModified(files[0]).toString()))
                         .apply {
-                            this.H0(holder.itemView.findViewById<ImageView>(R.id.iv_image))
+                            this.into(holder.itemView.findViewById<ImageView>(R.id.iv_image))
                         }
                 } else {
                     holder.itemView.findViewById<ImageView>(R.id.iv_icon)

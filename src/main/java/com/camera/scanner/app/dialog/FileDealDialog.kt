@@ -14,7 +14,7 @@ import com.camera.scanner.app.base.BaseFragmentDialog
 import com.camera.scanner.app.data.FileDealData
 import java.io.File
 import java.text.SimpleDateFormat
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.RefreshEvent
 
 /**

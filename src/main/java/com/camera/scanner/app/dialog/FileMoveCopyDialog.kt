@@ -18,8 +18,8 @@ import com.camera.scanner.app.base.BaseFragmentDialog
 import com.camera.scanner.app.view.TitleBar
 import java.io.File
 import unnamed.DialogStyle
-import unnamed.DimenHelper
-import unnamed.EventBus
+import com.blankj.utilcode.util.SizeUtils
+import org.greenrobot.eventbus.EventBus
 import unnamed.RefreshEvent
 
 /**
@@ -124,7 +124,7 @@ class FileMoveCopyDialog(private val file: File,
         context?.let {
             ((mRootView?.layoutParams) as FrameLayout.LayoutParams).apply {
                 if (entryDialog == true) {
-                    this.topMargin = DimenHelper.dp2px(it, 80f)
+                    this.topMargin = SizeUtils.dp2px(80f)
                 } else {
                     this.topMargin = 0
                 }

@@ -84,7 +84,7 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
                     val orderUp = selectItems.firstOrNull { it.type == 4 }?.id == 7
                     callback.onViewChanged(data.id == 2, sortType
                         ?: 4, orderUp)
-                    SortRuleStore.save(
+                    SortRuleStore.put(
                         "key_files_sort_rule", FilesSortRuleData(data.id == 2,
                         sortType ?: 4, orderUp)
                     )
@@ -95,7 +95,7 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
                     val gridView = selectItems.firstOrNull { it.type == 2 }?.id == 2
                     val orderUp = selectItems.firstOrNull { it.type == 4 }?.id == 7
                     callback.onViewChanged(gridView, data.id, orderUp)
-                    SortRuleStore.save(
+                    SortRuleStore.put(
                         "key_files_sort_rule", FilesSortRuleData(gridView, data.id, orderUp)
                     )
                 }
@@ -106,7 +106,7 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
                         gridView, sortType
                             ?: 4, data.id == 7
                     )
-                    SortRuleStore.save(
+                    SortRuleStore.put(
                         "key_files_sort_rule", FilesSortRuleData(gridView,
                         sortType ?: 4, data.id == 7)
                     )

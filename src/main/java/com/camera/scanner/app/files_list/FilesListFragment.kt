@@ -17,7 +17,7 @@ import com.camera.scanner.app.camera.func.preview.PreviewActivity
 import com.camera.scanner.app.databinding.FragmentFilesSearchBinding
 import com.gyf.immersionbar.c
 import java.io.File
-import unnamed.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.FileExportUtils
 
 class FilesListFragment(
@@ -76,7 +76,7 @@ class FilesListFragment(
         // The cast throws if the search layout's params are not ConstraintLayout params.
         context?.let {
             (binding?.layoutSearch?.rootView?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                c.C(this) + DensityUtils.dp2px(it, 16f)
+                c.C(this) + SizeUtils.dp2px(16f)
         }
 
         binding?.tvCancel?.setOnClickListener {

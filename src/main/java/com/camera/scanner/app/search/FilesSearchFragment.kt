@@ -16,7 +16,7 @@ import com.camera.scanner.app.dialog.FileDealDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.fragment.FilesFragment
 import com.gyf.immersionbar.c
-import unnamed.DisplayUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.io.File
 
 /**
@@ -50,7 +50,7 @@ class FilesSearchFragment() : BaseFragment<FragmentFilesSearchBinding>(),
     override fun initView() {
         context?.let {
             (binding?.layoutSearch?.rootView?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                c.C(this) + DisplayUtils.dp2px(it, 16f)
+                c.C(this) + SizeUtils.dp2px(16f)
         }
         binding?.tvCancel?.setOnClickListener {
             activity?.finish()

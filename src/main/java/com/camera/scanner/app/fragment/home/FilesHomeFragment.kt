@@ -29,14 +29,13 @@ import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
-import unnamed.ChargeNavigator
-import unnamed.DensityUtil
+import unnamed.VipGuard
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.EventKeys
 import unnamed.FilesFuncCallback
-import unnamed.FilesRefreshEvent
-import unnamed.PurchaseStore
+import unnamed.RefreshEvent
 import unnamed.SortRuleStore
-import unnamed.VipStatusEvent
+import unnamed.VipInfoUpdatedEvent
 
 open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     FilesAdapter.FilesActionCallback {
@@ -68,17 +67,17 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         }
         binding?.ivMore?.setOnClickListener {
             showAsDialog(FilesFuncDialog(object : FilesFuncCallback {
-                override fun onDismiss() {
+                override fun onMultiSelect() {
 
                 }
 
-                override fun onSortChanged(grid: Boolean, sortType: Int, up: Boolean) {
+                override fun onViewChanged(grid: Boolean, sortType: Int, up: Boolean) {
                     initRecyclerView(grid, sortType, up)
                 }
             }), 0)
         }
         binding?.tvChargeDetail?.setOnClickListener {
-            activity?.let(ChargeNavigator::open)
+            activity?.let(VipGuard::show)
         }
         binding?.ivCreateDir?.setOnClickListener {
             Analytics.logEvent(EventKeys.createDirStart(), EventKeys.createDirEnd())
@@ -119,8 +118,8 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
             }
         })
         binding?.groupCharge?.visibility =
-            if (SortRuleStore.isVip() || PurchaseStore.isPurchased()) View.GONE else View.VISIBLE
-        val sortRule = SortRuleStore.sortRule
+            if (SortRuleStore.isVip() || SortRuleStore.isPurchased()) View.GONE else View.VISIBLE
+        val sortRule = SortRuleStore.load()
         // With no stored rule the defaults are list layout, sort 4, and sortUp false. That
         // reverses the ascending order, so the most recently modified entry comes first.
         initRecyclerView(sortRule?.grid == true, sortRule?.sortType ?: 4, sortRule?.sortUp == true)
@@ -141,8 +140,8 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         }
         val params = binding?.recyclerView?.layoutParams as? ConstraintLayout.LayoutParams
         // The 12dp side margins apply only in grid mode; list mode runs edge to edge.
-        params?.marginStart = if (isGrid) DensityUtil.dp(AppApplication.appContext(), 12f) else 0
-        params?.marginEnd = if (isGrid) DensityUtil.dp(AppApplication.appContext(), 12f) else 0
+        params?.marginStart = if (isGrid) SizeUtils.dp2px(12f) else 0
+        params?.marginEnd = if (isGrid) SizeUtils.dp2px(12f) else 0
 
         initData()
     }
@@ -237,12 +236,12 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
      * Delivered on the main thread, so the list views can be updated directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshFilesList(event: FilesRefreshEvent) {
+    fun refreshFilesList(event: RefreshEvent) {
         initData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVipInfoEvent(event: VipStatusEvent) {
+    fun updateVipInfoEvent(event: VipInfoUpdatedEvent) {
         binding?.groupCharge?.visibility = if (SortRuleStore.isVip()) View.GONE else View.VISIBLE
     }
 }
