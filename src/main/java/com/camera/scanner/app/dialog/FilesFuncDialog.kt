@@ -19,7 +19,7 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
     override fun getContentLayout() = R.layout.dialog_file_func
 
     override fun initView() {
-        val rvFuncList = mRootView?.findViewById<RecyclerView>(R.id.rvFuncList)
+        val rvFuncList = mRootView?.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = FilesFuncAdapter()
         rvFuncList?.adapter = adapter
         // type 1: multi select, 2: view mode, 3: sort field, 4: sort order

@@ -15,7 +15,7 @@ import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.camera.func.edit.EditActivity
 import com.camera.scanner.app.camera.func.preview.PreviewActivity
 import com.camera.scanner.app.databinding.FragmentFilesSearchBinding
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import com.blankj.utilcode.util.SizeUtils
 import unnamed.FileExportUtils
@@ -76,7 +76,7 @@ class FilesListFragment(
         // The cast throws if the search layout's params are not ConstraintLayout params.
         context?.let {
             (binding?.layoutSearch?.rootView?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                c.C(this) + SizeUtils.dp2px(16f)
+                ImmersionBar.getStatusBarHeight(this) + SizeUtils.dp2px(16f)
         }
 
         binding?.tvCancel?.setOnClickListener {

@@ -15,7 +15,7 @@ import com.camera.scanner.app.databinding.FragmentFilesSearchBinding
 import com.camera.scanner.app.dialog.FileDealDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.fragment.FilesFragment
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.SizeUtils
 import java.io.File
 
@@ -50,7 +50,7 @@ class FilesSearchFragment() : BaseFragment<FragmentFilesSearchBinding>(),
     override fun initView() {
         context?.let {
             (binding?.layoutSearch?.rootView?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                c.C(this) + SizeUtils.dp2px(16f)
+                ImmersionBar.getStatusBarHeight(this) + SizeUtils.dp2px(16f)
         }
         binding?.tvCancel?.setOnClickListener {
             activity?.finish()

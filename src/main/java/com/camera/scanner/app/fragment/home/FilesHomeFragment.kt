@@ -24,7 +24,7 @@ import com.camera.scanner.app.dialog.InputConfirmDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.fragment.FilesFragment
 import com.camera.scanner.app.search.SearchActivity
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,7 +61,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     override fun initView() {
         mFilesDir = initFileDir()
         (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            c.C(this@FilesHomeFragment)
+            ImmersionBar.getStatusBarHeight(this@FilesHomeFragment)
         binding?.ivSetting?.setOnClickListener {
             startActivity(Intent(activity, SettingActivity::class.java))
         }
