@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import java.util.List;
 import java.util.UUID;
 
@@ -90,10 +91,12 @@ public class AwesomeFragment extends DialogFragment {
         return onBackPressed();
     }
 
+    /** Shown over the activity, so the dialog outlives this fragment (a menu may close as it opens the next one). */
     public void showAsDialog(AwesomeFragment fragment, int requestCode) {
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
         fragment.requestCode = requestCode;
-        fragment.show(getChildFragmentManager(), fragment.getSceneId());
-        getChildFragmentManager().executePendingTransactions();
+        fragment.show(fm, fragment.getSceneId());
+        fm.executePendingTransactions();
     }
 
     public void hideAsDialog() {
