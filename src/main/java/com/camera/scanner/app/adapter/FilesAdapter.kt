@@ -116,7 +116,7 @@ class FilesAdapter(
                     // thumbnails.
                     val adapter = FileImagesAdapter()
                     holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-                    adapter.setItems(files)
+                    adapter.items = files
 
                     // Tapping a thumbnail reuses the row's own click action.
                     adapter.setOnItemClickListener { _, _, _ ->

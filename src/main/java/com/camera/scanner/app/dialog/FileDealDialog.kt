@@ -56,7 +56,7 @@ class FileDealDialog(private val file:File): BaseFragmentDialog() {
         items.add(FileDealData(2,R.drawable.ic_copy,"复制"))
         items.add(FileDealData(3,R.drawable.ic_delete,"删除"))
         items.add(FileDealData(4,R.drawable.ic_rename,"重命名"))
-        adapter.setItems(items)
+        adapter.items = items
         adapter.setOnItemClickListener { adapter1, _, position ->
             when((adapter1.getItem(position) as FileDealData?)?.id) {
                 1 -> {

@@ -17,7 +17,7 @@ import com.camera.scanner.app.base.AppApplication
 import com.camera.scanner.app.base.BaseFragmentDialog
 import com.camera.scanner.app.view.TitleBar
 import java.io.File
-import unnamed.DialogStyle
+import com.navigation.androidx.Style
 import com.blankj.utilcode.util.SizeUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.RefreshEvent
@@ -97,7 +97,7 @@ class FileMoveCopyDialog(private val file: File,
     }
 
     private fun setRecyclerview(list: java.util.ArrayList<File>) {
-        mAdapter?.setItems(list)
+        mAdapter?.items = list
         mAdapter?.notifyDataSetChanged()
         if(list.size > 0) {
             ivEmpty?.visibility = View.GONE
@@ -219,7 +219,7 @@ class FileMoveCopyDialog(private val file: File,
         return super.onBackPressed()
     }
 
-    override fun onCustomStyle(style: DialogStyle) {
+    override fun onCustomStyle(style: Style) {
         style.setStatusBarColor(resources.getColor(R.color.white))
         style.setNavigationBarColor(resources.getColor(R.color.white))
         style.setBackgroundColor(resources.getColor(R.color.white))

@@ -54,7 +54,7 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
                 "降序", 4, true
             ),
         )
-        adapter.setItems(items)
+        adapter.items = items
 
         val sortRule = SortRuleStore.load()
         val selectItems = arrayListOf<FilesFuncData>()

@@ -56,7 +56,7 @@ class FilesListFragment(
     }
 
     private fun setRecyclerview(data: ArrayList<File>) {
-        mAdapter?.setItems(data)
+        mAdapter?.items = data
         mAdapter?.notifyDataSetChanged()
         if (data.size > 0) {
             binding?.ivEmpty?.visibility = View.GONE

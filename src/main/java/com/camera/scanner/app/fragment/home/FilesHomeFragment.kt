@@ -113,7 +113,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
                         data.add(it)
                     }
                 }
-                mAdapter?.setItems(data)
+                mAdapter?.items = data
                 mAdapter?.notifyDataSetChanged()
             }
         })
@@ -182,7 +182,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
             mData.addAll(data)
             binding?.ivEmpty?.visibility = View.GONE
             binding?.recyclerView?.visibility = View.VISIBLE
-            mAdapter?.setItems(data)
+            mAdapter?.items = data
             mAdapter?.notifyDataSetChanged()
         }
     }
