@@ -29,12 +29,11 @@ import pub.devrel.easypermissions.EasyPermissions
 import unnamed.ApiConfig
 import unnamed.ApiClient
 import unnamed.EvaluateEvent
-import unnamed.MainTabBarProvider
 import unnamed.PermissionChecker
 import unnamed.RateHelper
 import unnamed.SortRuleStore
-import unnamed.TrackKeys
-import unnamed.Tracker
+import unnamed.EventKeys
+import unnamed.Analytics
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
@@ -52,14 +51,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -70,13 +69,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ApiConfig.getInstance().setInBackground(false)
+        ApiConfig.getInstance().inBackground = false
     }
 
     override fun initView() {
-        Tracker.trackPageShow(
-            TrackKeys.homePage(),
-            TrackKeys.homeShow()
+        Analytics.logPage(
+            EventKeys.homePage(),
+            EventKeys.homeShow()
         )
         val shortCutsScanFragment: AwesomeFragment = ShortCutsScanFragment()
         shortCutsScanFragment.tabBarItem = TabBarItem("所有功能", R.drawable.tab_shortcuts_selected, R.drawable.tab_shortcuts)
@@ -91,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         filesHomeFragment.tabBarItem = TabBarItem("文档扫描", R.drawable.tab_doc_selected, R.drawable.tab_doc)
 
         val tabBarFragment = TabBarFragment()
-        tabBarFragment.tabBarProvider = MainTabBarProvider {
+        tabBarFragment.tabBarProvider = CustomTabBarProvider {
             showEntryFragment()
         }
         tabBarFragment.setChildFragments(shortCutsScanFragment, emptyFragment, filesHomeFragment)
@@ -163,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * dialog.
      */
     private fun showEntryFragment() {
-        Tracker.trackClick(TrackKeys.entryPage(), TrackKeys.entryClick())
+        Analytics.logEvent(EventKeys.entryPage(), EventKeys.entryClick())
         val isNotice = PermissionChecker.needsStorageNotice() || PermissionChecker.needsCameraNotice()
         if (!isNotice || allPermissionsGranted()) {
             startActivity(Intent(this, CameraActivity::class.java))

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 import unnamed.ce3
 import unnamed.c23
-import unnamed.i73
-import unnamed.j73
-import unnamed.lu2
+import unnamed.EventKeys
+import unnamed.Analytics
+import com.bumptech.glide.signature.ObjectKey
 import unnamed.pu1
 import unnamed.xi2
 import unnamed.yn2
@@ -65,7 +65,7 @@ class EditItemFragment(
     }
 
     override fun initView() {
-        j73.d(i73.z(), i73.F())
+        Analytics.logPage(EventKeys.previewPageId(), EventKeys.previewPageName())
 
         // Stays null when the fragment has no context, which is why every later use is null-safe.
         photoEditor =
@@ -115,7 +115,7 @@ class EditItemFragment(
             // Keyed by modification time so an edited file is not served from cache
             Glide.with(this).load(file)
                 .signature(
-                    lu2(FileUtils.getFileLastModified(file).toString())
+                    ObjectKey(FileUtils.getFileLastModified(file).toString())
                 ).into(it)
         }
         // Must run after photoEditor is built, or the mode setup calls reach null and do nothing.

@@ -25,14 +25,14 @@ import com.gyf.immersionbar.c
 import java.io.File
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.b43
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.SortRuleStore
-import unnamed.e5
-import unnamed.g61
-import unnamed.i73
-import unnamed.j73
+import unnamed.ApiConfig
+import unnamed.VipGuard
+import unnamed.EventKeys
+import unnamed.Analytics
 import unnamed.ApiClient
-import unnamed.up0
+import unnamed.EntryType
 
 /**
  * filesDir is a directory whose listed files are the pages shown, one per horizontal snapping
@@ -59,7 +59,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     }
 
     override fun initView() {
-        j73.d(i73.z(), i73.F())
+        Analytics.logPage(EventKeys.previewPageId(), EventKeys.previewPageName())
         context?.apply {
             (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin = c.A(this@PreviewFragment)
         }
@@ -67,7 +67,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         binding?.ivBack?.setImageResource(if (fromEdit) R.mipmap.ic_page_nav_back else R.drawable.ic_close_x)
         initRecyclerView()
         binding?.ivShare?.setOnClickListener {
-            j73.a(i73.A(), i73.G())
+            Analytics.logEvent(EventKeys.shareEventId(), EventKeys.shareEventName())
             showAsDialog(ShareBottomSheetDialog(filesDir, waterMark), 0)
         }
         binding?.ivBack?.setOnClickListener { activity?.finish() }
@@ -94,15 +94,15 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     }
 
     private fun addNewPage() {
-        // Throws if the directory listing returned null; the limit comes from e5 and the message
+        // Throws if the directory listing returned null; the limit comes from ApiConfig and the message
         // below states ten.
-        if (fileList?.toList()!!.size < e5.i.a().k()) {
-            // Records this directory with e5 before the entry dialog opens, and is cleared again
-            // by l() on item click and in onDestroyView.
-            e5.i.a().d(filesDir.absolutePath)
+        if (fileList?.toList()!!.size < ApiConfig.getInstance().getMaxPhotoCount()) {
+            // Records this directory with ApiConfig before the entry dialog opens, and is cleared again
+            // by clear() on item click and in onDestroyView.
+            ApiConfig.getInstance().saveDir = filesDir.absolutePath
             showAsDialog(EntrySelectFragmentDialog(), 0)
         } else {
-            b43.b("最多支持10张图片")
+            ToastUtils.shortToast("最多支持10张图片")
         }
     }
 
@@ -133,19 +133,19 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         binding?.recyclerViewFunc?.adapter = shareFuncAdapter
         binding?.recyclerViewFunc?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val dataList = ArrayList<ShareFuncData>()
-        dataList.add(ShareFuncData(R.drawable.ic_share_edit, "编辑", up0.FUNC_EDIT))
-        dataList.add(ShareFuncData(R.drawable.ic_share_add, "添加", up0.FUNC_ADD_PAGE))
-        dataList.add(ShareFuncData(R.drawable.ic_share_mark_up, "标注", up0.FUNC_MARK_UP))
-        dataList.add(ShareFuncData(R.drawable.ic_share_text, "文字", up0.FUNC_ADD_TEXT))
-        dataList.add(ShareFuncData(R.drawable.ic_share_sign, "签名", up0.FUNC_SIGN))
-        dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", up0.FUNC_IMG_2_TEXT, true))
+        dataList.add(ShareFuncData(R.drawable.ic_share_edit, "编辑", EntryType.FUNC_EDIT))
+        dataList.add(ShareFuncData(R.drawable.ic_share_add, "添加", EntryType.FUNC_ADD_PAGE))
+        dataList.add(ShareFuncData(R.drawable.ic_share_mark_up, "标注", EntryType.FUNC_MARK_UP))
+        dataList.add(ShareFuncData(R.drawable.ic_share_text, "文字", EntryType.FUNC_ADD_TEXT))
+        dataList.add(ShareFuncData(R.drawable.ic_share_sign, "签名", EntryType.FUNC_SIGN))
+        dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", EntryType.FUNC_IMG_2_TEXT, true))
         shareFuncAdapter.setItems(dataList)
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
-            e5.i.a().l()
+            ApiConfig.getInstance().clear()
             val item = adapter.getItem(position) as ShareFuncData?
             when (item?.type) {
-                up0.FUNC_EDIT -> {
-                    j73.a(i73.c(), i73.f())
+                EntryType.FUNC_EDIT -> {
+                    Analytics.logEvent(EventKeys.filterPageId(), EventKeys.filterPageName())
                     val list = ArrayList<Uri>()
                     // Every file in the directory is passed as a file URI, in the order the
                     // listing returns them.
@@ -156,19 +156,19 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                     }
                     this.activity?.startActivity(FilterPreviewActivity.a(activity, list, filesDir.name, true))
                 }
-                up0.FUNC_ADD_PAGE -> {
+                EntryType.FUNC_ADD_PAGE -> {
                     addNewPage()
                 }
-                up0.FUNC_SIGN -> {
+                EntryType.FUNC_SIGN -> {
                     startFilesActivity("sign")
                 }
-                up0.FUNC_MARK_UP -> {
+                EntryType.FUNC_MARK_UP -> {
                     startFilesActivity("mark_up")
                 }
-                up0.FUNC_ADD_TEXT -> {
+                EntryType.FUNC_ADD_TEXT -> {
                     startFilesActivity("add_text")
                 }
-                up0.FUNC_IMG_2_TEXT -> {
+                EntryType.FUNC_IMG_2_TEXT -> {
                     val intent = Intent(this.activity, RecognitionResultActivity::class.java)
                     intent.putExtra("filePath", filesDir.absolutePath)
                     this.activity?.startActivity(intent)
@@ -209,15 +209,15 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                                     mAdapter.setWaterMark(false)
                                     waterMark = false
                                 } else {
-                                    this.activity?.let { a -> g61.a(a) }
+                                    this.activity?.let { a -> VipGuard.show(a) }
                                 }
                             },
                             {
-                                b43.b("网络错误")
+                                ToastUtils.shortToast("网络错误")
                             }
                     )
         } else {
-            this.activity?.let { g61.a(it) }
+            this.activity?.let { VipGuard.show(it) }
         }
     }
 
@@ -237,7 +237,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the directory recorded by addNewPage so it does not outlive this screen.
-        e5.i.a().l()
+        ApiConfig.getInstance().clear()
     }
 
 }

@@ -33,7 +33,7 @@ class LabelAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelHolder {
-        val itemView: View = inflater.inflate(R.layout.label_item, parent, false)
+        val itemView: View = inflater.inflate(R.layout.layout_item_paper_type, parent, false)
         return LabelHolder(itemView)
     }
 
@@ -44,7 +44,7 @@ class LabelAdapter(
         if (list != null && list[position] != null) {
             val item: LabelItem = list[position]!!
             holder.textView.isSelected = item.selected
-            holder.textView.text = item.text
+            holder.textView.text = item.name
             handleSelectText(item, holder)
             // The listener field is only read here and setOnLabelClickListener never assigns it,
             // so clicks call nothing.
@@ -97,14 +97,14 @@ class LabelAdapter(
                 }
                 UPDATE_NAME -> {
                     val view = holder.textView
-                    view.text = list!![position]!!.text
+                    view.text = list!![position]!!.name
                 }
             }
         }
     }
 
     inner class LabelHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById<TextView>(R.id.paper_size_hor_name)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.paperSizeHorName)
     }
 
     interface OnLabelClickListener {
