@@ -36,7 +36,9 @@ import java.util.Locale
 
 import me.minetsh.imaging.IMGEditActivity
 
-class CameraApiActivity : BaseActivity() {
+class CameraApiActivity : BaseActivity<Any>() {
+    override fun viewBind(): View = layoutInflater.inflate(layoutId(), null)
+
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).fullScreen(true).titleBar(R.id.centralToolbar).init()

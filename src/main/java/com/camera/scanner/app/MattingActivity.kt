@@ -1,11 +1,14 @@
 package com.camera.scanner.app
 
+import android.view.View
 import com.camera.scanner.app.base.BaseActivity
 
 /**
  * The layout is shown with no view setup.
  */
-class MattingActivity : BaseActivity() {
+class MattingActivity : BaseActivity<Any>() {
+    override fun viewBind(): View = layoutInflater.inflate(layoutId(), null)
+
     override fun initView() {
 
     }

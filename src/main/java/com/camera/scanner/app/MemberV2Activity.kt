@@ -155,14 +155,14 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.ImmersionBar.w0(this)
-            .Q(R.color.white)
-            .m0(R.color.white)
-            .o0(true)
-            .q0(viewBinding?.viewStatus)
-            .S(true)
-            .o(true)
-            .G()
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .statusBarView(viewBinding?.viewStatus)
+            .navigationBarDarkIcon(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initView() {

@@ -3,6 +3,7 @@ package com.camera.scanner.app.edit
 import android.view.View
 
 import com.camera.scanner.app.base.BaseActivity
+import com.camera.scanner.app.camera.func.edit.EditFragment
 import com.camera.scanner.app.databinding.ActivityEmptyBinding
 
 import java.io.File
