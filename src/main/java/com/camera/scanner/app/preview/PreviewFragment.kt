@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -18,10 +20,10 @@ import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.camera.filter.FilterPreviewActivity
 import com.camera.scanner.app.data.ShareFuncData
 import com.camera.scanner.app.databinding.FragmentPreviewBinding
-import com.camera.scanner.app.dialog.EntrySelectFragmentDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.edit.EditActivity
-import com.gyf.immersionbar.c
+import com.camera.scanner.app.fragment.home.EntrySelectFragment
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -61,16 +63,16 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     override fun initView() {
         Analytics.logPage(EventKeys.previewPageId(), EventKeys.previewPageName())
         context?.apply {
-            (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin = c.A(this@PreviewFragment)
+            (binding?.root?.findViewById<View>(R.id.rlTopNav)?.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = ImmersionBar.getStatusBarHeight(this@PreviewFragment)
         }
-        binding?.tvTitle?.text = filesDir.name
-        binding?.ivBack?.setImageResource(if (fromEdit) R.mipmap.ic_page_nav_back else R.drawable.ic_close_x)
+        binding?.root?.findViewById<TextView>(R.id.tvTitle)?.text = filesDir.name
+        binding?.root?.findViewById<ImageView>(R.id.ivBack)?.setImageResource(if (fromEdit) R.mipmap.ic_page_nav_back else R.drawable.ic_close_x)
         initRecyclerView()
-        binding?.ivShare?.setOnClickListener {
+        binding?.root?.findViewById<View>(R.id.ivShare)?.setOnClickListener {
             Analytics.logEvent(EventKeys.shareEventId(), EventKeys.shareEventName())
             showAsDialog(ShareBottomSheetDialog(filesDir, waterMark), 0)
         }
-        binding?.ivBack?.setOnClickListener { activity?.finish() }
+        binding?.root?.findViewById<View>(R.id.ivBack)?.setOnClickListener { activity?.finish() }
         binding?.btnLeft?.setOnClickListener {
             // Stays within 1..itemCount; the scroll position is zero-based, hence the minus one.
             if (mCurrentPos > 1) {
@@ -100,7 +102,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
             // Records this directory with ApiConfig before the entry dialog opens, and is cleared again
             // by clear() on item click and in onDestroyView.
             ApiConfig.getInstance().saveDir = filesDir.absolutePath
-            showAsDialog(EntrySelectFragmentDialog(), 0)
+            showAsDialog(EntrySelectFragment(), 0)
         } else {
             ToastUtils.shortToast("最多支持10张图片")
         }
@@ -113,7 +115,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         // Snapping makes one page fill the view, so the first completely visible item is the
         // current page.
         PagerSnapHelper().attachToRecyclerView(binding?.recyclerView)
-        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.t() {
+        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -154,7 +156,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                         val uri = Uri.fromFile(it)
                         list.add(uri)
                     }
-                    this.activity?.startActivity(FilterPreviewActivity.a(activity, list, filesDir.name, true))
+                    this.activity?.startActivity(FilterPreviewActivity.newIntent(requireActivity(), list, filesDir.name, true))
                 }
                 EntryType.FUNC_ADD_PAGE -> {
                     addNewPage()

@@ -3,22 +3,22 @@ package com.camera.scanner.app.fragment.home
 import android.content.Intent
 import android.widget.ImageView
 import com.camera.scanner.app.R
-import com.camera.scanner.app.base.BaseFragment
+import com.camera.scanner.app.base.BaseFragmentDialog
 
 /**
  * Entry picker shown as a dialog; closing it only hides it.
  */
-class EntrySelectFragment: BaseFragment() {
+class EntrySelectFragment: BaseFragmentDialog() {
 
     override fun getContentLayout(): Int {
         return R.layout.fragment_entry_select
     }
 
     override fun initView() {
-        val ivClose = getView().findViewById<ImageView>(R.id.iv_close)
-        val ivCamera = getView().findViewById<ImageView>(R.id.iv_camera)
-        val ivPhoto = getView().findViewById<ImageView>(R.id.iv_photo)
-        val ivFile = getView().findViewById<ImageView>(R.id.iv_file)
+        val ivClose = requireView().findViewById<ImageView>(R.id.iv_close)
+        val ivCamera = requireView().findViewById<ImageView>(R.id.iv_camera)
+        val ivPhoto = requireView().findViewById<ImageView>(R.id.iv_photo)
+        val ivFile = requireView().findViewById<ImageView>(R.id.iv_file)
 
         ivClose.setOnClickListener {
             hideAsDialog()

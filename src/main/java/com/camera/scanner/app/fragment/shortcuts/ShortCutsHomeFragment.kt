@@ -14,7 +14,8 @@ import com.camera.scanner.app.SettingActivity
 import com.camera.scanner.app.adapter.ViewPager2Adapter
 import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.databinding.FragmentShortCutsBinding
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
+import com.navigation.androidx.AwesomeFragment
 
 class ShortCutsHomeFragment : BaseFragment<FragmentShortCutsBinding>() {
 
@@ -29,8 +30,8 @@ class ShortCutsHomeFragment : BaseFragment<FragmentShortCutsBinding>() {
         // Cast to ConstraintLayout.LayoutParams throws if the binding or rlTopNav is null, despite
         // the safe calls.
         val paramsTopNav = binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams
-        // Top margin comes from c.C(this), pushing the nav bar down by that amount.
-        paramsTopNav.topMargin = c.C(this)
+        // Top margin is the status bar height, pushing the nav bar down by that amount.
+        paramsTopNav.topMargin = ImmersionBar.getStatusBarHeight(this)
 
         // Scan tab starts selected to match page 0, since onPageSelected may not fire before the
         // first layout.
@@ -38,7 +39,7 @@ class ShortCutsHomeFragment : BaseFragment<FragmentShortCutsBinding>() {
 
         // Order fixes page indices: 0 is scan, 1 is edit; the tab selection and click handlers
         // rely on it.
-        val mFragments = ArrayList<Fragment>().apply {
+        val mFragments = ArrayList<AwesomeFragment>().apply {
             add(ShortCutsScanFragment())
             add(ShortCutsEditFragment())
         }
