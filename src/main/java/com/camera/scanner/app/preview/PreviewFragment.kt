@@ -141,7 +141,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         dataList.add(ShareFuncData(R.drawable.ic_share_text, "文字", EntryType.FUNC_ADD_TEXT))
         dataList.add(ShareFuncData(R.drawable.ic_share_sign, "签名", EntryType.FUNC_SIGN))
         dataList.add(ShareFuncData(R.drawable.ic_tool_img2txt, "转文字", EntryType.FUNC_IMG_2_TEXT, true))
-        shareFuncAdapter.setItems(dataList)
+        shareFuncAdapter.items = dataList
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
             ApiConfig.getInstance().clear()
             val item = adapter.getItem(position) as ShareFuncData?
@@ -184,7 +184,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
     private fun refreshData() {
         // Rereads the directory each time, so pages added or changed elsewhere appear on resume.
         fileList = FileUtils.listFilesInDir(filesDir) as ArrayList<File>?
-        mAdapter.setItems(fileList?.toList()!!)
+        mAdapter.items = fileList?.toList()!!
         mAdapter.notifyDataSetChanged()
         // mCurrentPos is not clamped here, so after pages are removed it can exceed itemCount.
         binding?.indicator?.text = "$mCurrentPos/${mAdapter.itemCount}"

@@ -39,7 +39,7 @@ class ShortCutsEditFragment : BaseFragment<FragmentShortCutsEditBinding>() {
             val list = ArrayList<ShortCutsEntryData>()
             // The adapter starts with an empty list, so the grid shows no entries until items are
             // set.
-            adapter.setItems(list)
+            adapter.items = list
         }
     }
 
