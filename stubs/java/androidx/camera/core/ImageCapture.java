@@ -3,16 +3,10 @@ package androidx.camera.core;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import androidx.camera.core.impl.Scene;
-import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.concurrent.Executor;
 
 /** Takes a JPEG of the camera's scene (impl.Scene) and writes it where the output options say. */
@@ -44,7 +38,7 @@ public final class ImageCapture extends UseCase {
             return;
         }
         try {
-            Uri saved = options.save(Scene.jpeg(), context());
+            Uri saved = options.save(Scene.jpeg());
             executor.execute(() -> callback.onImageSaved(new OutputFileResults(saved)));
         } catch (IOException e) {
             ImageCaptureException error = new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture", e);
@@ -81,26 +75,18 @@ public final class ImageCapture extends UseCase {
             this.contentValues = contentValues;
         }
 
-        /** Into the media store; where this host has none, into the app's own Pictures folder under the display name. */
-        Uri save(byte[] jpeg, Context context) throws IOException {
+        Uri save(byte[] jpeg) throws IOException {
             Uri uri = contentResolver.insert(saveCollection, contentValues);
-            if (uri != null) {
-                try (OutputStream out = contentResolver.openOutputStream(uri)) {
-                    if (out != null) {
-                        out.write(jpeg);
-                        return uri;
-                    }
-                } catch (FileNotFoundException noMediaStore) {
-                    // falls through to the app's folder
+            if (uri == null) {
+                throw new IOException("Failed to insert into " + saveCollection);
+            }
+            try (OutputStream out = contentResolver.openOutputStream(uri)) {
+                if (out == null) {
+                    throw new IOException("Failed to open " + uri);
                 }
+                out.write(jpeg);
             }
-            File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            if (dir == null || !dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("No folder for pictures");
-            }
-            File file = new File(dir, contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) + ".jpg");
-            Files.write(file.toPath(), jpeg);
-            return Uri.fromFile(file);
+            return uri;
         }
 
         public static final class Builder {

@@ -1,8 +1,6 @@
 // Stand-in for androidx.camera.core.UseCase (CameraX, not on Maven Central).
 package androidx.camera.core;
 
-import android.content.Context;
-
 /** A use of the camera; bound to at most one camera at a time. */
 public abstract class UseCase {
     Camera camera;
@@ -13,9 +11,5 @@ public abstract class UseCase {
 
     void onUnbind() {
         camera = null;
-    }
-
-    Context context() {
-        return camera == null ? null : camera.context;
     }
 }

@@ -18,21 +18,19 @@ import java.util.List;
 public final class ProcessCameraProvider {
     private static ProcessCameraProvider instance;
 
-    private final Context context;
     private final CameraSelector limiter;
     private final List<Camera> cameras = new ArrayList<>();
 
-    private ProcessCameraProvider(Context context, CameraSelector limiter) {
-        this.context = context;
+    private ProcessCameraProvider(CameraSelector limiter) {
         this.limiter = limiter;
     }
 
     public static synchronized ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
         if (instance == null) {
-            Context app = context.getApplicationContext();
+            Object app = context.getApplicationContext();
             CameraSelector limiter = app instanceof CameraXConfig.Provider
                     ? ((CameraXConfig.Provider) app).getCameraXConfig().getAvailableCamerasLimiter(null) : null;
-            instance = new ProcessCameraProvider(app, limiter);
+            instance = new ProcessCameraProvider(limiter);
         }
         return Futures.immediateFuture(instance);
     }
@@ -45,7 +43,7 @@ public final class ProcessCameraProvider {
         if (!hasCamera(cameraSelector)) {
             throw new IllegalArgumentException("No available camera can be found");
         }
-        Camera camera = new Camera(context, useCases);
+        Camera camera = new Camera(useCases);
         cameras.add(camera);
         lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY && cameras.remove(camera)) {

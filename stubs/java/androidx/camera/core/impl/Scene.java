@@ -3,9 +3,7 @@ package androidx.camera.core.impl;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -59,18 +57,17 @@ public final class Scene {
     private static Bitmap generated() {
         int width = 960;
         int height = 1280;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(96, 96, 104));
-        Paint paint = new Paint();
-        paint.setColor(Color.rgb(246, 246, 240));
-        canvas.drawRect(120, 120, width - 120, height - 120, paint);
-        paint.setColor(Color.rgb(40, 40, 48));
-        canvas.drawRect(180, 190, width - 300, 240, paint);
-        for (int y = 320; y < height - 200; y += 60) {
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
             int end = (y / 60) % 3 == 0 ? width - 360 : width - 180;
-            canvas.drawRect(180, y, end, y + 24, paint);
+            boolean title = y >= 190 && y < 240;
+            boolean line = y >= 320 && y < height - 200 && y % 60 < 24;
+            for (int x = 0; x < width; x++) {
+                boolean page = x >= 120 && x < width - 120 && y >= 120 && y < height - 120;
+                boolean text = x >= 180 && (title && x < width - 300 || line && x < end);
+                pixels[y * width + x] = text ? Color.rgb(40, 40, 48) : page ? Color.rgb(246, 246, 240) : Color.rgb(96, 96, 104);
+            }
         }
-        return bitmap;
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 }
