@@ -27,14 +27,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.ApiConfig
-import unnamed.ApiManager
+import unnamed.ApiClient
 import unnamed.EvaluateEvent
 import unnamed.MainTabBarProvider
 import unnamed.PermissionChecker
 import unnamed.RateHelper
 import unnamed.SortRuleStore
-import unnamed.TrackKeys
-import unnamed.Tracker
+import unnamed.EventKeys
+import unnamed.Analytics
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
@@ -52,14 +52,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -70,13 +70,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ApiConfig.getInstance().setInBackground(false)
+        ApiConfig.getInstance().inBackground = false
     }
 
     override fun initView() {
-        Tracker.trackPageShow(
-            TrackKeys.homePage(),
-            TrackKeys.homeShow()
+        Analytics.logPage(
+            EventKeys.homePage(),
+            EventKeys.homeShow()
         )
         val shortCutsScanFragment: AwesomeFragment = ShortCutsScanFragment()
         shortCutsScanFragment.tabBarItem = TabBarItem("所有功能", R.drawable.tab_shortcuts_selected, R.drawable.tab_shortcuts)
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 RateHelper.show(this, true)
             }
         } else {
-            SortRuleStore.putValue("show_guide_vip", true)
+            SortRuleStore.put("show_guide_vip", true)
             startActivity(Intent(this, MemberV2Activity::class.java).apply {
                 putExtra("from_splash", true)
             })
@@ -150,9 +150,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         // The flag is set before the request, so a failed request is not retried while the flag
         // stays stored.
-        SortRuleStore.putValue("refresh", true)
-        ApiManager.getInstance().apiService.refreshToken("application/json", RefreshTokenBody("", 0))
-            .subscribeOn(Schedulers.b())
+        SortRuleStore.put("refresh", true)
+        ApiClient.getInstance().apiService.refreshToken("application/json", RefreshTokenBody("", 0))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppKeyObserver())
     }
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * dialog.
      */
     private fun showEntryFragment() {
-        Tracker.trackClick(TrackKeys.entryPage(), TrackKeys.entryClick())
+        Analytics.logEvent(EventKeys.entryPage(), EventKeys.entryClick())
         val isNotice = PermissionChecker.needsStorageNotice() || PermissionChecker.needsCameraNotice()
         if (!isNotice || allPermissionsGranted()) {
             startActivity(Intent(this, CameraActivity::class.java))

@@ -11,14 +11,14 @@ import com.camera.scanner.app.dialog.PrivacyConfirmDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import com.umeng.commonsdk.UMConfigure
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiResult
 import unnamed.AppInfo
-import unnamed.HttpManager
-import unnamed.IoScheduler
-import unnamed.MainThreadScheduler
+import unnamed.ApiClient
 import unnamed.OaidFetcher
 import unnamed.SortRuleStore
-import unnamed.Toaster
+import com.camera.scanner.app.util.ToastUtils
 
 /**
  * Launch gate: privacy consent, then OAID, then device token, then two parallel requests whose
@@ -93,10 +93,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Either value missing re-fetches both; on failure neither is stored, so the next launch
         // retries.
         if (uuid.isNullOrEmpty() || token.isNullOrEmpty()) {
-            HttpManager.getInstance().apiService
+            ApiClient.getInstance().apiService
                 .getDeviceId()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data: ApiResult<GetDeviceIdResponse> ->
                         SortRuleStore.put(
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         afterGetToken()
                     }
                 ) {
-                    Toaster.show("网络错误")
+                    ToastUtils.shortToast("网络错误")
                     // Continues without a token so the splash screen never stalls on a network
                     // error.
                     afterGetToken()
@@ -126,10 +126,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun checkVip() {
-        HttpManager.getInstance().apiService
+        ApiClient.getInstance().apiService
             .getVipInfo()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ vipInfoApiResult: ApiResult<VipInfo> ->
                 SortRuleStore.saveVipInfo(
                     vipInfoApiResult.code, vipInfoApiResult.data
@@ -141,17 +141,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 mRequestCount++
                 next()
             }) {
-                Toaster.show("网络错误")
+                ToastUtils.shortToast("网络错误")
                 mRequestCount++
                 next()
             }
     }
 
     private fun getEvaluationCount() {
-        HttpManager.getInstance().apiService
+        ApiClient.getInstance().apiService
             .getEvaluationCount()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ evaluationCountApiResult: ApiResult<EvaluationCountData?> ->
                 if (evaluationCountApiResult?.data != null) {
                     SortRuleStore.putParcelable(
@@ -161,7 +161,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 mRequestCount++
                 next()
             }) {
-                Toaster.show("网络错误")
+                ToastUtils.shortToast("网络错误")
                 mRequestCount++
                 next()
             }

@@ -23,21 +23,21 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import unnamed.ApiConfig
 import unnamed.BitmapLoader
 import unnamed.FileStore
 import unnamed.FilterItem
-import unnamed.FormatUpdateEvent
-import unnamed.MediaType
-import unnamed.RequestBody
-import unnamed.Subscribe
-import unnamed.Toaster
-import unnamed.h4
-import unnamed.kc0
-import unnamed.ps2
-import unnamed.qj0
+import unnamed.PageSelectedEvent
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.Subscribe
+import com.camera.scanner.app.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 分页的Fragment，选择滤镜后保存文件，对应添加到filterList中
@@ -49,7 +49,7 @@ class FilterViewPagerFragment : Fragment() {
      * 3->4, 4 and 5->3, 6->5; any other value, including 0, gives -1.
      */
     private fun getTextInFilter(i: Int): Int {
-        return if (i != 1) {
+        if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4 && i != 5) {
@@ -122,7 +122,7 @@ class FilterViewPagerFragment : Fragment() {
             e.toString()
         }
         // If the request fails, the error path falls back to the local filter for the same type.
-        val picRequestBody = RequestBody.create(MediaType.parse("image"), bs)
+        val picRequestBody = bs.toRequestBody("image".toMediaTypeOrNull())
         ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
@@ -130,10 +130,10 @@ class FilterViewPagerFragment : Fragment() {
             if (needShowPoint) 1 else 0, 0, 0, 0, 100,
             picRequestBody
         )
-            .subscribeOn(ps2.b())
-            .observeOn(h4.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
-                Toaster.show("请求失败")
+                ToastUtils.shortToast("请求失败")
                 doNativeProgress(type, callBack)
             }
     }
@@ -141,9 +141,9 @@ class FilterViewPagerFragment : Fragment() {
     @SuppressLint("CheckResult")
     internal fun refreshKey(code: Int) {
         ApiClient.getInstance().apiService
-            .refreshToken(refreshTokenBody = RefreshTokenBody(ApiConfig.getInstance().appId, code))
-            .subscribeOn(ps2.b())
-            .observeOn(h4.a())
+            .refreshToken(body = RefreshTokenBody(ApiConfig.getInstance().appId, code))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppKeyCallback::invoke)
     }
 
@@ -184,12 +184,12 @@ class FilterViewPagerFragment : Fragment() {
         }
         // Nothing runs if the fragment is not attached to an activity, and the callback is then
         // never called.
-        activity?.let { it.lifecycleScope.launch { withContext(kc0.b()) { if (isNativeFilterProcess) doNativeProgress(filterType, callBack) else doNetProgress(filterType, callBack, needShowPoint) } } }
+        activity?.let { it.lifecycleScope.launch { withContext(Dispatchers.IO) { if (isNativeFilterProcess) doNativeProgress(filterType, callBack) else doNetProgress(filterType, callBack, needShowPoint) } } }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun formatUpdate(event: FormatUpdateEvent) {
+    fun formatUpdate(event: PageSelectedEvent) {
         throw NullPointerException()
     }
 
@@ -243,7 +243,7 @@ class FilterViewPagerFragment : Fragment() {
                 override fun enhanceImage(isSuccess: Boolean, bitmap: Bitmap?) {
                     if (bitmap == null) return
                     // This result is cached in ApiConfig as well as written to disk.
-                    ApiConfig.getInstance().cacheBrightenedBitmap(this@FilterViewPagerFragment.uriPath, bitmap)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(this@FilterViewPagerFragment.uriPath, bitmap)
                     FileStore.saveBitmap(bitmap, itemFile1)
                 }
             }, true, false)
@@ -283,7 +283,7 @@ class FilterViewPagerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers for bus events; it is removed again in onDestroy.
-        qj0.c().p(this)
+        EventBus.getDefault().register(this)
         if (arguments != null) {
             uriPath = requireArguments().getString(ARG_ORIGIN_PATH)!!
             this.savePath = requireArguments().getString(ARG_SAVE_PATH)!!
@@ -302,7 +302,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         activity?.let {
             it.lifecycleScope.launch {
-                withContext(kc0.b()) {
+                withContext(Dispatchers.IO) {
                     this@FilterViewPagerFragment.imageFilter = ImageFilter(BitmapLoader.getBitmapFormUri(uri))
                 }
 
@@ -319,15 +319,15 @@ class FilterViewPagerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is kept and reused when the view is created again.
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_image_filter, container, false)
+            rootView = inflater.inflate(R.layout.layout_filter_fragment, container, false)
         }
 
-        loadingView = rootView?.findViewById(R.id.preview_loading)
+        loadingView = rootView?.findViewById(R.id.loading)
 
-        deleteBtn = rootView?.findViewById(R.id.deleteBtn)
+        deleteBtn = rootView?.findViewById(R.id.btnDelete)
         deleteBtn?.setOnClickListener(onClickListener)
 
-        imageViewPreview = rootView!!.findViewById(R.id.image_preview)
+        imageViewPreview = rootView!!.findViewById(R.id.imageViewPreview)
         //这里进行预览滤镜样式
         doProcess(mFilterType, object : CropEnhanceImageCallBack {
             override fun cropImage(isSuccess: Boolean, b: CropFragment.CropResult?) {}
@@ -342,7 +342,7 @@ class FilterViewPagerFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        qj0.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

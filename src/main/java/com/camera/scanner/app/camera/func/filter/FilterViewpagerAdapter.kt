@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
 import unnamed.FileStore
-import unnamed.FilterItemVo
+import unnamed.FilterItem
 
 class FilterViewpagerAdapter(
     private val listFragment: ArrayList<Fragment>,
@@ -37,7 +37,7 @@ class FilterViewpagerAdapter(
      * Each page fragment is cast to FilterViewPagerFragment; any other fragment type in
      * listFragment throws ClassCastException here and in the other page accessors.
      */
-    fun getCropPoints(viewPagerIndex: Int): List<Int> {
+    fun getCropPoints(viewPagerIndex: Int): List<Int>? {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).cropPoints
     }
 
@@ -47,7 +47,7 @@ class FilterViewpagerAdapter(
         }
     }
 
-    fun getSelectedItem(viewPagerIndex: Int): FilterItemVo {
+    fun getSelectedItem(viewPagerIndex: Int): FilterItem {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getSelectedItem()
     }
 
@@ -56,15 +56,15 @@ class FilterViewpagerAdapter(
     }
 
     fun getSelectedItemIndex(viewPagerIndex: Int): Int {
-        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getFilterIndex()
+        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).filterIndex
     }
 
-    fun getAllFilterItem(viewPagerIndex: Int): ArrayList<FilterItemVo> {
-        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getAllFilterItem()
+    fun getAllFilterItem(viewPagerIndex: Int): ArrayList<FilterItem> {
+        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).allFilterItem
     }
 
-    fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItemVo> {
-        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).getFilterList()
+    fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
+        return (listFragment[viewPagerIndex] as FilterViewPagerFragment).filterList
     }
 
     fun deleteFilterCache(dirName: String, uriContent: String) {
@@ -78,8 +78,8 @@ class FilterViewpagerAdapter(
     /**
      * Returns one selected item per page, in page order.
      */
-    fun getSelectedItems(): List<FilterItemVo> {
-        val items: MutableList<FilterItemVo> = mutableListOf()
+    fun getSelectedItems(): List<FilterItem> {
+        val items: MutableList<FilterItem> = mutableListOf()
         for(fragment in listFragment) {
             items.add((fragment as FilterViewPagerFragment).getSelectedItem())
         }
@@ -94,7 +94,7 @@ class FilterViewpagerAdapter(
     }
 
     fun updateUriPath(page: Int, uri: String) {
-        (listFragment[page] as FilterViewPagerFragment).setUriPath(uri)
+        (listFragment[page] as FilterViewPagerFragment).uriPath = uri
     }
 
     override fun getItemCount(): Int {
