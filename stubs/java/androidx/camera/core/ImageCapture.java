@@ -3,10 +3,16 @@ package androidx.camera.core;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import androidx.camera.core.impl.Scene;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.Executor;
 
 /** Takes a JPEG of the camera's scene (impl.Scene) and writes it where the output options say. */
@@ -38,7 +44,7 @@ public final class ImageCapture extends UseCase {
             return;
         }
         try {
-            Uri saved = options.save(Scene.jpeg());
+            Uri saved = options.save(Scene.jpeg(), context());
             executor.execute(() -> callback.onImageSaved(new OutputFileResults(saved)));
         } catch (IOException e) {
             ImageCaptureException error = new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture", e);
@@ -75,18 +81,30 @@ public final class ImageCapture extends UseCase {
             this.contentValues = contentValues;
         }
 
-        Uri save(byte[] jpeg) throws IOException {
+        /** Into the media store; where this host has none, into the app's own Pictures folder under the display name. */
+        Uri save(byte[] jpeg, Context context) throws IOException {
             Uri uri = contentResolver.insert(saveCollection, contentValues);
-            if (uri == null) {
-                throw new IOException("Failed to insert into " + saveCollection);
-            }
-            try (OutputStream out = contentResolver.openOutputStream(uri)) {
-                if (out == null) {
-                    throw new IOException("Failed to open " + uri);
+            if (uri != null) {
+                try (OutputStream out = contentResolver.openOutputStream(uri)) {
+                    if (out != null) {
+                        out.write(jpeg);
+                        return uri;
+                    }
+                } catch (FileNotFoundException noMediaStore) {
+                    // falls through to the app's folder
                 }
-                out.write(jpeg);
             }
-            return uri;
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            if (dir == null || !dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("No folder for pictures");
+            }
+            String name = contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            File file = new File(dir, name + ".jpg");
+            for (int n = 1; file.exists(); n++) { // as the media store does, a taken name gets a number
+                file = new File(dir, name + " (" + n + ").jpg");
+            }
+            Files.write(file.toPath(), jpeg);
+            return Uri.fromFile(file);
         }
 
         public static final class Builder {
