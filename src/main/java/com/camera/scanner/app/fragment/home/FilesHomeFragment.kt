@@ -24,7 +24,7 @@ import com.camera.scanner.app.dialog.InputConfirmDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import com.camera.scanner.app.fragment.FilesFragment
 import com.camera.scanner.app.search.SearchActivity
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,7 +61,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     override fun initView() {
         mFilesDir = initFileDir()
         (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            c.C(this@FilesHomeFragment)
+            ImmersionBar.getStatusBarHeight(this@FilesHomeFragment)
         binding?.ivSetting?.setOnClickListener {
             startActivity(Intent(activity, SettingActivity::class.java))
         }
@@ -113,7 +113,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
                         data.add(it)
                     }
                 }
-                mAdapter?.setItems(data)
+                mAdapter?.items = data
                 mAdapter?.notifyDataSetChanged()
             }
         })
@@ -130,7 +130,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         mSortUp = up
         // A fresh adapter is built on every layout or sort change, because the grid flag is fixed
         // at construction.
-        mAdapter = FilesAdapter(activity, isGrid, actionCallback = this)
+        mAdapter = FilesAdapter(activity, isGrid, callback = this)
         binding?.recyclerView?.adapter = mAdapter
         binding?.recyclerView?.layoutManager = if (isGrid) {
             // The grid has three columns.
@@ -182,7 +182,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
             mData.addAll(data)
             binding?.ivEmpty?.visibility = View.GONE
             binding?.recyclerView?.visibility = View.VISIBLE
-            mAdapter?.setItems(data)
+            mAdapter?.items = data
             mAdapter?.notifyDataSetChanged()
         }
     }
@@ -198,14 +198,14 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     }
 
     override fun openFile(file: File) {
-        mFilesFragment = FilesFragment(file, onBack = {
+        mFilesFragment = FilesFragment(file, finish = {
             mFilesFragment?.let {
                 childFragmentManager.beginTransaction().remove(it).commit()
             }
         })
         // The folder view is stacked into layout_files. Its onBack callback removes this same
         // instance.
-        childFragmentManager.beginTransaction().add(R.id.layout_files, mFilesFragment!!).commit()
+        childFragmentManager.beginTransaction().add(R.id.fl_container, mFilesFragment!!).commit()
     }
 
     override fun onBackPressed(): Boolean {
