@@ -6,7 +6,7 @@ import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.databinding.ActivityEmptyBinding
 import com.camera.scanner.app.fragment.RecognitionResultFragment
 
-import unnamed.ScreenInfo
+import unnamed.ScreenUtils
 
 class RecognitionResultActivity : BaseActivity<ActivityEmptyBinding>() {
 
@@ -17,7 +17,7 @@ class RecognitionResultActivity : BaseActivity<ActivityEmptyBinding>() {
      */
     override fun initView() {
         val path = intent.getStringExtra("filePath");
-        val win = ScreenInfo.of(this)
+        val win = ScreenUtils.getScreenSize(this)
         setActivityRootFragment(RecognitionResultFragment(path, win.y))
     }
 

@@ -23,18 +23,17 @@ class PreviewAdapter(val removeWater: () -> Unit) : BaseQuickAdapter<File, BaseV
     /**
      * Starts true, so the mark and close button show until setWaterMark(false).
      */
-    private var waterMark = true
-
-    /**
-     * Rebinds every page so all marks change together.
-     */
-    fun setWaterMark(waterMark: Boolean) {
-        this.waterMark = waterMark
-        notifyDataSetChanged()
-    }
+    var waterMark = true
+        /**
+         * Rebinds every page so all marks change together.
+         */
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_preview, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_preview_item, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -43,12 +42,12 @@ class PreviewAdapter(val removeWater: () -> Unit) : BaseQuickAdapter<File, BaseV
             .load(file)
             .l0(n43(FileUtils.getFileLastModified(file).toString()))
             .apply {
-                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv))
+                this.H0(holder.itemView.findViewById<ImageView>(R.id.iv_image))
             }
         // The close button is shown and hidden together with the mark.
-        holder.setVisible(R.id.mark, waterMark)
-        holder.setVisible(R.id.close, waterMark)
-        holder.itemView.findViewById<View>(R.id.close).setOnClickListener {
+        holder.setVisible(R.id.tv_logo, waterMark)
+        holder.setVisible(R.id.iv_removeWater, waterMark)
+        holder.itemView.findViewById<View>(R.id.iv_removeWater).setOnClickListener {
             removeWater.invoke()
         }
     }

@@ -18,19 +18,19 @@ class ShareFuncAdapter(private val count: Int? = 5) :
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: ShareFuncData?) {
 		holder.itemView.layoutParams.width = ScreenUtils.getScreenWidth() / (count ?: 5)
-        holder.setText(R.id.tvName, item?.title)
+        holder.setText(R.id.tv_title, item?.title)
         item?.src?.let {
 			// The src value is parsed as a resource id with toInt, so it must hold a numeric
 			// string or binding throws.
-			holder.setImageResource(R.id.ivFunc, it.toInt())
+			holder.setImageResource(R.id.iv_icon, it.toInt())
         }
-        holder.setVisible(R.id.tagVip, item?.vipFunc == true)
+        holder.setVisible(R.id.iv_vip, item?.vipFunc == true)
 	}
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(
             LayoutInflater.from(context)
-				.inflate(R.layout.layout_share_item, parent, false)
+				.inflate(R.layout.adapter_share_func_item, parent, false)
 		)
 	}
 }

@@ -3,7 +3,6 @@ package com.camera.scanner.app.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.navigation.androidx.AwesomeFragment
 
 /**
  * Fragments are built ahead and handed out by position; the list must not change while the adapter
@@ -11,12 +10,12 @@ import com.navigation.androidx.AwesomeFragment
  */
 class ViewPager2Adapter(
 	activity: FragmentActivity,
-    private val list: List<AwesomeFragment>
+    private val list: List<Fragment>
 ) : FragmentStateAdapter(activity) {
 
 	override fun getItemCount() = list.size
 
 	override fun createFragment(position: Int): Fragment = list[position]
 
-    fun getFragments(): List<AwesomeFragment> = list
+    fun getFragments(): List<Fragment> = list
 }
