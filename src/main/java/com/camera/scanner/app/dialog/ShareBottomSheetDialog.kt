@@ -1,7 +1,11 @@
 package com.camera.scanner.app.dialog
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.FileUtils
 import com.camera.scanner.app.R
 import com.camera.scanner.app.adapter.ShareFuncAdapter
 import com.camera.scanner.app.base.BaseFragmentDialog
@@ -39,7 +43,7 @@ class ShareBottomSheetDialog(
             val activity = requireActivity()
             when (a.getItem(position)?.id) {
                 1 -> FileExportUtils.exportPdf(activity, file)
-                2 -> FileExportUtils.exportPhoto(activity, file)
+                2 -> sharePhotos(activity)
                 3 -> HybridManager.instance.getExportFile(file, {
                     if (it != null) FileExportUtils.exportWordFile(activity, it)
                 }, { _, _ -> })
@@ -52,5 +56,15 @@ class ShareBottomSheetDialog(
             hideAsDialog()
         }
         binding.tvCancel.setOnClickListener { hideAsDialog() }
+    }
+
+    private fun sharePhotos(activity: Activity) {
+        val uris = ArrayList(FileUtils.listFilesInDir(file).filter { it.isFile }.map {
+            FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", it)
+        })
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, file.name))
     }
 }

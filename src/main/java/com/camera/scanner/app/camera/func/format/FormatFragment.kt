@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ApiConfig
 import unnamed.ApiResult
 import io.reactivex.disposables.Disposable
-import unnamed.FileExportUtil
+import unnamed.FileExportUtils
 import unnamed.HybridManager
 import io.reactivex.Observer
 import unnamed.ApiClient
@@ -46,7 +46,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
             // Export does nothing when the extracted file is missing, such as before the first
             // fetch completes.
             if (File(exportFileName).exists()){
-                FileExportUtil.exportWordFile(requireActivity(), File(exportFileName))
+                FileExportUtils.exportWordFile(requireActivity(), File(exportFileName))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.camera.func.format.FormatFragment
 import com.camera.scanner.app.databinding.ActivityPreviewBinding
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.navigation.androidx.AwesomeFragment
 import java.io.File
 import unnamed.TabSelectedListener
@@ -22,7 +22,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
     private var mPreviewFragment:PreviewFragment? = null
 
     override fun initImmersionBar() {
-        (viewBinding?.toolbar?.layoutParams as? LinearLayout.LayoutParams)?.topMargin = c.B(this)
+        (viewBinding?.toolbar?.layoutParams as? LinearLayout.LayoutParams)?.topMargin = ImmersionBar.getStatusBarHeight(this)
         super.initImmersionBar()
     }
 
@@ -54,8 +54,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         // Swiping is off; pages change only through the tab listener.
         viewBinding?.viewPager?.isUserInputEnabled = false
         viewBinding?.llTab?.addOnTabSelectedListener(object: TabSelectedListener{
-            override fun b(p0: TabLayout.Tab) {
-                val index = p0.g()
+            override fun onTabSelected(p0: TabLayout.Tab) {
+                val index = p0.position
                 // Tab index maps directly to page index, so the tab order must match the order of
                 // fragments.
                 viewBinding?.viewPager?.setCurrentItem(index,false)
