@@ -43,7 +43,7 @@ class HybridManager private constructor() {
                 zip.closeEntry()
                 rels.append("<Relationship Id=\"rId$n\" Type=\"$REL_IMAGE\" Target=\"media/$media\"/>")
                 val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                BitmapFactory.decodeFile(page.absolutePath, bounds)
+                page.inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
                 // 6 inches wide, the height keeping the page's proportions
                 val cx = 5486400L
                 val cy = if (bounds.outWidth > 0) cx * bounds.outHeight / bounds.outWidth else cx * 297 / 210
