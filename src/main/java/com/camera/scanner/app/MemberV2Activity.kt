@@ -29,11 +29,11 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ApiClient
 import unnamed.ApiResult
 import unnamed.AppConfig
-import unnamed.EventDispatcher
-import unnamed.EventTracker
-import unnamed.MemberPageEvent
-import unnamed.ToastUtil
-import unnamed.TrackEvents
+import org.greenrobot.eventbus.EventBus
+import unnamed.Analytics
+import unnamed.MemberCloseEvent
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.EventKeys
 import unnamed.SortRuleStore
 
 class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
@@ -63,7 +63,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                         getOrderStatus(mOrderId)
                     } else {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
 
@@ -96,7 +96,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun createOrder(channelBit: Int) {
         // In this mode an order can only be created for a user with a mobile number. Otherwise the
         // login screen opens with "onlyFinish" set and no order is made.
-        if (AppConfig.isArrangeForm()) {
+        if (AppConfig.needLoginBeforePay()) {
             val userInfo = SortRuleStore.getUserInfo()
             if (userInfo?.mobile.isNullOrEmpty()) {
                 // 调转登录
@@ -166,26 +166,26 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun initView() {
-        EventTracker.track(TrackEvents.vipPage(), TrackEvents.vipOpen())
+        Analytics.logEvent(EventKeys.memberShowId(), EventKeys.memberShowName())
         //true跳splash跳转了，false在会员详情页有父级
         val isSplash = intent.getBooleanExtra("from_splash", false)
         viewBinding?.checkbox?.visibility = if (AppConfig.isShowPrivacy()) View.VISIBLE else View.GONE
         viewBinding?.ivClose?.setOnClickListener {
-            EventTracker.track(
-                TrackEvents.vipClosePage(),
-                TrackEvents.vipClose()
+            Analytics.logEvent(
+                EventKeys.memberCloseId(),
+                EventKeys.memberCloseName()
             )
             // The event is posted only when the page was opened from a parent page (not splash)
             // and the user is already VIP.
             if (!isSplash && SortRuleStore.isVip()) {
-                EventDispatcher.getDefault().post(MemberPageEvent())
+                EventBus.getDefault().post(MemberCloseEvent())
             }
             finish()
         }
         viewBinding?.tvCharge?.setOnClickListener {
-            EventTracker.track(
-                TrackEvents.vipPayPage(),
-                TrackEvents.vipPay()
+            Analytics.logEvent(
+                EventKeys.memberClickId(),
+                EventKeys.memberClickName()
             )
 
             // 未勾选协议时弹出隐私协议
@@ -251,7 +251,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private object NetworkErrorHandler {
         fun showNetworkError(it: Throwable) {
-            ToastUtil.showToast("网络错误")
+            ToastUtils.shortToast("网络错误")
         }
     }
 
@@ -268,7 +268,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private inner class CreateOrderCallback {
         fun handleCreateOrderResult(it: ApiResult<OrderResponse>) {
             if (it.code != 0) {
-                ToastUtil.showToast(it.msg)
+                ToastUtils.shortToast(it.msg)
                 return
             }
             // 判断是否为支付宝SDK支付
@@ -288,7 +288,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                 // 其他支付方式需要已安装支付宝
                 val installed = AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
                 if (!installed) {
-                    ToastUtil.showToast("抱歉,当前手机未安装支付宝APP...")
+                    ToastUtils.shortToast("抱歉,当前手机未安装支付宝APP...")
                     return
                 }
                 if (!loading.isAdded) {
@@ -323,37 +323,37 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
                     4 -> {
                         hideAsDialog(loading)
-                        EventTracker.track(
-                            TrackEvents.vipPaySuccessPage(),
-                            TrackEvents.vipPayFirst()
+                        Analytics.logEvent(
+                            EventKeys.paySuccessId(),
+                            EventKeys.paySuccessName()
                         )
-                        ToastUtil.showToast("支付成功")
+                        ToastUtils.shortToast("支付成功")
                         updateVip()
                     }
 
                     3 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     5 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     6 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     7 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
 
                     8 -> {
                         hideAsDialog(loading)
-                        ToastUtil.showToast("支付失败")
+                        ToastUtils.shortToast("支付失败")
                     }
                 }
             }
@@ -365,7 +365,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // Unlike the create-order error path, the loading dialog may be up here, so it is
             // hidden.
             hideAsDialog(loading)
-            ToastUtil.showToast("网络错误")
+            ToastUtils.shortToast("网络错误")
         }
     }
 

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.ToastUtils
 import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.data.GetDeviceIdResponse
 import com.camera.scanner.app.data.GetUserInfoResponse
@@ -26,12 +25,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiClient
 import unnamed.ApiResult
-import unnamed.AppConfig
+import com.camera.scanner.app.base.Constants
 import unnamed.SortRuleStore
-import unnamed.Toaster
-import unnamed.UrlConfig
-import unnamed.ViewUtils
-import unnamed.VipUpdateEvent
+import com.camera.scanner.app.util.ToastUtils
+import unnamed.gone
+import unnamed.visible
+import unnamed.VipInfoUpdatedEvent
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
@@ -42,7 +41,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private val handleOnCheckVipInfo: (ApiResult<VipInfo?>) -> Unit = {
         SortRuleStore.saveVipInfo(it.code, it.data)
         SortRuleStore.saveVipCount(it.data?.count)
-        EventBus.getDefault().post(VipUpdateEvent())
+        EventBus.getDefault().post(VipInfoUpdatedEvent())
         finish()
     }
 
@@ -55,7 +54,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .subscribe({handleOnCheckVipInfo(it)},{
                 // On any failure the page still closes, so a failed VIP refresh after logout also
                 // leaves Settings.
-                ToastUtils.showLong("网络错误")
+                ToastUtils.shortToast("网络错误")
                 finish()
             })
     }
@@ -143,10 +142,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      */
     private fun setVipBarInfo(vipInfo: VipInfo?) {
         if (vipInfo == null) {
-            viewBinding?.vipBar?.let { ViewUtils.hide(it) }
+            viewBinding?.vipBar?.let { it.gone() }
             return
         }
-        viewBinding?.vipBar?.let { ViewUtils.show(it) }
+        viewBinding?.vipBar?.let { it.visible() }
         // More than 3 remaining days counts as normal; 3 or fewer shows the renew button instead
         // of the detail arrow.
         if ((vipInfo.effectiveDays ?: 0) > 3) {
@@ -158,16 +157,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         ?: 0) > 10000
                 ) "您已开通高级会员" else ("会员有效期至" + vipInfo.stopTime)
             }
-            viewBinding?.tvRenew?.let { ViewUtils.hide(it) }
-            viewBinding?.ivArrow?.let { ViewUtils.show(it) }
+            viewBinding?.tvRenew?.let { it.gone() }
+            viewBinding?.ivArrow?.let { it.visible() }
             viewBinding?.ivArrow?.setOnClickListener {
                 startActivity(Intent(this, MemberDetailActivity::class.java))
             }
             return
         }
         viewBinding?.tvVipInfo?.let { it.text = "会员有效期至" + vipInfo.stopTime }
-        viewBinding?.tvRenew?.let { ViewUtils.show(it) }
-        viewBinding?.ivArrow?.let { ViewUtils.hide(it) }
+        viewBinding?.tvRenew?.let { it.visible() }
+        viewBinding?.ivArrow?.let { it.gone() }
         viewBinding?.tvRenew?.setOnClickListener {
             startActivity(Intent(this, MemberV2Activity::class.java))
         }
@@ -178,7 +177,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      * handleOnCheckVipInfo saves to before posting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVipInfoEvent(event: VipUpdateEvent) {
+    fun updateVipInfoEvent(event: VipInfoUpdatedEvent) {
         setVipBarInfo(SortRuleStore.loadVipInfo())
     }
 
@@ -192,26 +191,32 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         super.initImmersionBar()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun initView() {
+        EventBus.getDefault().register(this)
         viewBinding?.tvLogin?.setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
         }
         viewBinding?.share?.setOnClickListener {
             val shareIntent = Intent("android.intent.action.SEND")
             shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.SHARE_CONTENT)
             startActivity(Intent.createChooser(shareIntent, "分享到"))
         }
         viewBinding?.feedback?.setOnClickListener {
-            val email = arrayOf(AppConfig.feedbackEmail)
-            val cc = arrayOf(AppConfig.feedbackEmail)
+            val email = arrayOf(Constants.FEEDBACK_EMAIL)
+            val cc = arrayOf(Constants.FEEDBACK_EMAIL)
             val emailAppIntent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")
             }
             val emailMessageIntent = Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_EMAIL, email)
                 putExtra(Intent.EXTRA_CC, cc)
-                putExtra(Intent.EXTRA_SUBJECT, AppConfig.feedbackSubject)
+                putExtra(Intent.EXTRA_SUBJECT, Constants.FEEDBACK_TITLE)
                 putExtra(Intent.EXTRA_TEXT, "")
                 selector = emailAppIntent
             }
@@ -220,7 +225,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 // startActivity throws, and the address is shown in a toast instead.
                 startActivity(emailMessageIntent)
             } catch (e: Exception) {
-                Toaster.show("请发送邮件到removed@example.com")
+                ToastUtils.shortToast("请发送邮件到removed@example.com")
             }
         }
 
@@ -246,13 +251,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         viewBinding?.agreement?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", UrlConfig.userAgreementUrl())
+            intent.putExtra("url", Constants.PRIVATE_URL)
             intent.putExtra("title", "用户协议")
             startActivity(intent)
         }
         viewBinding?.privacy?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("url", UrlConfig.privacyPolicyUrl())
+            intent.putExtra("url", Constants.SECRET_URL)
             intent.putExtra("title", "隐私政策")
             startActivity(intent)
         }

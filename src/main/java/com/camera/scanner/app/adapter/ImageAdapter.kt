@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner slides come either from a drawable named in resIdName or, when that is null or empty,
  * from url.
  */
-class ImageAdapter(private val list: List<ScrollBanner>) : BannerAdapter<ScrollBanner, ImageAdapter.BannerViewHolder>(list) {
+class ImageAdapter(private val list: List<ScrollBanner>?) : BannerAdapter<ScrollBanner, ImageAdapter.BannerViewHolder>(list) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         // The banner library passes a nullable parent; it is assumed non-null here.
         val context = parent!!.context
@@ -36,7 +36,7 @@ class ImageAdapter(private val list: List<ScrollBanner>) : BannerAdapter<ScrollB
     ) {
         holder?.itemView?.let {
             if (data?.resIdName.isNullOrEmpty()) {
-                Glide.with(it).load(data?.url).H0(holder.imageView)
+                Glide.with(it).load(data?.url).into(holder.imageView)
             } else {
                 // getIdentifier returns 0 for a name with no matching drawable in this package.
                 Glide.with(it).load(
@@ -45,7 +45,7 @@ class ImageAdapter(private val list: List<ScrollBanner>) : BannerAdapter<ScrollB
                         "drawable",
                         holder.imageView.context.packageName
                     )
-                ).H0(holder.imageView)
+                ).into(holder.imageView)
             }
         }
     }

@@ -5,22 +5,21 @@ import android.view.View
 import com.camera.scanner.app.R
 import com.camera.scanner.app.base.BaseFragmentDialog
 
-import unnamed.ActionCallback
 
 /**
  * Confirmation dialog whose confirm button runs the callback and then closes. Cancel only closes.
  */
-class CancelSubscribeDialog(private val callback: ActionCallback<Unit>) : BaseFragmentDialog() {
+class CancelSubscribeDialog(private val callback: () -> Unit) : BaseFragmentDialog() {
     override fun getContentLayout(): Int {
-        return R.layout.layout_dialog_cancel_subscribe;
+        return R.layout.dialog_cancel_subscribe;
     }
 
     override fun initView() {
-        getMRootView()?.findViewById<View>(R.id.confirmTv)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tvConfirm)?.setOnClickListener {
           callback.invoke();
           hideAsDialog();
         };
-        getMRootView()?.findViewById<View>(R.id.cancelTv)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.tvCancel)?.setOnClickListener {
             hideAsDialog();
         }
     }

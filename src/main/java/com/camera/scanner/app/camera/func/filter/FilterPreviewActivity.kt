@@ -42,23 +42,21 @@ import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BarHide
+import com.gyf.immersionbar.BarHide
 import unnamed.BitmapLoader
 import unnamed.BitmapSavedEvent
-import unnamed.ContextCompat
-import unnamed.DensityUtil
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.EventKeys
-import unnamed.EventTracker
-import unnamed.FileHelper
+import unnamed.Analytics
 import unnamed.FileStore
 import unnamed.FilterItem
-import unnamed.FilterSlot
+import unnamed.LabelItem
 import unnamed.ApiConfig
 import unnamed.RefreshEvent
-import unnamed.StringUtils
-import unnamed.hide
-import unnamed.show
-import unnamed.showToast
+import unnamed.gone
+import unnamed.visible
+import com.camera.scanner.app.util.ToastUtils
 
 class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
@@ -85,7 +83,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private var filterArrayList: ArrayList<String>? = null
     private var lastLabelIndex: Int = 0
     private val mOriginDatas: List<String> = listOf("原图", "A4", "信函", "法律文件")
-    private val list: MutableList<FilterSlot> = mutableListOf()
+    private val list: MutableList<LabelItem> = mutableListOf()
 
     override fun viewBind(): View {
         viewBinding = ActivityFilterBinding.inflate(layoutInflater)
@@ -135,8 +133,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // files made from the old one.
                     handleFilterInit()
                     pagerAdapter!!.getAllFilterItem(currentPageIndex).forEach {
-                        it.isCached = false
-                        it.isSelected = true
+                        it.processed = false
+                        it.selected = true
                     }
                     //更新适配器
                     val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
@@ -150,7 +148,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         selectedItem,
                         pagerAdapter!!,
                         selectedItemIndex,
-                        !selectedItem.isEnhanced
+                        !selectedItem.processed
                     )
                 }
             }
@@ -186,7 +184,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             return@launch
         }
         mCopyUriPaths.forEachIndexed { index, img ->
-            val file = FileHelper.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
+            val file = FileStore.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
             "mode:$isEditMode file:${file?.path}".let {
 
             }
@@ -195,7 +193,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             if (isEditMode) {
                 tempFiles.add(file!!)
             } else {
-                val filePath = ApiConfig.instance.saveDir
+                val filePath = ApiConfig.getInstance().saveDir
                 if (!TextUtils.isEmpty(filePath)) {
                     dirName = filePath
                 }
@@ -247,7 +245,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         vp!!.setPageTransformer(
             CompositePageTransformer().apply {
                 addTransformer(ZoomOutPageTransformer())
-                addTransformer(MarginPageTransformer(DensityUtil.dp2px(this@FilterPreviewActivity, 0f)))
+                addTransformer(MarginPageTransformer(SizeUtils.dp2px(0f)))
             }
         )
         viewBinding!!.pageNavigator.btnLeft.isEnabled = false
@@ -319,7 +317,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         selectedItem,
                         pagerAdapter!!,
                         selectedItemIndex,
-                        !selectedItem.isEnhanced
+                        !selectedItem.processed
                     )
 
                 }
@@ -361,21 +359,21 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
 
         viewBinding!!.btnFilter.setOnClickListener {view->
-            viewBinding!!.llPager.hide()
-            viewBinding!!.imageFilters.show()
-            viewBinding!!.setAll.show()
+            viewBinding!!.llPager.gone()
+            viewBinding!!.imageFilters.visible()
+            viewBinding!!.setAll.visible()
         }
 
         viewBinding!!.btnRotateLeft.setOnClickListener { view ->
-            viewBinding!!.imageFilters.hide()
-            viewBinding!!.setAll.hide()
-            viewBinding!!.llPager.hide()
+            viewBinding!!.imageFilters.gone()
+            viewBinding!!.setAll.gone()
+            viewBinding!!.llPager.gone()
             pagerAdapter!!.rotate(currentPageIndex)
         }
 
 
         // "Apply to all" is only offered when there is more than one page.
-        if (fragments.size > 1) viewBinding!!.setAll.show() else viewBinding!!.setAll.hide()
+        if (fragments.size > 1) viewBinding!!.setAll.visible() else viewBinding!!.setAll.gone()
 
         viewBinding!!.setAll.setOnClickListener {
             setAllFilter()
@@ -450,10 +448,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         filterListAdapter = FilterListAdapter()
 
         filterListAdapter!!.setOnItemClickListener { index, selectedItem ->
-            EventTracker.log(EventKeys.filterClick, EventKeys.click)
+            Analytics.logEvent(EventKeys.filterClickId(), EventKeys.filterClickName())
             filterListAdapter?.toggleSelected(selectedItem)
 
-            handleFilterClick(selectedItem, c, index, !selectedItem.isEnhanced)
+            handleFilterClick(selectedItem, c, index, !selectedItem.processed)
 
         }
 
@@ -469,8 +467,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = DensityUtil.dp2px(this@FilterPreviewActivity, 6.0f)
-                outRect.right = DensityUtil.dp2px(this@FilterPreviewActivity, 6.0f)
+                outRect.left = SizeUtils.dp2px(6.0f)
+                outRect.right = SizeUtils.dp2px(6.0f)
             }
         })
 
@@ -523,7 +521,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             //原图
             val uri = mCopyUriPaths[currentPageIndex]
 
-            var loadImage = BitmapLoader.load(Uri.parse(uri))
+            var loadImage = BitmapLoader.getBitmapFormUri(Uri.parse(uri))
 
 
             c.setImageBitmap(
@@ -550,8 +548,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     }
                     // The result is cached under the working-copy URI. onSaveImage looks up this
                     // same key to write the final file.
-                    ApiConfig.instance.cacheBitmap(mCopyUriPaths[currentPageIndex], it)
-                    ApiConfig.instance.cacheEnhancedBitmap(mCopyUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheBitmap(mCopyUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(mCopyUriPaths[currentPageIndex], it)
                 }
                 busy?.dismiss()
                 filterListAdapter?.notifyItemChanged(index)
@@ -589,9 +587,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val filterType = d.type
         AppApplication.getInstance().executor().execute {
             // An enhanced item reuses its saved file. The callback always runs on the main thread.
-            if (d.isEnhanced) {
+            if (d.processed) {
                 ContextCompat.getMainExecutor(this).execute {
-                    j(BitmapFactory.decodeFile(d.imageUrl))
+                    j(BitmapFactory.decodeFile(d.path))
                 }
             } else {
                 c.doProcess(i, filterType, object : CropEnhanceImageCallBack {
@@ -604,7 +602,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         // Only a non-null result is written to disk and marks the item cached with
                         // its file path. The callback is still posted when the result is null.
                         result?.let { it1 ->
-                            val enhancedFile = FileStore.enhancedFile(
+                            val enhancedFile = FileStore.getFilterFile(
                                 dirName!!,
                                 mCopyUriPaths[currentPageIndex],
                                 filterType,
@@ -616,11 +614,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                                 result,
                                 enhancedFile
                             )
-                            // isCached and imageUrl together let later clicks take the fast decode
+                            // processed and path together let later clicks take the fast decode
                             // path.
-                            d.isCached = true
-                            d.imageUrl = enhancedFile.absolutePath
-                            d.isBusy = false
+                            d.processed = true
+                            d.path = enhancedFile.absolutePath
                         }
 
                         ContextCompat.getMainExecutor(this@FilterPreviewActivity).execute {
@@ -628,7 +625,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         }
                     }
 
-                }, isCrop = false, isEnhance = !d.isOriginal)
+                }, false, d.type != 0)
             }
         }
     }
@@ -645,8 +642,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // 检查并创建目标文件
                 try {
 
-                    val path = item.imageUrl
-                    "item path:$path parent:${StringUtils.parentPath(path)}".let {
+                    val path = item.path
+                    "item path:$path parent:${FileStore.parentPath(path)}".let {
 
                     }
 
@@ -656,7 +653,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     }
                     // The filtered bitmap cached in handleFilterClick is preferred. Without it the
                     // unfiltered working copy is saved.
-                    val cache = ApiConfig.instance.getCachedBitmap(mCopyUriPaths[index])
+                    val cache = ApiConfig.getInstance().getCachedBitmap(mCopyUriPaths[index])
                     if (cache != null) {
                         FileStore.saveBitmap(cache, destinationFile)
                     } else {
@@ -667,11 +664,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     e.printStackTrace()
                 }
                 // The filtered file is copied into the page's temp file. Plain paths are opened
-                // directly, and content or file URIs go through FileHelper.
+                // directly, and content or file URIs go through FileStore.
                 val success = FileStore.copyFile(
-                    if (!item.imageUrl.contains("content://") && !item.imageUrl.contains("file:/")) File(item.imageUrl) else FileHelper.uriToFile(
+                    if (!item.path.contains("content://") && !item.path.contains("file:/")) File(item.path) else FileStore.uriToFile(
                         this@FilterPreviewActivity,
-                        Uri.parse(item.imageUrl)
+                        Uri.parse(item.path)
                     ), tempFiles[index]
                 )
                 if (success) {
@@ -680,18 +677,19 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     val cropPoints = pagerAdapter?.getCropPoints(index)
 
                     val doc = Document(
-                        name = item.imageUrl,
-                        type = item.type,
+                        cropImagePath = null,
+                        filterImagePath = item.path,
+                        filterType = item.type,
                         cropPoints = if (cropPoints == null) {
                             null
                         } else {
-                            StringUtils.stripNewLines(Gson().toJson(cropPoints))
+                            FileStore.stripNewLines(Gson().toJson(cropPoints))
                         },
-                        cameraType = dirName!!,
-                        original = mCopyUriPaths[index],
-                        shortName = tempFiles[index].name,
-                        createDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
-                        updateDateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
+                        directionName = dirName!!,
+                        showImagePath = mCopyUriPaths[index],
+                        fileName = tempFiles[index].name,
+                        createTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
+                        updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                     )
                     "save doc:${Gson().toJson(doc)}".let {
 
@@ -699,25 +697,25 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     AppApplication.getInstance().database().docDao()
                         .upsertDocument(doc)
                 } else {
-                    this@FilterPreviewActivity.showToast("保存失败")
+                    ToastUtils.shortToast("保存失败")
                 }
             }
 
             // The rest runs on the main thread, after all pages have been handled.
-            AppApplication.getHandler().post {
+            AppApplication.mainThreadHandler.post {
                 EventBus.getDefault().post(RefreshEvent())
                 //判断是否有待处理的编辑，需要合并保存
 
-                val file = StringUtils.parentPath(tempFiles[0].path)
+                val file = FileStore.parentPath(tempFiles[0].path)
                 // A pending edit merges all temp images into one new image. After that the temp
                 // files are deleted.
-                if (ApiConfig.instance.hasPendingEdit()) {
+                if (ApiConfig.getInstance().hasPendingEdit()) {
                     // runBlocking holds the main thread until the launched IO job, including the
                     // merge and the save, has finished.
                     runBlocking {
                         launch(Dispatchers.IO) {
                             //合并所有图片
-                            val mergeBitmap = FileHelper.mergeTempBitmaps(tempFiles)
+                            val mergeBitmap = FileStore.mergeTempBitmaps(tempFiles)
                             val pdfName =
                                 "/全能扫描王-${
                                     FileStore.timestamp(
@@ -737,7 +735,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             FileStore.saveBitmap(mergeBitmap, needSaveFile)
                             mergeBitmap.recycle()
                             tempFiles.forEach {
-                                FileHelper.delete(it)
+                                FileStore.delete(it)
                             }
 
                             startAndFinish(file)
@@ -771,9 +769,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
 
         })
-        ApiConfig.instance.flushCacheExcept()
+        ApiConfig.getInstance().flushCacheExcept()
 
-        ApiConfig.instance.setPending(false)
+        ApiConfig.getInstance().setPending(false)
         finish()
     }
 
@@ -850,10 +848,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        if (ApiConfig.instance.hasPendingEdit()) {
-            val file = StringUtils.parentPath(mUriPaths[0])
-            FileHelper.delete(File(file.replace("file://", "")))
-            ApiConfig.instance.setPending(false)
+        if (ApiConfig.getInstance().hasPendingEdit()) {
+            val file = FileStore.parentPath(mUriPaths[0])
+            FileStore.delete(File(file.replace("file://", "")))
+            ApiConfig.getInstance().setPending(false)
 
         }
     }
@@ -873,12 +871,12 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .s0(
+            .titleBar(
                 viewBinding?.toolbar
             )
-            .j(true)
+            .autoDarkModeEnable(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .o0(2131099706)
-            .q0(false).I()
+            .statusBarColor(2131099706)
+            .statusBarDarkFont(false).init()
     }
 }
