@@ -302,6 +302,7 @@ class PreviewFragment constructor(
                 EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
                 EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
                 EntryType.FUNC_SIGN -> startFilesActivity("sign")
+                else -> {}
             }
         }, 0)
     }
