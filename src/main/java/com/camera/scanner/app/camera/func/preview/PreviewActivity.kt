@@ -8,7 +8,7 @@ import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.camera.func.format.FormatFragment
 import com.camera.scanner.app.databinding.ActivityPreviewBinding
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.navigation.androidx.AwesomeFragment
 import java.io.File
 import unnamed.TabSelectedListener
@@ -22,7 +22,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
     private var mPreviewFragment:PreviewFragment? = null
 
     override fun initImmersionBar() {
-        (viewBinding?.toolbar?.layoutParams as? LinearLayout.LayoutParams)?.topMargin = c.B(this)
+        (viewBinding?.toolbar?.layoutParams as? LinearLayout.LayoutParams)?.topMargin = ImmersionBar.getStatusBarHeight(this)
         super.initImmersionBar()
     }
 
