@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bun.miitmdid.R
+import com.camera.scanner.app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import java.io.File
@@ -16,15 +16,13 @@ import java.io.File
 class SignImageAdapter : BaseQuickAdapter<File?, BaseViewHolder>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: java.io.File?) {
-		// The image view id comes from the R class of com.bun.miitmdid, not this app's R, so the
-		// layout must use that same id.
 		Glide.with(holder.itemView).load(item).into(holder.itemView.findViewById<ImageView>(R.id.image))
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(
 			LayoutInflater.from(context)
-				.inflate(R.layout.layout_image_item, parent, false)
+				.inflate(R.layout.adapter_sign_image_item, parent, false)
 		)
     }
 }

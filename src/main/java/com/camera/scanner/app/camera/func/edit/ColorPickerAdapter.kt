@@ -72,7 +72,7 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val v: View = inflater.inflate(R.layout.row_color_picker, parent, false)
+        val v: View = inflater.inflate(R.layout.color_picker_item_list, parent, false)
         return ViewHolder(v)
     }
 

@@ -18,19 +18,19 @@ import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.EventKeys
 import unnamed.Analytics
-import unnamed.cp3
-import unnamed.hx2
-import unnamed.ic3
 import com.bumptech.glide.signature.ObjectKey
-import unnamed.qr2
-import unnamed.s12
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+import ja.burhanrashid52.photoeditor.SaveFileResult
+import ja.burhanrashid52.photoeditor.TextStyleBuilder
+import ja.burhanrashid52.photoeditor.ViewType
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 
 /**
  * 单个文件编辑界面
  */
 class EditItemFragment(private val file: File, private val editMode: String?) :
     BaseFragment<FragmentEditItemBinding>() {
-    private var mShapeBuilder: hx2? = null
+    private var mShapeBuilder: ShapeBuilder? = null
     private var mPhotoEditor: PhotoEditor? = null
 
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -53,15 +53,15 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
         // set listener which will trigger events from user interaction with view
         // This will listen on user editing the existing text
         mPhotoEditor?.setOnPhotoEditorListener(object :
-            s12 {
-            override fun c(rootView: View, text: String, colorCode: Int) {
+            OnPhotoEditorListener {
+            override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
                 // setup dialog and it's properties
                 // for editing the existing text
                 val textEditorDialogFragment: SignInputDialog =
                     SignInputDialog(text) { text, colorCode, sizeCode ->
-                        val styleBuilder = ic3()
-                        styleBuilder.m(colorCode)
-                        styleBuilder.n(sizeCode)
+                        val styleBuilder = TextStyleBuilder()
+                        styleBuilder.withTextColor(colorCode)
+                        styleBuilder.withTextSize(sizeCode)
                         // The text is edited only when the dialog returns a non-null result,
                         // otherwise the view keeps its old text.
                         text?.let {
@@ -71,14 +71,14 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
                 showAsDialog(textEditorDialogFragment, 0)
             }
 
-            override fun b(viewType: cp3) {}
+            override fun onStartViewChangeListener(viewType: ViewType) {}
 
-            override fun a(viewType: cp3, numberOfAddedViews: Int) {}
+            override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {}
 
-            override fun d(event: MotionEvent) {}
-            override fun e(viewType: cp3) {}
+            override fun onTouchSourceImage(event: MotionEvent) {}
+            override fun onStopViewChangeListener(viewType: ViewType) {}
 
-            override fun f(viewType: cp3, previousViewType: Int) {}
+            override fun onRemoveViewListener(viewType: ViewType, previousViewType: Int) {}
         })
 
         val imageView = binding?.photoEditorView?.source
@@ -97,7 +97,7 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
         // mShapeBuilder null.
         if (editMode == "mark_up") {
             mPhotoEditor?.setBrushDrawingMode(true)
-            mShapeBuilder = hx2()
+            mShapeBuilder = ShapeBuilder()
             mPhotoEditor?.setShape(mShapeBuilder!!)
         }
     }
@@ -109,11 +109,11 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
     fun save(callback: (success: Boolean) -> Unit) {
         lifecycleScope.launch {
             val saveSetting = SaveSettings.Builder()
-                .b(true)
-                .c(true)
+                .setTransparencyEnabled(true)
+                .setClearViewsEnabled(true)
                 .build()
-            // Only a qr2.b result counts as success; a null editor counts as failure.
-            if (mPhotoEditor?.saveAsFile(file.absolutePath, saveSetting) is qr2.b) {
+            // Only a SaveFileResult.Success counts as success; a null editor counts as failure.
+            if (mPhotoEditor?.saveAsFile(file.absolutePath, saveSetting) is SaveFileResult.Success) {
                 callback(true)
             } else {
                 callback(false)
@@ -128,7 +128,7 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
     /**
      * Null unless the fragment was opened in "mark_up" mode.
      */
-    fun getShapeBuilder(): hx2? {
+    fun getShapeBuilder(): ShapeBuilder? {
         return mShapeBuilder
     }
 }

@@ -33,13 +33,13 @@ class MarkUpBottomView : FrameLayout, SeekBar.OnSeekBarChangeListener {
 
     private fun initView(context: Context) {
         LayoutInflater.from(context)
-            .inflate(R.layout.mark_up_properties_view_layout, this, true)
+            .inflate(R.layout.view_mark_up_bottom, this, true)
         val colorPickerView: RecyclerView = findViewById(R.id.shapeColors)
-        val opacityView = findViewById<SeekBar>(R.id.opacitySeekBar)
-        val sizeView = findViewById<SeekBar>(R.id.sizeSeekBar)
+        val opacityView = findViewById<SeekBar>(R.id.shapeOpacity)
+        val sizeView = findViewById<SeekBar>(R.id.shapeSize)
         // Nullable lookups let the layout leave out the undo and redo buttons, in which case their
         // click listeners are skipped.
-        val undoView = findViewById<ImageView?>(R.id.id_image_undo)
+        val undoView = findViewById<ImageView?>(R.id.ivUndo)
         val redoView = findViewById<ImageView?>(R.id.id_image_redo)
         opacityView.setOnSeekBarChangeListener(this)
         sizeView.setOnSeekBarChangeListener(this)
@@ -65,8 +65,8 @@ class MarkUpBottomView : FrameLayout, SeekBar.OnSeekBarChangeListener {
         fromUser: Boolean
     ) {
         when (seekBar.id) {
-            R.id.opacitySeekBar -> mProperties?.onOpacityChanged(progress)
-            R.id.sizeSeekBar -> mProperties?.onSizeChanged(progress)
+            R.id.shapeOpacity -> mProperties?.onOpacityChanged(progress)
+            R.id.shapeSize -> mProperties?.onSizeChanged(progress)
         }
     }
 

@@ -34,11 +34,11 @@ class SignDrawDialog(
 
     override fun initView() {
         val photoEditorView = mRootView?.findViewById<PhotoEditorView>(R.id.photoEditorView)
-        val signBottomView = mRootView?.findViewById<MarkUpBottomView>(R.id.signBottomView)
-        mRootView?.findViewById<View>(R.id.id_sign_confirm)?.setOnClickListener {
+        val signBottomView = mRootView?.findViewById<MarkUpBottomView>(R.id.markup_bottom)
+        mRootView?.findViewById<View>(R.id.save)?.setOnClickListener {
             save()
         }
-        mRootView?.findViewById<View>(R.id.id_sign_close)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.cancel)?.setOnClickListener {
             hideAsDialog()
         }
         // Stays null without a context or an editor view, and every later editor call then does

@@ -31,9 +31,9 @@ class SignInputBottomView : FrameLayout, SeekBar.OnSeekBarChangeListener {
 
     private fun initView(context: Context) {
         LayoutInflater.from(context)
-            .inflate(R.layout.mark_up_properties_view_layout, this, true)
-        val colorPickerView: RecyclerView = findViewById(R.id.shapeColors)
-        val sizeView = findViewById<SeekBar>(R.id.sizeSeekBar)
+            .inflate(R.layout.view_sign_input_bottom, this, true)
+        val colorPickerView: RecyclerView = findViewById(R.id.shape_colors)
+        val sizeView = findViewById<SeekBar>(R.id.shape_size)
         sizeView.setOnSeekBarChangeListener(this)
         colorPickerView.setHasFixedSize(true)
         val adapter = ColorPickerAdapter(context)
@@ -55,7 +55,7 @@ class SignInputBottomView : FrameLayout, SeekBar.OnSeekBarChangeListener {
         fromUser: Boolean
     ) {
         when (seekBar.id) {
-            R.id.sizeSeekBar -> mProperties?.onSizeChanged(progress)
+            R.id.shape_size -> mProperties?.onSizeChanged(progress)
         }
     }
 

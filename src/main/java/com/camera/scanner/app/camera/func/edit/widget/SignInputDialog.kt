@@ -29,8 +29,8 @@ class SignInputDialog(
 
     override fun initView() {
         color = resources.getColor(R.color.color_black)
-        val editText = mRootView?.findViewById<EditText>(R.id.idEditView)
-        val signBottomView = mRootView?.findViewById<SignInputBottomView>(R.id.signInputBottomView)
+        val editText = mRootView?.findViewById<EditText>(R.id.et_input)
+        val signBottomView = mRootView?.findViewById<SignInputBottomView>(R.id.sign_input_bottom)
         editText?.setText(input)
         // Puts the cursor at the end of the prefilled text; null input gives position 0.
         editText?.setSelection(input?.length ?: 0)
@@ -49,13 +49,13 @@ class SignInputDialog(
                     time = System.currentTimeMillis()
                 }
             }.init()
-        mRootView?.findViewById<View>(R.id.id_sign_confirm)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.save)?.setOnClickListener {
             val input = editText?.text?.toString()
             // The text may be empty; the callback receives it as is.
             callback(input, color, size)
             hideAsDialog()
         }
-        mRootView?.findViewById<View>(R.id.id_sign_close)?.setOnClickListener {
+        mRootView?.findViewById<View>(R.id.cancel)?.setOnClickListener {
             hideAsDialog()
         }
         signBottomView?.setPropertiesChangeListener(object :
