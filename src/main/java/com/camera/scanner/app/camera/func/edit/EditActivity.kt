@@ -11,7 +11,7 @@ import java.io.File
 class EditActivity : BaseActivity<ActivityEmptyBinding>() {
 
     override fun viewBind(): View {
-        setViewBinding(ActivityEmptyBinding.inflate(layoutInflater))
+        viewBinding = ActivityEmptyBinding.inflate(layoutInflater)
         return viewBinding!!.root
     }
 

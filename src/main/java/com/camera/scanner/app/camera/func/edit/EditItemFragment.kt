@@ -34,7 +34,7 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
     private var mPhotoEditor: PhotoEditor? = null
 
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {
-        setBinding(FragmentEditItemBinding.inflate(inflater, container, false))
+        binding = FragmentEditItemBinding.inflate(inflater, container, false)
         return binding?.root!!
     }
 

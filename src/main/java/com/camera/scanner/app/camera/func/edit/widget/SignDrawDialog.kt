@@ -75,7 +75,7 @@ class SignDrawDialog(
             override fun onSizeChanged(shapeSize: Int) {
                 // withShapeSize returns the builder, and it is passed to setShape again so the
                 // editor picks up the new size.
-                mShapeBuilder?.withShapeSize(shapeSize)?.let { mPhotoEditor?.setShape(it) }
+                mShapeBuilder?.withShapeSize(shapeSize.toFloat())?.let { mPhotoEditor?.setShape(it) }
             }
 
             override fun onColorChanged(colorCode: Int) {

@@ -28,7 +28,7 @@ class SignInputDialog(
     }
 
     override fun initView() {
-        color = resources.getColor(R.color.color_black)
+        color = resources.getColor(R.color.black)
         val editText = mRootView?.findViewById<EditText>(R.id.et_input)
         val signBottomView = mRootView?.findViewById<SignInputBottomView>(R.id.sign_input_bottom)
         editText?.setText(input)
