@@ -118,8 +118,8 @@ class EditFragment(private val file: File, private val editMode: String?) :
 
     private fun initSign() {
         // 已保存的签名：SignDrawDialog 以毫秒时间命名的图片
-        FileStore.initPath("").listFiles { f -> f.isFile && f.name.all { it.isDigit() } }
-            ?.sortedBy { it.name }?.let { signAdapter.submitList(it) }
+        signAdapter.submitList(FileStore.initPath("").listFiles { f -> f.isFile && f.name.all { it.isDigit() } }
+            .orEmpty().sortedBy { it.name }.toMutableList())
         binding?.signRecyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.signRecyclerView?.adapter = signAdapter
