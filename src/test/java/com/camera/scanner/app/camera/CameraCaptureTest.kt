@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.camera.scanner.app.R
 import com.camera.scanner.app.camera.activity.CameraActivity
 import com.camera.scanner.app.camera.func.filter.FilterPreviewActivity
@@ -27,7 +27,7 @@ class CameraCaptureTest {
 
     @Before
     fun givePicture() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val picture = File(app.cacheDir, "page.jpg")
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFEEEEEE.toInt()) }

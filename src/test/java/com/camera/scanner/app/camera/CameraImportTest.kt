@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.camera.scanner.app.R
 import com.camera.scanner.app.camera.activity.CameraActivity
 import com.camera.scanner.app.camera.func.filter.FilterPreviewActivity
@@ -34,7 +34,7 @@ class CameraImportTest {
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         picture = File(app.cacheDir, "scan.jpg")
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture.outputStream())
