@@ -60,7 +60,7 @@ class CameraCaptureTest {
         val strip = activity.findViewById<RecyclerView>(R.id.last_photo_recyclerview)
         assertEquals(2, strip.adapter!!.itemCount)
         assertEquals("2", activity.findViewById<TextView>(R.id.cardNum).text.toString())
-        val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!
+        val pictures = File(Environment.getExternalStorageDirectory(), "Pictures/DorroRa").listFiles()!!
         assertEquals(2, pictures.count { it.name.endsWith(".jpg") })
 
         strip.measure(200, 200)

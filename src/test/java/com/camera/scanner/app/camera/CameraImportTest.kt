@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.camera.scanner.app.R
 import com.camera.scanner.app.camera.activity.CameraActivity
 import com.camera.scanner.app.camera.func.filter.FilterPreviewActivity
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CameraImportTest {
@@ -36,6 +38,8 @@ class CameraImportTest {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // the manifest's provider that gives Utils.getApp its app on a device (Robolectric starts none)
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
         picture = File(app.cacheDir, "scan.jpg")
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture.outputStream())
         activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
@@ -44,13 +48,14 @@ class CameraImportTest {
 
     private fun pickDocument(resultCode: Int, data: Intent?) {
         activity.findViewById<View>(R.id.btn_importDoc).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, resultCode, data)
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        shadowOf(activity).receiveResult(picker, resultCode, data)
     }
 
     @Test
     fun importedImageReachesTheFilterScreen() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps in its first 600 ms
         activity.findViewById<View>(R.id.btn_importImage).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
