@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.camera.scanner.app.GuideActivity
 import com.camera.scanner.app.MainActivity
 import com.camera.scanner.app.R
@@ -31,6 +32,8 @@ class StartTest {
 
     @Before
     fun setUp() {
+        // a device creates the manifest's providers (this one initialises Utils); Robolectric does not
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         MMKVUtils.getMMkV()?.clearAll()
     }
 
