@@ -44,7 +44,7 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             inflater.inflate(
-                R.layout.adapter_edit_color_picker,
+                R.layout.color_picker_item_list,
                 parent,
                 false
             )
@@ -85,18 +85,18 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ViewHolder> {
          */
         fun getDefaultColors(context: Context): List<Int> {
             val colorPickerColors: MutableList<Int> = ArrayList()
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_1))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_2))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_3))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_4))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_5))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_6))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_7))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_8))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_9))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_10))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_11))
-            colorPickerColors.add(ContextCompat.getColor(context, R.color.color_pic_12))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.blue_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.brown_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.green_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.orange_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.red_orange_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.black))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.red_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.sky_blue_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.violet_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.white))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.yellow_color_picker))
+            colorPickerColors.add(ContextCompat.getColor(context, R.color.yellow_green_color_picker))
             return colorPickerColors
         }
     }

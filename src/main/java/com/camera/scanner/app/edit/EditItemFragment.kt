@@ -12,32 +12,32 @@ import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.camera.scanner.app.base.BaseFragment
 import com.camera.scanner.app.databinding.FragmentEditItemBinding
-import com.camera.scanner.app.edit.widget.SignInputDialog
+import com.camera.scanner.app.camera.func.edit.widget.SignInputDialog
 
-import ja.burhanrashid52.photoeditor.b
-import ja.burhanrashid52.photoeditor.d
+import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.SaveSettings
 
 import java.io.File
 
 import kotlinx.coroutines.launch
 
-import unnamed.ce3
-import unnamed.c23
+import ja.burhanrashid52.photoeditor.ViewType
+import ja.burhanrashid52.photoeditor.TextStyleBuilder
 import unnamed.EventKeys
 import unnamed.Analytics
 import com.bumptech.glide.signature.ObjectKey
-import unnamed.pu1
-import unnamed.xi2
-import unnamed.yn2
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+import ja.burhanrashid52.photoeditor.SaveFileResult
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 
 class EditItemFragment(
     private val file: File,
     private val editMode: String?
 ) : BaseFragment<FragmentEditItemBinding>() {
 
-    var photoEditor: b? = null
+    var photoEditor: PhotoEditor? = null
         private set
-    var shapeBuilder: yn2? = null
+    var shapeBuilder: ShapeBuilder? = null
         private set
 
     private fun initBottomView() {
@@ -48,10 +48,10 @@ class EditItemFragment(
 
             }
             "mark_up" -> {
-                photoEditor?.d(true)
-                val builder = yn2()
+                photoEditor?.setBrushDrawingMode(true)
+                val builder = ShapeBuilder()
                 shapeBuilder = builder
-                photoEditor?.f(builder)
+                photoEditor?.setShape(builder)
             }
             "sign" -> {
 
@@ -70,21 +70,21 @@ class EditItemFragment(
         // Stays null when the fragment has no context, which is why every later use is null-safe.
         photoEditor =
             context?.let {
-                b.a(
+                PhotoEditor.Builder(
                     it,
                     binding!!.photoEditorView
-                ).a()
+                ).build()
             }
-        photoEditor?.setOnPhotoEditorListener(object : pu1 {
+        photoEditor?.setOnPhotoEditorListener(object : OnPhotoEditorListener {
             override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
                 showAsDialog(SignInputDialog(text) { text, color, size ->
-                    val textStyleBuilder = c23()
-                    textStyleBuilder.m(color)
-                    textStyleBuilder.n(size)
+                    val textStyleBuilder = TextStyleBuilder()
+                    textStyleBuilder.withTextColor(color)
+                    textStyleBuilder.withTextSize(size)
                     // The dialog's own colour and size are used. A null result leaves rootView
                     // unchanged.
                     text?.let {
-                        photoEditor?.a(
+                        photoEditor?.editText(
                             rootView,
                             text,
                             textStyleBuilder
@@ -93,16 +93,16 @@ class EditItemFragment(
                 }, 0)
             }
 
-            override fun onAddViewListener(viewType: ce3, numberOfAddedViews: Int) {
+            override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
             }
 
-            override fun onRemoveViewListener(viewType: ce3) {
+            override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
             }
 
-            override fun onStartViewChangeListener(viewType: ce3) {
+            override fun onStartViewChangeListener(viewType: ViewType) {
             }
 
-            override fun onStopViewChangeListener(viewType: ce3, numberOfAddedViews: Int) {
+            override fun onStopViewChangeListener(viewType: ViewType) {
             }
 
             override fun onTouchSourceImage(event: MotionEvent) {
@@ -123,16 +123,16 @@ class EditItemFragment(
     }
 
     /**
-     * The callback gets true only for an xi2.b result, and false if photoEditor is null. It may
+     * The callback gets true only for a SaveFileResult.Success result, and false if photoEditor is null. It may
      * never run if the lifecycle ends first.
      */
     fun save(callback: (Boolean) -> Unit) {
         lifecycleScope.launch {
-            val saveSettings = d.a().b(true).c(true).a()
+            val saveSettings = SaveSettings.Builder().setTransparencyEnabled(true).setClearViewsEnabled(true).build()
             // Overwrites the file that was loaded. The modification-time signature in initView
             // then keeps Glide from showing the old image.
-            val result = photoEditor?.b(file.absolutePath, saveSettings)
-            callback(result is xi2.b)
+            val result = photoEditor?.saveAsFile(file.absolutePath, saveSettings)
+            callback(result is SaveFileResult.Success)
         }
     }
 

@@ -99,12 +99,12 @@ class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
             // Both branches set every styled property, so a recycled holder never keeps the look
             // of a previously bound item.
             if (it.selected) {
-                holder.cardView.setCardBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.color_blue_007FFF))
-                holder.textView.setBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.color_alpha))
+                holder.cardView.setCardBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.color_main))
+                holder.textView.setBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.translate))
                 holder.textView.setTextColor(ContextCompat.getColor(holder.cardView.context,R.color.white))
                 holder.textView.typeface = Typeface.DEFAULT_BOLD
             }else{
-                holder.textView.setBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.color_alpha))
+                holder.textView.setBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.translate))
                 holder.cardView.setCardBackgroundColor(ContextCompat.getColor(holder.cardView.context,2131100498))
                 holder.textView.setTextColor(ContextCompat.getColor(holder.cardView.context,R.color.white))
                 holder.textView.typeface = Typeface.DEFAULT
@@ -113,7 +113,7 @@ class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_filter_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_image_filter_item, parent, false)
         val holder = VH(view)
         view.setOnClickListener {
             // The position is read when the click happens, not when the holder is created, so

@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.camera.scanner.app.R
 import com.camera.scanner.app.base.AppApplication
 import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.camera.activity.CropActivity
@@ -41,6 +42,9 @@ import unnamed.LabelItem
 import unnamed.PageSelectedEvent
 import unnamed.RefreshEvent
 import unnamed.FileStore
+import unnamed.gone
+import unnamed.visible
+import com.camera.scanner.app.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
@@ -260,7 +264,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         filterCallBack: (bitmap: Bitmap?) -> Unit
     ) {
         adapter.selectFilterType(index, position)
-        doProcess(index, adapter, item, item.filterName, position, filterCallBack)
+        doProcess(index, adapter, item, item.name, position, filterCallBack)
     }
 
     private fun doProcess(
@@ -274,7 +278,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         // Runs on the app executor. Results always come back on the main thread through
         // getMainExecutor, because callbacks touch views.
         val filterType = item.type
-        AppApplication.a().executor().execute {
+        AppApplication.getInstance().executor().execute {
             // A filter that was already processed for this item is decoded from its saved file
             // instead of being recomputed.
             if (item.processed) {
@@ -306,7 +310,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         }
                     }
 
-                    override fun cropImage(isSuccess: Boolean, result: CropFragment.f?) {
+                    override fun cropImage(isSuccess: Boolean, result: CropFragment.CropResult?) {
                     }
                 }, false)
             }
@@ -329,12 +333,12 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         if (isEditMode) {
             if (!filterArrayList.isNullOrEmpty()) {
                 filterArrayList!!.forEach {
-                    val docDao = AppApplication.a().database().docDao()
+                    val docDao = AppApplication.getInstance().database().docDao()
                     val document = docDao.getDocument(dirName!!, it)
                     if (document != null) {
                         documents.add(document)
                     } else {
-                        val fileName = FileStore.uriToFile(this, Uri.parse(it)) ?: return@forEach
+                        val fileName = FileStore.uriToFile(this, Uri.parse(it))?.name ?: return@forEach
                         val doc = Document(
                             null, null, null,
                             null, null,
@@ -345,11 +349,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
                         documents.add(doc)
-                        AppApplication.a().database().docDao().insertDocument(doc)
+                        AppApplication.getInstance().database().docDao().insertDocument(doc)
                     }
                 }
             } else {
-                val docDao = AppApplication.a().database().docDao()
+                val docDao = AppApplication.getInstance().database().docDao()
                 documents.addAll(docDao.getBySaveDirect(dirName!!))
                 if (documents.isEmpty()) {
                     finish()
@@ -357,7 +361,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 }
             }
         } else {
-            val docDao = AppApplication.a().database().docDao()
+            val docDao = AppApplication.getInstance().database().docDao()
             documents.addAll(docDao.getBySaveDirect(dirName!!))
         }
 
@@ -432,7 +436,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     tempFiles.add(temp)
                 }
 
-                val frag = FilterViewPagerFragment.a(index, s, tempFiles[index].absolutePath, dirName)
+                val frag = FilterViewPagerFragment.newInstance(index, s, tempFiles[index].absolutePath, dirName)
                 fragments.add(frag)
             }
 
@@ -470,16 +474,16 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     if (currentPageIndex < 0) {
                         currentPageIndex = 0
                     }
-                    viewBinding!!.indicator.text =
+                    viewBinding!!.pageNavigator.indicator.text =
                         (currentPageIndex + 1).toString() + "/" + fragments.size
-                    val selectedItems = pagerAdapter!!.selectedItems
+                    val selectedItems = pagerAdapter!!.getSelectedItems()
                     // Filters are initialised only for pages that have no selection yet. An empty
                     // selection list starts with type 1, labelled "增强".
                     if (selectedItems.isEmpty() || position >= selectedItems.size) {
                         val filterType =
                             if (selectedItems.isEmpty()) 1 else selectedItems[position].type
                         val filterText =
-                            if (selectedItems.isEmpty()) "增强" else selectedItems[position].filterName
+                            if (selectedItems.isEmpty()) "增强" else selectedItems[position].name
 
                         pagerAdapter!!.initFilters(
                             dirName!!, currentPageIndex, mUriPaths[currentPageIndex],
@@ -489,7 +493,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 }
             })
 
-            viewBinding!!.btnLeft.setOnClickListener {
+            viewBinding!!.pageNavigator.btnLeft.setOnClickListener {
                 if (currentPageIndex <= 0) return@setOnClickListener
                 // The index is decremented before setCurrentItem, so the lists below read the new
                 // page. Moving to a page also reapplies its selected filter; the progress dialog
@@ -505,7 +509,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 )
             }
 
-            viewBinding!!.btnRight.setOnClickListener {
+            viewBinding!!.pageNavigator.btnRight.setOnClickListener {
                 if (currentPageIndex >= fragments.size - 1) return@setOnClickListener
                 vp!!.setCurrentItem(++currentPageIndex)
 
@@ -520,7 +524,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     !selectedItem.processed
                 )
             }
-            viewBinding!!.indicator.text = (currentPageIndex + 1).toString() + "/" + fragments.size
+            viewBinding!!.pageNavigator.indicator.text = (currentPageIndex + 1).toString() + "/" + fragments.size
             viewBinding!!.btnCrop.setOnClickListener {
                 StringBuilder().apply {
                     append("文件路径：")
@@ -538,22 +542,22 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 finish()
             }
             viewBinding!!.btnFilter.setOnClickListener {
-                hide(viewBinding!!.llPager)
-                show(viewBinding!!.imageFilters)
-                show(viewBinding!!.setAll)
+                viewBinding!!.llPager.gone()
+                viewBinding!!.imageFilters.visible()
+                viewBinding!!.setAll.visible()
             }
-            viewBinding!!.btnRotate.setOnClickListener {
-                hide(viewBinding!!.imageFilters)
-                hide(viewBinding!!.setAll)
-                hide(viewBinding!!.llPager)
+            viewBinding!!.btnRotateLeft.setOnClickListener {
+                viewBinding!!.imageFilters.gone()
+                viewBinding!!.setAll.gone()
+                viewBinding!!.llPager.gone()
                 pagerAdapter!!.rotate(currentPageIndex)
             }
-            viewBinding!!.btnPaper.setOnClickListener {
-                show(viewBinding!!.llPager)
-                hide(viewBinding!!.imageFilters)
-                hide(viewBinding!!.setAll)
+            viewBinding!!.root.findViewById<View>(R.id.btn_paper).apply { visible() }.setOnClickListener {
+                viewBinding!!.llPager.visible()
+                viewBinding!!.imageFilters.gone()
+                viewBinding!!.setAll.gone()
             }
-            viewBinding!!.btnDelete.setOnClickListener {
+            viewBinding!!.root.findViewById<View>(R.id.btn_delete).apply { visible() }.setOnClickListener {
                 showAsDialog(NoticeConfirmDialog(
                     "删除文件",
                     "删除文件后无法恢复，请确认是否删除？"
@@ -564,7 +568,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // already reflect the deletion.
                     val document = documents[currentPageIndex]
                     FileStore.delete(dirName!!, document.fileName)
-                    AppApplication.a().database().docDao().delete(document)
+                    AppApplication.getInstance().database().docDao().delete(document)
                     lifecycleScope.launch {
                         handleSql()
                         pagerAdapter!!.removeFragment(currentPageIndex)
@@ -577,9 +581,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             // "Apply to all" is only offered when there is more than one page.
             if (fragments.size > 1) {
-                show(viewBinding!!.setAll)
+                viewBinding!!.setAll.visible()
             } else {
-                hide(viewBinding!!.setAll)
+                viewBinding!!.setAll.gone()
             }
             viewBinding!!.setAll.setOnClickListener {
                 setAllFilter()
@@ -590,11 +594,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 viewBinding!!.btnSave.isClickable = false
                 onSaveImage()
             }
-            viewBinding!!.btnLock.setOnClickListener {
+            viewBinding!!.root.findViewById<View>(R.id.btn_lock).setOnClickListener {
             }
-            viewBinding!!.btnChange.setOnClickListener {
+            viewBinding!!.root.findViewById<View>(R.id.btn_change).setOnClickListener {
             }
-            viewBinding!!.title.setOnClickListener {
+            viewBinding!!.root.findViewById<View>(R.id.title).setOnClickListener {
             }
             viewBinding!!.toolbar.setNavigationOnClickListener {
                 handleBackClick()
@@ -629,8 +633,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private fun onSaveImage() {
         val progressDialog = ProgressDialog.show(this, "提示", "正在保存中...", false)
         val adapter = vp!!.adapter as FilterViewpagerAdapter
-        val selectedItems = adapter.selectedItems
-        AppApplication.a().executor().execute {
+        val selectedItems = adapter.getSelectedItems()
+        AppApplication.getInstance().executor().execute {
             selectedItems.forEachIndexed { index, filterItem ->
                 try {
                     val path = filterItem.path
@@ -686,7 +690,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
                     } else {
                         val doc = documents[index].copy(
-                            imagePath = filterItem.path,
+                            filterImagePath = filterItem.path,
                             filterType = filterItem.type,
                             updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                         )
@@ -698,11 +702,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         append(Gson().toJson(documents[index]))
                     }
 
-                    AppApplication.a().database().docDao().upsertDocument(documents[index])
+                    AppApplication.getInstance().database().docDao().upsertDocument(documents[index])
                 } else {
                     // This call runs on the executor thread, not the main thread.
-                    ToastUtils.show(
-                        this@FilterPreviewActivity,
+                    ToastUtils.shortToast(
                         "保存失败"
                     )
                 }
@@ -710,7 +713,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
             // Posting to the main-thread handler ensures the refresh event and the UI work happen
             // only after every page has been processed.
-            AppApplication.b().post {
+            AppApplication.mainThreadHandler.post {
                 EventBus.getDefault().post(RefreshEvent())
                 // The output goes to the parent directory of the first page.
                 val lastUri = FileStore.parentPath(mUriPaths[0])
@@ -857,8 +860,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
 
         recyclerView!!.adapter = adapter
-        adapter!!.setOnLabelClickListener(object : LabelAdapter.b {
-            override fun a(my: LabelItem, position: Int) {
+        adapter!!.setOnLabelClickListener(object : LabelAdapter.OnLabelClickListener {
+            override fun onLabelClick(my: LabelItem, position: Int) {
                 if (position != lastLabelIndex) {
                     list[lastLabelIndex].selected = false
                     // Payload 101 asks for a partial rebind of only the selection state instead of

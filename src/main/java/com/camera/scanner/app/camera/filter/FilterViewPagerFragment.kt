@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -155,7 +155,7 @@ class FilterViewPagerFragment : Fragment() {
         } catch (e: IOException) {
             e.toString()
         }
-        val requestBody = RequestBody.create(MediaType.parse("image"), bytes)
+        val requestBody = RequestBody.create("image".toMediaTypeOrNull(), bytes)
         val request = ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
@@ -400,10 +400,10 @@ class FilterViewPagerFragment : Fragment() {
         // The inflated view is kept across view recreation, so the same preview and loading views
         // are reused.
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_filter_view_pager, container, false)
+            rootView = inflater.inflate(R.layout.layout_filter_fragment, container, false)
         }
-        loadingView = rootView?.findViewById(R.id.crop_loading)
-        imageViewPreview = rootView!!.findViewById(R.id.image_view_preview)
+        loadingView = rootView?.findViewById(R.id.loading)
+        imageViewPreview = rootView!!.findViewById(R.id.imageViewPreview)
         // Any type other than the original is requested from the network first, without a cache
         // check. The preview is updated only when a bitmap comes back.
         if (filterType != 0) {

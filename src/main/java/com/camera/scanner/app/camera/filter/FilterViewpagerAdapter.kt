@@ -15,7 +15,7 @@ import unnamed.FilterItem
  * otherwise.
  */
 class FilterViewpagerAdapter(
-    private val listFragment:ArrayList<Fragment?>,
+    private val listFragment:ArrayList<Fragment>,
     fm:FragmentManager,
     lf:Lifecycle,
 ) : FragmentStateAdapter(fm, lf) {
@@ -71,7 +71,7 @@ class FilterViewpagerAdapter(
 
     fun getSelectedItemIndex(position: Int): Int {
         val fragment = listFragment[position] as FilterViewPagerFragment
-        return fragment.getFilterIndex()
+        return fragment.filterIndex
     }
 
     /**
@@ -88,8 +88,8 @@ class FilterViewpagerAdapter(
 
     fun doProcess(position: Int, filterId:Int, callBack: CropEnhanceImageCallBack,isEraser: Boolean) {
         val fragment = listFragment[position] as FilterViewPagerFragment
-        // The eraser flag is always passed as false here; only isEraser comes from the caller.
-        fragment.doProcess(filterId,callBack, hasEraser = false,isEraser)
+        // isNative is always false here; only the cache flag comes from the caller.
+        fragment.doProcess(filterId,callBack, false,isEraser)
     }
 
     fun removeFragment(position: Int){

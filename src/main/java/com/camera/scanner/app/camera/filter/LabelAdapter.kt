@@ -33,7 +33,7 @@ class LabelAdapter(private val list: List<LabelItem?>?,private val activity: Act
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelHolder {
-        val view = inflater.inflate(R.layout.adapter_paper_type,parent,false)
+        val view = inflater.inflate(R.layout.layout_item_paper_type,parent,false)
         val holder = LabelHolder(view)
         return holder
     }
@@ -100,15 +100,15 @@ class LabelAdapter(private val list: List<LabelItem?>?,private val activity: Act
             holder.textView.setTextColor(Color.WHITE)
             var drawable: Drawable? =
                 ContextCompat.getDrawable(
-                    AppApplication.getContext(),
-                    R.drawable.eraser_label_bg_select
+                    AppApplication.getInstance(),
+                    R.drawable.filter_item_select_bg
                 )
             holder.itemView.background = drawable
         } else {
             holder.textView.setTextColor(
                 ContextCompat.getColor(
-                    AppApplication.getContext(),
-                    R.color.color_black_3B3B3B
+                    AppApplication.getInstance(),
+                    R.color.color_text_normal
                 )
             )
             // Both branches set the background, so a recycled view never keeps the selected
@@ -119,7 +119,7 @@ class LabelAdapter(private val list: List<LabelItem?>?,private val activity: Act
 
 
     inner class LabelHolder(itemView: View):RecyclerView.ViewHolder(itemView){
-        val textView: TextView = itemView.findViewById(R.id.paper_size_hor_name)
+        val textView: TextView = itemView.findViewById(R.id.paperSizeHorName)
     }
 
     interface OnLabelClickListener{
