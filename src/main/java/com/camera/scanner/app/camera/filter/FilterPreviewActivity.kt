@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -328,7 +329,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
      * file name cannot be resolved, in which case the URI is skipped. When there is no URI list,
      * all documents of the directory are loaded, and the screen closes if there are none.
      */
-    suspend fun handleSql() {
+    suspend fun handleSql() = withContext(Dispatchers.IO) {
         documents.clear()
         if (isEditMode) {
             if (!filterArrayList.isNullOrEmpty()) {
@@ -357,7 +358,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 documents.addAll(docDao.getBySaveDirect(dirName!!))
                 if (documents.isEmpty()) {
                     finish()
-                    return
+                    return@withContext
                 }
             }
         } else {
@@ -568,8 +569,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     // already reflect the deletion.
                     val document = documents[currentPageIndex]
                     FileStore.delete(dirName!!, document.fileName)
-                    AppApplication.getInstance().database().docDao().delete(document)
                     lifecycleScope.launch {
+                        withContext(Dispatchers.IO) { AppApplication.getInstance().database().docDao().delete(document) }
                         handleSql()
                         pagerAdapter!!.removeFragment(currentPageIndex)
                         pagerAdapter!!.notifyDataSetChanged()
