@@ -339,7 +339,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     if (document != null) {
                         documents.add(document)
                     } else {
-                        val fileName = FileStore.uriToFile(this, Uri.parse(it))?.name ?: return@forEach
+                        val fileName = FileStore.uriToFile(this@FilterPreviewActivity, Uri.parse(it))?.name ?: return@forEach
                         val doc = Document(
                             null, null, null,
                             null, null,
