@@ -22,7 +22,10 @@ import com.camera.scanner.app.WebViewActivity
 import com.camera.scanner.app.base.Constants
 import com.camera.scanner.app.dialog.CheckPrivacyDialog
 import com.camera.scanner.app.dialog.PayDetailDialog
+import com.camera.scanner.app.camera.func.edit.EditItemFragment
 import com.camera.scanner.app.edit.EditActivity
+import ja.burhanrashid52.photoeditor.PhotoEditorView
+import org.robolectric.annotation.GraphicsMode
 import com.camera.scanner.app.preview.PreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,21 +134,22 @@ class OldScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun oldEditorSavesAStroke() {
         val dir = twoPages()
-        val page = dir.listFiles()!!.sorted()[0]
-        val before = page.readBytes()
+        val before = dir.listFiles()!!.associateWith { it.readBytes().toList() }
         val intent = Intent(app, EditActivity::class.java)
             .putExtra("filePath", dir.absolutePath).putExtra("editMode", "mark_up")
         val activity: FragmentActivity = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val editor = activity.findViewById<ViewGroup>(R.id.photoEditorView)
-        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0)
-        val move = android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80f, 90f, 0)
-        val up = android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 80f, 90f, 0)
-        listOf(down, move, up).forEach { editor.dispatchTouchEvent(it) }
+        val editor = { activity.supportFragmentManager.fragments.filterIsInstance<EditItemFragment>().firstOrNull()?.view as? PhotoEditorView }
+        idleUntil { (editor()?.width ?: 0) > 0 && editor()!!.source.drawable != null }
+        val h = editor()!!.height.toFloat()
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, h * 0.2f, 0)
+        val move = android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80f, h * 0.7f, 0)
+        val up = android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 80f, h * 0.7f, 0)
+        listOf(down, move, up).forEach { editor()!!.dispatchTouchEvent(it) }
         activity.findViewById<View>(R.id.ivSave).performClick()
-        idleUntil { !page.readBytes().contentEquals(before) }
-        assertNotEquals(before.toList(), page.readBytes().toList())
+        idleUntil { activity.isFinishing }
+        assertTrue(before.any { (f, bytes) -> f.readBytes().toList() != bytes })
     }
 }
