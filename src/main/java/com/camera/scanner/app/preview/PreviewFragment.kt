@@ -194,7 +194,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         // The first branch clears the watermark locally with no request; the second asks the
         // server first.
         if (SortRuleStore.isWatermarkFree()) {
-            mAdapter.setWaterMark(false)
+            mAdapter.waterMark = false
             waterMark = false
         } else if (SortRuleStore.canCheckVip()) {
             ApiClient.getInstance().apiService.getVipInfo()
@@ -208,7 +208,7 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
                                 // A result code of 0 allows removal; any other code opens the same
                                 // screen as the final else branch.
                                 if (it.code == 0) {
-                                    mAdapter.setWaterMark(false)
+                                    mAdapter.waterMark = false
                                     waterMark = false
                                 } else {
                                     this.activity?.let { a -> VipGuard.show(a) }
