@@ -11,10 +11,15 @@ import java.util.Set;
 public class MMKV {
     private static Context context;
     private static MMKV defaultInstance;
-    private final SharedPreferences prefs;
+    private final String name;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    // Read through the last initialised context, so a new application (as each test has) gets its own store
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context ctx) {
@@ -25,33 +30,33 @@ public class MMKV {
     public static synchronized MMKV defaultMMKV() {
         if (defaultInstance == null) {
             if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-            defaultInstance = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV("mmkv.default");
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
+        return prefs().edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, double value) {
-        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, byte[] value) {
@@ -59,7 +64,7 @@ public class MMKV {
     }
 
     public boolean encode(String key, Set<String> value) {
-        return prefs.edit().putStringSet(key, value).commit();
+        return prefs().edit().putStringSet(key, value).commit();
     }
 
     public boolean encode(String key, Parcelable value) {
@@ -72,7 +77,7 @@ public class MMKV {
 
     // MMKV never throws on a value of another type: it answers the default
     public String decodeString(String key, String defaultValue) {
-        try { return prefs.getString(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        try { return prefs().getString(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
     }
 
     public int decodeInt(String key) {
@@ -80,24 +85,24 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try { return prefs.getInt(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        try { return prefs().getInt(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        try { return prefs.getBoolean(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        try { return prefs().getBoolean(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
     }
 
     public long decodeLong(String key, long defaultValue) {
-        try { return prefs.getLong(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        try { return prefs().getLong(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        if (!prefs.contains(key)) return defaultValue;
+        if (!prefs().contains(key)) return defaultValue;
         return Double.longBitsToDouble(decodeLong(key, Double.doubleToRawLongBits(defaultValue)));
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        try { return prefs.getStringSet(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        try { return prefs().getStringSet(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
     }
 
     @SuppressWarnings("unchecked")
@@ -119,10 +124,10 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        prefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }
