@@ -41,6 +41,7 @@ import unnamed.SortRuleStore
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OldScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -134,7 +135,6 @@ class OldScreensTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun oldEditorSavesAStroke() {
         val dir = twoPages()
         val before = dir.listFiles()!!.associateWith { it.readBytes().toList() }
