@@ -105,12 +105,12 @@ class EditActivityTest {
         open("add_text")
         val texts = { editorView(item())!!.children(R.id.tvPhotoEditorText).map { (it as TextView).text.toString() } }
         click(activity.window.decorView, R.id.addText)
-        var dialog = editFragment().childFragmentManager.fragments.filterIsInstance<SignInputDialog>().single()
+        var dialog = activity.supportFragmentManager.fragments.filterIsInstance<SignInputDialog>().single()
         click(dialog.view, R.id.save)
         assertEquals(emptyList<String>(), texts())
 
         click(activity.window.decorView, R.id.addText)
-        dialog = editFragment().childFragmentManager.fragments.filterIsInstance<SignInputDialog>().last()
+        dialog = activity.supportFragmentManager.fragments.filterIsInstance<SignInputDialog>().last()
         dialog.view!!.findViewById<EditText>(R.id.et_input).setText("Hello")
         click(dialog.view, R.id.save)
         assertEquals(listOf("Hello"), texts())
@@ -123,9 +123,9 @@ class EditActivityTest {
         val types = activity.findViewById<RecyclerView>(R.id.sign_type_recyclerView)
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the signature dialog") {
-            editFragment().childFragmentManager.fragments.filterIsInstance<SignDrawDialog>().any { editorView(it)?.width ?: 0 > 0 }
+            activity.supportFragmentManager.fragments.filterIsInstance<SignDrawDialog>().any { editorView(it)?.width ?: 0 > 0 }
         }
-        val dialog = editFragment().childFragmentManager.fragments.filterIsInstance<SignDrawDialog>().single()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SignDrawDialog>().single()
         stroke(editorView(dialog)!!, editorView(dialog)!!.width * 0.5f)
         click(dialog.view, R.id.save)
         waitFor("the signature file") { editFragment().signAdapter.items.isNotEmpty() }

@@ -199,7 +199,7 @@ class FilesTest {
         dealRow(activity, home, "final", 2)
         click(top<NoticeConfirmDialog>(activity).mRootView!!.findViewById(R.id.tv_confirm))
         assertFalse(File(docs, "final").exists())
-        assertEquals(emptyList<String>(), names(home.binding!!.recyclerView))
+        assertEquals(View.VISIBLE, home.binding!!.ivEmpty.visibility)
     }
 
     @Test

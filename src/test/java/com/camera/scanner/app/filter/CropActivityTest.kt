@@ -6,6 +6,7 @@ import android.graphics.Point
 import android.net.Uri
 import android.view.View
 import com.camera.scanner.app.R
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.camera.scanner.app.camera.activity.CropActivity
 import com.dorrora.cropperlib.view.CropImageView
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ class CropActivityTest {
 
     @Test
     fun movedCornersReturnSmallerCorrectedPage() {
+        // On a device the manifest's provider initialises Utils.getApp at start; Robolectric installs no providers.
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java, "com.camera.scanner.app.utilcode.fileprovider")
         val intent = CropActivity.getJumpIntent(
             RuntimeEnvironment.getApplication(), true, listOf(Uri.parse(testPage("crop.png"))), "doc", true
         )
