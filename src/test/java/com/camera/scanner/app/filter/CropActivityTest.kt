@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.net.Uri
 import android.view.View
 import com.camera.scanner.app.R
-import com.blankj.utilcode.util.UtilsFileProvider
+import com.blankj.utilcode.util.Utils
 import com.camera.scanner.app.camera.activity.CropActivity
 import com.dorrora.cropperlib.view.CropImageView
 import org.junit.Assert.assertEquals
@@ -24,8 +24,8 @@ class CropActivityTest {
 
     @Test
     fun movedCornersReturnSmallerCorrectedPage() {
-        // On a device the manifest's provider initialises Utils.getApp at start; Robolectric installs no providers.
-        Robolectric.setupContentProvider(UtilsFileProvider::class.java, "com.camera.scanner.app.utilcode.fileprovider")
+        // On a device utilcode's manifest provider runs this at start; Robolectric installs no manifest providers.
+        Utils.init(RuntimeEnvironment.getApplication())
         val intent = CropActivity.getJumpIntent(
             RuntimeEnvironment.getApplication(), true, listOf(Uri.parse(testPage("crop.png"))), "doc", true
         )
