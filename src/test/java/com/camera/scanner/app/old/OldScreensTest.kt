@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.ApiClient
 import unnamed.SortRuleStore
 import java.io.File
 
@@ -85,6 +86,9 @@ class OldScreensTest {
         val backend = BackendServer().start()
         System.setProperty("scanner.api.base", backend.baseUrl())
         try {
+            val device = ApiClient.getInstance().apiService.getDeviceId().blockingFirst().data
+            SortRuleStore.put("key_uuid", device.uuid)
+            SortRuleStore.put("key_token", device.jwtToken.accessToken)
             val activity = Robolectric.buildActivity(MemberV2Activity::class.java).setup().get()
             activity.viewBinding!!.tvCharge.performClick()
             val privacy = activity.supportFragmentManager.fragments.filterIsInstance<CheckPrivacyDialog>().single()
@@ -96,7 +100,8 @@ class OldScreensTest {
             detail.requireView().findViewById<View>(R.id.checkbox).performClick()
             detail.requireView().findViewById<View>(R.id.tv_charge).performClick()
             idleUntil { ShadowToast.getLatestToast() != null }
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("失败") || ShadowToast.getTextOfLatestToast().contains("支付宝"))
+            val toast = ShadowToast.getTextOfLatestToast()
+            assertTrue(toast, toast.contains("失败") || toast.contains("支付宝"))
             assertFalse(SortRuleStore.isVip())
         } finally {
             System.clearProperty("scanner.api.base")
