@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.camera.scanner.app.R
 import com.camera.scanner.app.SettingActivity
@@ -16,6 +17,8 @@ import com.camera.scanner.app.camera.activity.CameraActivity
 import com.camera.scanner.app.data.ShortCutsEntryData
 import com.camera.scanner.app.databinding.FragmentShortCutsScanBinding
 import com.camera.scanner.app.files_list.FilesListActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import unnamed.EntryType
 import unnamed.VipGuard
 
@@ -36,41 +39,37 @@ class ShortCutsScanFragment : BaseFragment<FragmentShortCutsScanBinding>() {
             activity?.let(VipGuard::show)
         }
 
-        binding?.recyclerView?.apply {
-            layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
-            val adapter = ShortCutsEntryAdapter().apply {
-                setOnItemClickListener { adapter, view, position ->
-                    (adapter.getItem(position) as ShortCutsEntryData?)?.let { onEntryClick(it.type) }
-                }
-            }
-            this.adapter = adapter
-            adapter.submitList(arrayListOf(
-                ShortCutsEntryData(R.drawable.ic_scan, "文档扫描", "拍摄纸质文档，自动裁剪", EntryType.FUNC_SCAN_DOC),
-                ShortCutsEntryData(R.drawable.ic_idcard, "身份证", "正反面合成一页", EntryType.FUNC_ID_CARD),
-                ShortCutsEntryData(R.drawable.ic_driver_card, "驾驶证", "正反面合成一页", EntryType.FUNC_DRIVE_CARD),
-                ShortCutsEntryData(R.drawable.ic_img_2_text, "拍图识字", "拍照提取文字", EntryType.FUNC_OCR)
-            ))
-        }
+        binding?.recyclerView?.showEntries(2, ShortCutsEntryAdapter(), arrayListOf(
+            ShortCutsEntryData(R.drawable.ic_scan, "文档扫描", "拍摄纸质文档，自动裁剪", EntryType.FUNC_SCAN_DOC),
+            ShortCutsEntryData(R.drawable.ic_idcard, "身份证", "正反面合成一页", EntryType.FUNC_ID_CARD),
+            ShortCutsEntryData(R.drawable.ic_driver_card, "驾驶证", "正反面合成一页", EntryType.FUNC_DRIVE_CARD),
+            ShortCutsEntryData(R.drawable.ic_img_2_text, "拍图识字", "拍照提取文字", EntryType.FUNC_OCR)
+        ))
 
-        binding?.recyclerViewEdit?.apply {
-            layoutManager = GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false)
-            val adapter = ShortCutsEditEntryAdapter().apply {
-                setOnItemClickListener { adapter, view, position ->
-                    (adapter.getItem(position) as ShortCutsEntryData?)?.let { onEntryClick(it.type) }
-                }
-            }
-            this.adapter = adapter
-            adapter.submitList(arrayListOf(
-                ShortCutsEntryData(R.drawable.ic_edit_export_pdf, "导出PDF", "", EntryType.FUNC_EXPORT_PDF),
-                ShortCutsEntryData(R.drawable.ic_edit_export_long_photo, "导出图片", "", EntryType.FUNC_EXPORT_PHOTO),
-                ShortCutsEntryData(R.drawable.ic_2_word, "导出Word", "", EntryType.FUNC_EXPORT_WORD),
-                ShortCutsEntryData(R.drawable.ic_edit_add_page, "添加页面", "", EntryType.FUNC_ADD_PAGE),
-                ShortCutsEntryData(R.drawable.ic_mark_up, "标注", "", EntryType.FUNC_MARK_UP),
-                ShortCutsEntryData(R.drawable.ic_edit_add_text, "添加文字", "", EntryType.FUNC_ADD_TEXT),
-                ShortCutsEntryData(R.drawable.ic_edit_signature, "签名", "", EntryType.FUNC_SIGN),
-                ShortCutsEntryData(R.drawable.ic_convert_txt, "图片转文字", "", EntryType.FUNC_IMG_2_TEXT)
-            ))
+        binding?.recyclerViewEdit?.showEntries(4, ShortCutsEditEntryAdapter(), arrayListOf(
+            ShortCutsEntryData(R.drawable.ic_edit_export_pdf, "导出PDF", "", EntryType.FUNC_EXPORT_PDF),
+            ShortCutsEntryData(R.drawable.ic_edit_export_long_photo, "导出图片", "", EntryType.FUNC_EXPORT_PHOTO),
+            ShortCutsEntryData(R.drawable.ic_2_word, "导出Word", "", EntryType.FUNC_EXPORT_WORD),
+            ShortCutsEntryData(R.drawable.ic_edit_add_page, "添加页面", "", EntryType.FUNC_ADD_PAGE),
+            ShortCutsEntryData(R.drawable.ic_mark_up, "标注", "", EntryType.FUNC_MARK_UP),
+            ShortCutsEntryData(R.drawable.ic_edit_add_text, "添加文字", "", EntryType.FUNC_ADD_TEXT),
+            ShortCutsEntryData(R.drawable.ic_edit_signature, "签名", "", EntryType.FUNC_SIGN),
+            ShortCutsEntryData(R.drawable.ic_convert_txt, "图片转文字", "", EntryType.FUNC_IMG_2_TEXT)
+        ))
+    }
+
+    /** Lays the entries out in a grid; tapping one opens what its type names. */
+    private fun RecyclerView.showEntries(
+        spanCount: Int,
+        entryAdapter: BaseQuickAdapter<ShortCutsEntryData?, BaseViewHolder>,
+        entries: List<ShortCutsEntryData>
+    ) {
+        layoutManager = GridLayoutManager(activity, spanCount, GridLayoutManager.VERTICAL, false)
+        entryAdapter.setOnItemClickListener { adapter, _, position ->
+            adapter.getItem(position)?.let { onEntryClick(it.type) }
         }
+        adapter = entryAdapter
+        entryAdapter.submitList(entries)
     }
 
     private fun onEntryClick(type: EntryType) {
