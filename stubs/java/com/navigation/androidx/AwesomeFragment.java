@@ -91,12 +91,15 @@ public class AwesomeFragment extends DialogFragment {
         return onBackPressed();
     }
 
-    /** Shown over the activity, so the dialog outlives this fragment (a menu may close as it opens the next one). */
+    /**
+     * Shown over the activity, so the dialog outlives this fragment (a menu may close as it opens the next one).
+     * A fragment that is not resumed yet may be inside the transaction that adds it: its dialog then follows that one.
+     */
     public void showAsDialog(AwesomeFragment fragment, int requestCode) {
         FragmentManager fm = requireActivity().getSupportFragmentManager();
         fragment.requestCode = requestCode;
         fragment.show(fm, fragment.getSceneId());
-        fm.executePendingTransactions();
+        if (isResumed()) fm.executePendingTransactions();
     }
 
     public void hideAsDialog() {

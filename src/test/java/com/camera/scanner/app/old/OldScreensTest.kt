@@ -24,6 +24,7 @@ import com.camera.scanner.app.dialog.CheckPrivacyDialog
 import com.camera.scanner.app.dialog.PayDetailDialog
 import com.camera.scanner.app.camera.func.edit.EditItemFragment
 import com.camera.scanner.app.edit.EditActivity
+import com.camera.scanner.app.fragment.home.EntrySelectFragment
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.robolectric.annotation.GraphicsMode
 import com.camera.scanner.app.preview.PreviewActivity
@@ -137,6 +138,15 @@ class OldScreensTest {
         assertEquals("2/2", indicator.text.toString())
         activity.findViewById<View>(R.id.btnLeft).performClick()
         assertEquals("1/2", indicator.text.toString())
+    }
+
+    @Test
+    fun oldPreviewStartedToAddAPageOpensTheEntries() {
+        val intent = Intent(app, PreviewActivity::class.java).putExtra("file", twoPages().absolutePath)
+            .putExtra("addPage", true)
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is EntrySelectFragment })
     }
 
     @Test
