@@ -4,10 +4,12 @@ import android.os.Looper
 import backend.BackendServer
 import com.camera.scanner.app.data.LoginBody
 import com.camera.scanner.app.data.SmsCodeBody
+import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiClient
 import unnamed.SortRuleStore
@@ -19,6 +21,7 @@ abstract class BackendTest {
 
     @Before
     fun startBackend() {
+        MMKV.initialize(RuntimeEnvironment.getApplication()) // as AppApplication does; a test may run on a plain Application
         backend = BackendServer().start()
         System.setProperty("scanner.api.base", backend.baseUrl())
         val device = api.getDeviceId().blockingFirst().data

@@ -1,13 +1,12 @@
 package com.camera.scanner.app.net
 
 import android.app.Application
-import backend.BackendServer
+import com.camera.scanner.app.account.BackendTest
 import com.camera.scanner.app.data.CreateOrderBody
 import com.camera.scanner.app.data.GetOrderStatusBody
 import com.camera.scanner.app.data.LoginBody
 import com.camera.scanner.app.data.RefreshTokenBody
 import com.camera.scanner.app.data.SmsCodeBody
-import com.tencent.mmkv.MMKV
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -15,42 +14,18 @@ import java.util.Base64
 import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ApiClient
 import unnamed.SortRuleStore
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiServiceTest {
-    private lateinit var backend: BackendServer
-    private lateinit var api: ApiService
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        backend = BackendServer().start()
-        System.setProperty("scanner.api.base", backend.baseUrl())
-        api = ApiClient.getInstance().apiService
-        val device = api.getDeviceId().blockingFirst().data
-        // stored as SplashActivity stores them
-        SortRuleStore.put("key_uuid", device.uuid)
-        SortRuleStore.put("key_token", device.jwtToken.accessToken)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("scanner.api.base")
-    }
+class ApiServiceTest : BackendTest() {
 
     @Test
     fun deviceTokenIsSentAndAccepted() {
