@@ -2,5 +2,8 @@
 package androidx.camera.core;
 
 /** A frame for analysis; the stand-in camera streams none. */
-public interface ImageProxy {
+public interface ImageProxy extends AutoCloseable {
+    /** Gives the frame back to the camera. */
+    @Override
+    void close();
 }

@@ -84,4 +84,17 @@ class CameraCaptureTest {
         assertEquals(FilterPreviewActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getStringArrayListExtra("EXTRA_FILTER_URI_LIST")!!.size)
     }
+
+    @Test
+    fun switchingSideDiscardsThePhotosFromTheStripAndTheLimit() {
+        val activity = start(Intent().putExtra("cameraMode", CameraActivity.ID_CARD_MODE_INDEX).putExtra("idCardMode", 2))
+        activity.setMaxCount(1)
+        shoot(activity)
+        activity.findViewById<android.view.View>(R.id.btnTwoSide).performClick()
+        shoot(activity)
+
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.last_photo_recyclerview).adapter!!.itemCount)
+        val pictures = File(Environment.getExternalStorageDirectory(), "Pictures/DorroRa").listFiles()!!
+        assertEquals(2, pictures.count { it.name.endsWith(".jpg") })
+    }
 }

@@ -3,6 +3,7 @@ package com.camera.scanner.app.camera
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -82,6 +83,14 @@ class CameraImportTest {
         val pages = File(next.getStringExtra("file")!!).listFiles()!!
         assertEquals(1, pages.size)
         assertTrue(pages[0].length() > 0)
+    }
+
+    @Test
+    fun documentPickerAsksForFilesAPdfProviderOffers() {
+        activity.findViewById<View>(R.id.btn_importDoc).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        val pdfProvider = IntentFilter(Intent.ACTION_GET_CONTENT, "application/pdf").apply { addCategory(Intent.CATEGORY_OPENABLE) }
+        assertTrue(pdfProvider.match(activity.contentResolver, picker, false, "CameraImportTest") >= 0)
     }
 
     @Test

@@ -390,7 +390,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 .apply {
                     setAnalyzer(cameraExecutor, this@CameraActivity)
                 }
-        // Any failure during binding is swallowed. camera, mCameraInfo and mCameraControl then
+        // A failure during binding is shown in a toast. camera, mCameraInfo and mCameraControl then
         // stay as they were, and the touch and state listeners are not installed.
         try {
 
@@ -411,6 +411,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             initCameraPreviewListener()
             setupCameraObservers()
         } catch (exc: Exception) {
+            ToastUtils.shortToast("相机启动失败")
         }
     }
 
@@ -786,7 +787,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             }
             btnImportDoc.setOnClickListener {
                 val action = Intent(Intent.ACTION_GET_CONTENT).apply {
-                    type = "file/*"
+                    type = "*/*"
                     addCategory(Intent.CATEGORY_OPENABLE)
                 }
                 filesResult?.launch(action)
@@ -884,6 +885,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         viewBinding!!.lastPhotoView.gone()
         viewBinding!!.cardNum.text = ""
         viewBinding!!.cardNum.gone()
+        // The discarded photos leave the thumbnail strip and no longer count towards maxCount
+        cardDatas.clear()
+        cardAdapter?.setDatas(cardDatas)
+        takeCount = 0
     }
 
     /**
@@ -972,7 +977,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     private fun takePhoto() {
         // takeCount counts shutter presses, not saved photos, and is raised before the limit
         // check. With maxCount 5, the sixth press shows the toast, and every later press raises
-        // the count further.
+        // the count further, until clearLastPhotoView discards the photos and resets it.
         takeCount++
         if (takeCount > maxCount) {
             ToastUtils.shortToast("您最多可以拍(${maxCount})张照片")
@@ -1055,6 +1060,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(image: ImageProxy) {
+        image.close()
     }
 
     /**
@@ -1071,12 +1077,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             factoryOptions.inJustDecodeBounds = true
             val dbo: Rect = Rect()
             var inputStream: InputStream? = cr.openInputStream(savedUri)
-            BitmapFactory.decodeStream(inputStream, dbo, factoryOptions) //此处返回bm为null
+            inputStream.use { BitmapFactory.decodeStream(it, dbo, factoryOptions) } //此处返回bm为null
             factoryOptions.inJustDecodeBounds = false
             factoryOptions.inSampleSize = 1 //表示沒缩放
             factoryOptions.inMutable = true
             inputStream = cr.openInputStream(savedUri)
-            bitmap = BitmapFactory.decodeStream(inputStream, Rect(), factoryOptions)
+            bitmap = inputStream.use { BitmapFactory.decodeStream(it, Rect(), factoryOptions) }
             // The bitmap is rotated according to the orientation stored with the saved image, so
             // the thumbnail and the ID-card copy are upright.
             bitmap = BitmapLoader.rotateBitmap(bitmap, ContextUtils.getImageOrientation(context, savedUri))
