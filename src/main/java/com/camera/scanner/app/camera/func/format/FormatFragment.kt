@@ -20,6 +20,7 @@ import unnamed.FileExportUtils
 import unnamed.HybridManager
 import io.reactivex.Observer
 import unnamed.ApiClient
+import com.camera.scanner.app.util.ToastUtils
 
 /**
  * Shows the Word (docx) file matching dirName; dirName must be non-null before initView or the
@@ -92,7 +93,9 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                 }
 
                 override fun onError(e: Throwable) {
-
+                    binding?.loading?.cancelAnimation()
+                    binding?.loading?.visibility = View.GONE
+                    ToastUtils.shortToast("网络错误")
                 }
 
                 override fun onComplete() {
@@ -103,10 +106,12 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                     val data = it.data
                     if (data != null) {
                         // The new app id and secret code are stored before the retry so getWord
-                        // runs with them; a null data ends the chain.
+                        // runs with them; a null data (a server error) is reported as onError.
                         ApiConfig.getInstance().appId = data.appId
                         ApiConfig.getInstance().secretCode = data.secretCode
                         getWord(b)
+                    } else {
+                        onError(IllegalStateException(it.msg))
                     }
                 }
             })
