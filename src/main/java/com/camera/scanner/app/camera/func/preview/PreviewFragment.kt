@@ -25,6 +25,7 @@ import com.camera.scanner.app.dialog.NoticeDialog
 import com.camera.scanner.app.dialog.PreviewBottomSheetDialog
 import com.camera.scanner.app.dialog.ShareBottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.ApiConfig
 import unnamed.Analytics
@@ -53,6 +54,8 @@ class PreviewFragment constructor(
     var mCurrentPos = 1
 
     private var waterMark = true
+
+    private var vipInfoRequest: Disposable? = null
 
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentPreviewBinding.inflate(inflater, container, false)
@@ -223,11 +226,12 @@ class PreviewFragment constructor(
 
     /**
      * The shared store is cleared when the view goes away, so a later screen does not inherit this
-     * folder's save path.
+     * folder's save path; a VIP request still running is dropped with the view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         ApiConfig.getInstance().clear()
+        vipInfoRequest?.dispose()
     }
 
     /**
@@ -260,7 +264,7 @@ class PreviewFragment constructor(
             waterMark = false
         } else {
             if (SortRuleStore.canCheckVip()) {
-                ApiClient.getInstance().apiService.getVipInfo()
+                vipInfoRequest = ApiClient.getInstance().apiService.getVipInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
