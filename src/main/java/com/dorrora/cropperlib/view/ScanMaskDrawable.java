@@ -122,15 +122,15 @@ public class ScanMaskDrawable extends Drawable {
 
 
     public void setCropPoints(List<Point> cropPoints, boolean animator) {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+
         if (!animator) {
             renderPoints = cropPoints;
             mCropPoints = renderPoints;
             invalidateSelf();
             return;
-        }
-
-        if (valueAnimator != null) {
-            valueAnimator.cancel();
         }
 
         if (renderPoints == null) {
