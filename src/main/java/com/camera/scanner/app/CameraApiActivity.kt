@@ -120,8 +120,8 @@ class CameraApiActivity : BaseActivity<Any>() {
     }
 
     /**
-     * This returns a name such as IMG_20240101_093000.jpg under DCIM/Camera. Two shots in the same
-     * second get the same name.
+     * This returns a name such as IMG_20240101_093000_250.jpg under DCIM/Camera. The milliseconds
+     * keep two shots in the same second apart.
      */
     fun getOutputMediaFile(): File? {
         val mediaStorageDir = File(
@@ -133,7 +133,7 @@ class CameraApiActivity : BaseActivity<Any>() {
             }
         }
         // The fixed locale keeps the digits in ASCII whatever the device language is.
-        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(Date())
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.CHINESE).format(Date())
         return File(
             mediaStorageDir.path + File.separator
                     + "IMG_" + timeStamp + ".jpg"
