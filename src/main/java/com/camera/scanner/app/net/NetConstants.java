@@ -1,7 +1,7 @@
 package com.camera.scanner.app.net;
 
 public class NetConstants {
-    public static String BASE_URL = "http://203.0.113.10:8888/";
+    public static String BASE_URL = "https://203.0.113.10:8888/";
 
     public static final String URL_GET_VIP_CONFIG = "sns-common/v1/vip-config";
     public static final String URL_GET_DEVICE_ID = "sns-common/v1/device-id";
