@@ -33,11 +33,12 @@ class PhotoQualityActivity : BaseActivity<ActivityPhotoQualityBinding>() {
         }
         adapter.items = items
         adapter.setSelect(SortRuleStore.getPhotoQuality())
-        // Saves the chosen quality when the title bar's back button is pressed
+        // Saves the chosen quality and closes when the title bar's back button is pressed
         viewBinding?.titleBar?.findViewById<View>(R.id.ivBack)?.setOnClickListener {
             // Stores the adapter's selected position under "photo_quality", the value read back by
             // getPhotoQuality on the next open.
             SortRuleStore.put("photo_quality", adapter.selectPos)
+            finish()
         }
     }
 

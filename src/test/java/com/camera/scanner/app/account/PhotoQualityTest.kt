@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.camera.scanner.app.PhotoQualityActivity
 import com.camera.scanner.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,5 +25,6 @@ class PhotoQualityTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         activity.findViewById<View>(R.id.ivBack).performClick()
         assertEquals(1, SortRuleStore.getPhotoQuality())
+        assertTrue(activity.isFinishing)
     }
 }
