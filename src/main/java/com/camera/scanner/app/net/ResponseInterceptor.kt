@@ -30,7 +30,7 @@ class ResponseInterceptor: Interceptor {
             throw ApiException("网络请求失败：response = null ")
         }
         Log.e("intercept: ", response.toString())
-        response.code
+        requestFail(response)
         return response
     }
 

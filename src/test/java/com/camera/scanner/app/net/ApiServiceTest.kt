@@ -7,13 +7,21 @@ import com.camera.scanner.app.data.GetOrderStatusBody
 import com.camera.scanner.app.data.LoginBody
 import com.camera.scanner.app.data.RefreshTokenBody
 import com.camera.scanner.app.data.SmsCodeBody
+import com.camera.scanner.app.event.TokenExpireEvent
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +42,20 @@ class ApiServiceTest : BackendTest() {
         assertEquals(0, vip.data.effectiveDays)
         SortRuleStore.put("key_token", "forged")
         assertEquals(401, api.getVipInfo().blockingFirst().code)
+    }
+
+    @Test
+    fun status401PostsTokenExpired() {
+        val seen = arrayListOf<String>()
+        val subscriber = object { @Subscribe fun on(event: TokenExpireEvent) { seen.add(event.msg) } }
+        EventBus.getDefault().register(subscriber)
+        val client = OkHttpClient.Builder().addInterceptor(ResponseInterceptor()).addInterceptor {
+            Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
+                .body("".toResponseBody()).build()
+        }.build()
+        client.newCall(Request.Builder().url(backend.baseUrl()).build()).execute().close()
+        EventBus.getDefault().unregister(subscriber)
+        assertEquals(listOf("登录过期，请重新登录"), seen)
     }
 
     @Test
