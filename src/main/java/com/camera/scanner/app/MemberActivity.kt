@@ -352,8 +352,8 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 1, 2 -> {
                     // Statuses 1 and 2 re-poll through mHandler every 2000 ms with no retry limit;
                     // polling stops only on another status, a network error, or onDestroy clearing
-                    // the handler queue.
-                    mHandler.sendEmptyMessageDelayed(GET_ORDER_STATUS, 2000)
+                    // the handler queue (an answer that arrives after onDestroy queues no poll).
+                    if (!isDestroyed) mHandler.sendEmptyMessageDelayed(GET_ORDER_STATUS, 2000)
                 }
                 3, 5, 6, 7, 8 -> {
                     hideAsDialog(loading)

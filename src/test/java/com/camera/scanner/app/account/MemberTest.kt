@@ -1,6 +1,8 @@
 package com.camera.scanner.app.account
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,11 +10,14 @@ import com.alipay.sdk.app.PayTask
 import com.camera.scanner.app.MemberActivity
 import com.camera.scanner.app.R
 import com.camera.scanner.app.adapter.VipConfigAdapter
+import com.camera.scanner.app.data.CreateOrderBody
 import com.camera.scanner.app.data.GetOrderStatusBody
 import com.camera.scanner.app.data.VipConfigData
 import com.camera.scanner.app.data.VipInfo
 import com.camera.scanner.app.member.MemberDetailActivity
 import com.camera.scanner.app.member.MemberV2Activity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,6 +68,22 @@ class MemberTest : BackendTest() {
         waitFor("VIP") { SortRuleStore.isVip() == true }
         assertTrue(SortRuleStore.loadVipInfo()!!.effectiveDays!! >= 30)
         waitFor("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun anUnpaidAnswerAfterClosingQueuesNoPoll() {
+        val orderId = api.createOrder(body = CreateOrderBody(1, 1)).blockingFirst().data.orderId
+        val page = Robolectric.buildActivity(MemberActivity::class.java).setup()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() } // the answer then waits on the main looper
+        try {
+            MemberActivity::class.java.getDeclaredMethod("getOrderStatus", String::class.java)
+                .apply { isAccessible = true }.invoke(page.get(), orderId)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        page.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((field(page.get(), "mHandler") as Handler).hasMessages(3))
     }
 
     @Test
