@@ -2,6 +2,7 @@ package com.camera.scanner.app.preview
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +41,24 @@ import unnamed.EntryType
  * filesDir is a directory whose listed files are the pages shown, one per horizontal snapping
  * page.
  */
-class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean, private val addPage: Boolean) : BaseFragment<FragmentPreviewBinding>() {
+class PreviewFragment() : BaseFragment<FragmentPreviewBinding>() {
+    /**
+     * Set only when made by the app: a fragment the system re-creates finds the entry dialog
+     * restored along with it.
+     */
+    private var addPage = false
+
+    /** The folder and mode go into the arguments, which a re-created fragment gets back. */
+    constructor(filesDir: File, fromEdit: Boolean, addPage: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("filesDir", filesDir.absolutePath)
+            putBoolean("fromEdit", fromEdit)
+        }
+        this.addPage = addPage
+    }
+
+    private val filesDir get() = File(requireArguments().getString("filesDir")!!)
+    private val fromEdit get() = requireArguments().getBoolean("fromEdit")
 
     private var fileList: ArrayList<File>? = null
     private val mAdapter = PreviewAdapter { removeWater() }
@@ -186,7 +204,8 @@ class PreviewFragment(private val filesDir: File, private val fromEdit: Boolean,
         fileList = FileUtils.listFilesInDir(filesDir) as ArrayList<File>?
         mAdapter.items = fileList?.toList()!!
         mAdapter.notifyDataSetChanged()
-        // mCurrentPos is not clamped here, so after pages are removed it can exceed itemCount.
+        // After pages are removed the list shows its last page, so the number follows it.
+        if (mCurrentPos > mAdapter.itemCount) mCurrentPos = maxOf(mAdapter.itemCount, 1)
         binding?.indicator?.text = "$mCurrentPos/${mAdapter.itemCount}"
     }
 

@@ -130,7 +130,8 @@ class OldScreensTest {
     fun oldPreviewPagesThrough() {
         val dir = twoPages()
         val intent = Intent(app, PreviewActivity::class.java).putExtra("file", dir.absolutePath)
-        val activity = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val indicator = activity.findViewById<TextView>(R.id.indicator)
         assertEquals("1/2", indicator.text.toString())
@@ -138,6 +139,9 @@ class OldScreensTest {
         assertEquals("2/2", indicator.text.toString())
         activity.findViewById<View>(R.id.btnLeft).performClick()
         assertEquals("1/2", indicator.text.toString())
+        controller.recreate() // as on rotation: the fragment manager re-creates the page fragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1/2", controller.get().findViewById<TextView>(R.id.indicator).text.toString())
     }
 
     @Test
