@@ -99,15 +99,17 @@ class FilesTest {
     }
 
     @Test
-    fun tabListsBothFoldersAndSortsByNameAndTime() {
+    fun tabListsBothFoldersAndSortsByNameTimeAndSize() {
         doc("b_old", time = 1_000_000L)
-        doc("a_new", time = 2_000_000L)
+        doc("a_new", time = 2_000_000L, pages = 3)
         val (activity, home) = openTab()
         assertEquals(listOf("a_new", "b_old"), names(home.binding!!.recyclerView))
 
         funcRow(activity, home, 4)
         assertEquals(listOf("b_old", "a_new"), names(home.binding!!.recyclerView))
         funcRow(activity, home, 3)
+        assertEquals(listOf("a_new", "b_old"), names(home.binding!!.recyclerView))
+        funcRow(activity, home, 5)
         assertEquals(listOf("a_new", "b_old"), names(home.binding!!.recyclerView))
     }
 

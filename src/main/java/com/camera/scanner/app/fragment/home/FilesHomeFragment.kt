@@ -42,7 +42,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     private var mAdapter: FilesAdapter? = null
     private var mFilesFragment: FilesFragment? = null
     /**
-     * Sort codes: 4 is last modified, 5 is name and 6 is total space. Any other value lists
+     * Sort codes: 4 is last modified, 5 is name and 6 is size. Any other value lists
      * nothing and shows the empty view.
      */
     private var mSortType: Int = 4
@@ -147,7 +147,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
     }
 
     private fun initData() {
-        // 4: by last modified, 5: by name, 6: by total space
+        // 4: by last modified, 5: by name, 6: by size
         val files = when (mSortType) {
             4 -> {
                 FileUtils.listFilesInDir(mFilesDir, { o1, o2 ->
@@ -163,7 +163,7 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
 
             6 -> {
                 FileUtils.listFilesInDir(mFilesDir, { o1, o2 ->
-                    o1.totalSpace.compareTo(o2.totalSpace)
+                    FileUtils.getLength(o1).compareTo(FileUtils.getLength(o2))
                 })
             }
 
