@@ -248,4 +248,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 finish()
             })
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown so no tick runs after the screen is gone.
+        mHandler.removeCallbacksAndMessages(null)
+    }
 }

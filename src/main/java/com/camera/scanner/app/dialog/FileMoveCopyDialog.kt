@@ -20,6 +20,7 @@ import java.io.File
 import com.navigation.androidx.Style
 import com.blankj.utilcode.util.SizeUtils
 import org.greenrobot.eventbus.EventBus
+import com.camera.scanner.app.util.ToastUtils
 import unnamed.RefreshEvent
 
 /**
@@ -160,7 +161,7 @@ class FileMoveCopyDialog(private val file: File,
                     }
                 }
             it.setOnRightClick {
-                if (copy == true) {
+                val done = if (copy == true) {
                     // The target is filesDir plus the file name, e.g. /Docs/A + "/" + scan.pdf
                     // gives /Docs/A/scan.pdf, so the name is kept.
                     FileUtils.copy(
@@ -171,6 +172,10 @@ class FileMoveCopyDialog(private val file: File,
                     FileUtils.move(
                         file.absolutePath, filesDir.absolutePath + File.separator + file.name
                     )
+                }
+                if (!done) {
+                    ToastUtils.shortToast(if (copy == true) "复制失败" else "移动失败")
+                    return@setOnRightClick
                 }
                 EventBus.getDefault().post(RefreshEvent())
                 // Only this level is hidden; parent pickers stay in place beneath it.

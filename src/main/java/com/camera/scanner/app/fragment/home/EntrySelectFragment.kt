@@ -34,7 +34,7 @@ class EntrySelectFragment: BaseFragmentDialog() {
             // Builds a GET_CONTENT intent for openable files; the category limits results to
             // content that can be opened as a stream.
             val intent = Intent(Intent.ACTION_GET_CONTENT)
-            intent.type = "file/*"
+            intent.type = "*/*"
             intent.addCategory(Intent.CATEGORY_OPENABLE)
         }
 
