@@ -33,7 +33,6 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.net.URLDecoder
@@ -179,7 +178,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     private fun initUiView() = lifecycleScope.launch {
 
-        if (mCopyUriPaths.isEmpty()) {
+        // handleIntent may already have closed the screen (no directory); nothing is set up then.
+        if (mCopyUriPaths.isEmpty() || isFinishing) {
             finish()
             return@launch
         }
@@ -286,13 +286,14 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 val type: Int
                 val doneType: String
                 // A page with no remembered selection gets its filters built. The type defaults to
-                // 1 with the label "增强" when nothing is selected anywhere.
+                // 1 with the label "增强" when nothing is selected anywhere. A position past the list
+                // reads the clamped page instead.
                 if (selectedItems.isNullOrEmpty() || position >= selectedItems.size) {
-                    type = if (selectedItems.isNullOrEmpty()) 1 else selectedItems[position].type
+                    type = if (selectedItems.isNullOrEmpty()) 1 else selectedItems[currentPageIndex].type
                     doneType = if (selectedItems.isNullOrEmpty()) {
                         "增强"
                     } else {
-                        selectedItems[position].name
+                        selectedItems[currentPageIndex].name
                     }
                     pagerAdapter!!.initFilters(
                         dirName!!,
@@ -402,11 +403,12 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
         var done = 0
         // For type 0 every page is reset to its working copy at once, so the dialog can close
-        // right away.
+        // right away. Its cached bitmap is dropped too, so saving writes that working copy.
         if (selectedItem.type == 0) {
             //原图模式
             fragments.forEach {
                 pagerAdapter!!.setImageURI(index, Uri.parse(mCopyUriPaths[index]))
+                ApiConfig.getInstance().cacheBitmap(mCopyUriPaths[index], null)
                 index++
             }
             busy.dismiss()
@@ -414,16 +416,20 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             fragments.forEach {
 
                 // The index is captured for each page, so the asynchronous callback updates that
-                // page's slot and not the shared counter.
+                // page's slot and not the shared counter. Each page is processed with its own item
+                // of the chosen filter, so its result and file stay with that page.
                 val index = index++
+                pagerAdapter!!.selectFilterType(index, selectedItemIndex)
                 handleFilterProgress(
                     index,
                     selectedItemIndex,
                     pagerAdapter!!,
-                    selectedItem
+                    pagerAdapter!!.getSelectedItem(index)
                 ) {
                     if (it != null) {
                         mFilterTypes[index] = selectedItem.type
+                        // Cached as a click on the filter does, so saving writes this page filtered.
+                        ApiConfig.getInstance().cacheBitmap(mCopyUriPaths[index], it)
                         // Only the visible page gets its bitmap set directly. The others are
                         // refreshed by notifyDataSetChanged once all pages are done.
                         if (index == currentPageIndex) {
@@ -604,7 +610,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         result?.let { it1 ->
                             val enhancedFile = FileStore.getFilterFile(
                                 dirName!!,
-                                mCopyUriPaths[currentPageIndex],
+                                mCopyUriPaths[i],
                                 filterType,
                                 e,
                                 i
@@ -710,10 +716,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // A pending edit merges all temp images into one new image. After that the temp
                 // files are deleted.
                 if (ApiConfig.getInstance().hasPendingEdit()) {
-                    // runBlocking holds the main thread until the launched IO job, including the
-                    // merge and the save, has finished.
-                    runBlocking {
-                        launch(Dispatchers.IO) {
+                    // The merge and the save run on the IO dispatcher, so the main thread stays free;
+                    // the preview opens on the main thread once they have finished.
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO) {
                             //合并所有图片
                             val mergeBitmap = FileStore.mergeTempBitmaps(tempFiles)
                             val pdfName =
@@ -737,9 +743,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             tempFiles.forEach {
                                 FileStore.delete(it)
                             }
-
-                            startAndFinish(file)
                         }
+                        startAndFinish(file)
                     }
                 } else {
                     startAndFinish(file)
@@ -783,10 +788,12 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             ) {
                 val busy = ProgressDialog.show(this, "提示", "处理中", false)
                 lifecycleScope.launch {
-                    // Both URI lists are shortened at the same index, so they stay aligned with
-                    // the pager's fragments.
+                    // The URI, target-file and filter-type lists are shortened at the same index, so
+                    // they stay aligned with the pager's fragments.
                     mUriPaths.removeAt(currentPageIndex)
                     mCopyUriPaths.removeAt(currentPageIndex)
+                    tempFiles.removeAt(currentPageIndex)
+                    mFilterTypes.removeAt(currentPageIndex)
                     pagerAdapter!!.removeFragment(
                         currentPageIndex
                     )

@@ -80,7 +80,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         val bitmap = when (i) {
-            0 -> BitmapLoader.getBitmapFormUri(Uri.parse("file://$uriPath"))
+            0 -> BitmapLoader.getBitmapFormUri(Uri.parse(if (uriPath.startsWith("content://") || uriPath.startsWith("file:")) uriPath else "file://$uriPath"))
             1 -> imageFilter?.enhanceLight()
             2 -> imageFilter?.brightness()
             3 -> imageFilter?.gray()
@@ -121,7 +121,8 @@ class FilterViewPagerFragment : Fragment() {
         } catch (e: IOException) {
             e.toString()
         }
-        // If the request fails, the error path falls back to the local filter for the same type.
+        // If the request fails, the error path falls back to the local filter for the same type,
+        // run on the IO dispatcher as doProcess runs it.
         val picRequestBody = bs.toRequestBody("image".toMediaTypeOrNull())
         ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
@@ -134,7 +135,7 @@ class FilterViewPagerFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
                 ToastUtils.shortToast("请求失败")
-                doNativeProgress(type, callBack)
+                activity?.let { it.lifecycleScope.launch(Dispatchers.IO) { doNativeProgress(type, callBack) } }
             }
     }
 
@@ -144,7 +145,10 @@ class FilterViewPagerFragment : Fragment() {
             .refreshToken(body = RefreshTokenBody(ApiConfig.getInstance().appId, code))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AppKeyCallback::invoke)
+            .subscribe(AppKeyCallback::invoke) {
+                // A failed refresh keeps the old key; the enhance request has already reported
+                // its failure.
+            }
     }
 
 

@@ -16,14 +16,16 @@ class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: L
     (CropEnhanceImageResponseData) -> Unit {
     override fun invoke(result: CropEnhanceImageResponseData) {
         if (result.result != null) {
-            // These two codes cause a refresh of the credentials, and this request is dropped with
-            // no callback. The loadingView is left showing.
+            // These two codes cause a refresh of the credentials, and this request ends as failed,
+            // so the caller's progress closes and a later try uses the new key.
             if (40003 == result.code || 40102 == result.code) {
                 Analytics.log(EventKeys.enhanceEvent(), bs.size.toString(), false,
                     java.lang.String.valueOf(System.currentTimeMillis() - startTime), result.toString()
                 )
                 fragment.refreshKey(result.code)
                 ToastUtils.shortToast("请求失败，请稍后重试")
+                fragment.loadingView?.visibility = View.GONE
+                callBack.enhanceImage(false, null)
                 return
             }
             val titleIndex = fragment.filterTypeList.indexOf(pageType)
