@@ -34,7 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -335,14 +335,14 @@ class FilterPreviewFragment(
             if (isEditMode) {
                 handleSql()
             }
-            // Edit mode writes back over the resolved source files. New scans get a fresh file
-            // named with a timestamp and a UUID, so two pages saved in the same second do not
-            // collide.
+            // Edit mode writes back over the resolved source files. New scans, and a source that
+            // resolves to no file, get a fresh file named with a timestamp and a UUID, so two
+            // pages saved in the same second do not collide.
             mUriPaths.forEachIndexed { index, uriStr ->
                 val file = UriFileResolver.resolveFile(requireContext(), uriStr.toUri())
                 Log.e("TAG", "mode:$isEditMode file:${file?.path}", )
-                if (isEditMode) {
-                    tempFiles.add(file!!)
+                if (isEditMode && file != null) {
+                    tempFiles.add(file)
                 } else {
                     // The saved directory from the preview cache, when present, replaces dirName.
                     // This happens before any target file is built.
@@ -370,8 +370,9 @@ class FilterPreviewFragment(
             vp!!.isUserInputEnabled = false
 
             // All pages are kept alive off screen, so per-page filter state in each fragment
-            // survives page changes.
-            vp!!.offscreenPageLimit = fragments.size
+            // survives page changes. With no page the limit stays 1 (0 is rejected), and
+            // handleFilterInit closes the screen.
+            vp!!.offscreenPageLimit = fragments.size.coerceAtLeast(1)
             vp!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -394,10 +395,10 @@ class FilterPreviewFragment(
                     binding!!.indicator.text = (currentPageIndex + 1).toString() + "/${fragments.size}"
                     val selectedItems = pagerAdapter!!.getSelectedItems()
                     // Filters are initialised only for a page that has no selected item yet. Both
-                    // lookups use the raw position rather than the clamped index.
+                    // lookups use the clamped index, as a raw position past the list has no item.
                     if (selectedItems.isEmpty() || position >= selectedItems.size){
-                        val filterType = if (selectedItems.isNotEmpty()) selectedItems[position].filterType else 1
-                        val title = if (selectedItems.isEmpty()) "增强" else selectedItems[position].title
+                        val filterType = if (selectedItems.isNotEmpty()) selectedItems[currentPageIndex].filterType else 1
+                        val title = if (selectedItems.isEmpty()) "增强" else selectedItems[currentPageIndex].title
                         pagerAdapter!!.initFilters(
                             dirName!!,
                             currentPageIndex,
@@ -430,10 +431,9 @@ class FilterPreviewFragment(
                 val intent = CropActivity.getJumpIntent(
                     requireContext(), true, listOf(mUriPaths[currentPageIndex].toUri()), dirName, true
                 )
+                // The screen stays open, so the launcher result runs handleSql and handleFilterInit
+                // when the crop returns RESULT_OK.
                 resultLauncher.launch(intent)
-                // The launcher result still runs handleSql and handleFilterInit when the crop
-                // returns RESULT_OK.
-                finish()
             }
             binding!!.btnFilter.setOnClickListener {
                 binding!!.llPager.hide()
@@ -458,13 +458,14 @@ class FilterPreviewFragment(
                         "删除文件后无法恢复，请确认是否删除？", {
                             val dialog = ProgressDialog.show(requireContext(), "提示", "处理中", false)
                             // The file and the row are deleted before the list is reloaded.
-                            // handleSql then rebuilds the parallel lists, and the fragment at the
-                            // same index is removed to match.
+                            // handleSql then rebuilds the parallel lists, and the target file and
+                            // the fragment at the same index are removed to match.
                             val document = documents[currentPageIndex]
                             FileHelper.deleteFile(dirName!!, document.fileName)
                             AppApplication.instance.database().docDao().delete(document)
                             lifecycleScope.launch {
                                 handleSql()
+                                tempFiles.removeAt(currentPageIndex)
                                 pagerAdapter!!.removeFragment(currentPageIndex)
                                 pagerAdapter!!.notifyDataSetChanged()
                                 dialog.dismiss()
@@ -545,10 +546,9 @@ class FilterPreviewFragment(
                     File(item.imagePath)
                 }
                 if (FileHelper.copyFile(file, tempFiles[i])) {
-                    // An empty documents list means no rows exist yet, as in a fresh scan, so a
-                    // new Document is built per page. Otherwise the existing row at index i is
-                    // updated in place.
-                    if (documents.isEmpty()) {
+                    // A page with no row yet, as in a fresh scan, gets a new Document. Otherwise
+                    // the existing row at index i is updated in place.
+                    if (i >= documents.size) {
                         val filteredImagePath = item.imagePath
                         val filterType1 = item.filterType
                         var cropPoints: String? = null
@@ -581,8 +581,8 @@ class FilterPreviewFragment(
                     ToastUtils.show("保存失败")
                 }
             }
-            // The merge and navigation run on the main thread. The database and file work above
-            // ran on the executor.
+            // Navigation runs on the main thread, and the merge on the IO dispatcher. The database
+            // and file work above ran on the executor.
             AppApplication.mainHandler.post {
                 EventBus.getDefault().post(RefreshEvent())
                 val tp = mUriPaths.get(0).toPath()
@@ -591,8 +591,8 @@ class FilterPreviewFragment(
                 // moving on.
                 if (PreviewCache.holder.cache().hasPendingSave()) {
                     // 有待合并的图片时，把所有页合成一张图保存
-                    runBlocking {
-                        launch(Dispatchers.IO) {
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO) {
                             val mergedBit = UriFileResolver.mergeToBitmap(tempFiles)
                             val n =
                                 "/CamScanner-" + FileHelper.formatNow("yyyy-MM-dd_HH:mm:ss") + "_" + UUID.randomUUID() + ".jpg"
@@ -604,9 +604,8 @@ class FilterPreviewFragment(
                             FileHelper.saveBitmap(mergedBit, f)
                             mergedBit.recycle()
                             tempFiles.forEach { UriFileResolver.delete(it) }
-                            startAndFinish(tp)
                         }
-
+                        startAndFinish(tp)
                     }
                 } else {
                     startAndFinish(tp)
@@ -625,24 +624,32 @@ class FilterPreviewFragment(
         var i2 = 0
         val dialog = ProgressDialog.show(requireContext(), "提示", "处理中", false)
         if (selectedFiltersInView.filterType == 0) {
-            // Filter 0 only resets every page view to its original URI. mFilterTypes and the cache
-            // are left unchanged.
+            // Filter 0 resets every page view to its original URI, and its cache as a click on
+            // filter 0 does, so saving writes the original. mFilterTypes is left unchanged.
             fragments.forEachIndexed { i1, it ->
                 (pagerAdapter!!).setImageURI(i1, mUriPaths[i1].toUri())
+                PreviewCache.holder.cache().setFilteredBitmap(mUriPaths[i1], null)
+                PreviewCache.holder.cache().addBitmap(mUriPaths[i1], BitmapFactory.decodeFile(mUriPaths[i1].replace("file://", "")))
             }
             dialog.dismiss()
         } else {
             fragments.forEachIndexed { i1, it ->
+                // Each page is processed with its own item of the chosen filter, so its result
+                // and file stay with that page.
+                (pagerAdapter!!).selectFilterType(i1, pos1)
                 handleFilterProgress(
                     i1,
                     pos1,
                     (pagerAdapter!!),
-                    selectedFiltersInView
+                    (pagerAdapter!!).getSelectedItem(i1)
                 ) { bitmap ->
                     if (bitmap != null) {
                         // Only pages that processed successfully take the new type. Failed pages
-                        // keep their old type.
+                        // keep their old type. The bitmap is cached as a click on the filter does,
+                        // so saving writes this page filtered.
                         mFilterTypes[i1] = selectedFiltersInView.filterType
+                        PreviewCache.holder.cache().setFilteredBitmap(mUriPaths[i1], bitmap)
+                        PreviewCache.holder.cache().addBitmap(mUriPaths[i1], bitmap)
                         if (i1 == currentPageIndex) {
                             (pagerAdapter!!).setImageBitmap(i1, bitmap)
                             (pagerAdapter!!).notifyItemChanged(i1)
@@ -697,7 +704,7 @@ class FilterPreviewFragment(
                         if (enhancedImage != null) {
                             val imgFile = FileHelper.processedFile(
                                 dirName!!,
-                                mUriPaths[currentPageIndex],
+                                mUriPaths[i1],
                                 filterType,
                                 s,
                                 i1
