@@ -12,8 +12,6 @@ record = {}
 for t in pinned:
     text = open(os.path.join(rdir, 'R$%s.java' % t), encoding='utf-8').read()
     record[t] = re.findall(r'int (\w+) = (-?\d+);', text)
-# numbers that the code writes out and the record does not name
-record['color'].append(('filter_card_selected', str(0x7f060352)))
 defined = {t: set() for t in pinned}
 for d in glob.glob(os.path.join(res, '*')):
     kind = os.path.basename(d).split('-')[0]

@@ -105,7 +105,7 @@ class FilterListAdapter: RecyclerView.Adapter<FilterListAdapter.VH>() {
                 holder.textView.typeface = Typeface.DEFAULT_BOLD
             }else{
                 holder.textView.setBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.translate))
-                holder.cardView.setCardBackgroundColor(ContextCompat.getColor(holder.cardView.context,2131100498))
+                holder.cardView.setCardBackgroundColor(ContextCompat.getColor(holder.cardView.context,R.color.color_white_secondary))
                 holder.textView.setTextColor(ContextCompat.getColor(holder.cardView.context,R.color.white))
                 holder.textView.typeface = Typeface.DEFAULT
             }
