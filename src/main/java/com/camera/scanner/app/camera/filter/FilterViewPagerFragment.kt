@@ -82,6 +82,10 @@ class FilterViewPagerFragment : Fragment() {
     //最近一次网络增强得到的图片
     internal var bitmap: Bitmap? = null
 
+    //纸张格式缩放前的图片，以及最近一次缩放得到的图片
+    private var unscaledBitmap: Bitmap? = null
+    private var zoomedBitmap: Bitmap? = null
+
     internal var loadingView: View? = null
 
     // 出现在界面上的滤镜配置
@@ -111,6 +115,11 @@ class FilterViewPagerFragment : Fragment() {
         if (filterList.isEmpty()) {
             filterIndex = filterTypeList.indexOf(type)
             initFilters(directionName, pageIndex, uriPath, filterTypeList[filterIndex], filterTittleList[filterIndex])
+        }
+        // The decode started in onCreate may not have finished, or this page's fragment may not
+        // be created yet (the filter list is built first): the page is decoded here then.
+        if (imageFilter == null) {
+            imageFilter = ImageFilter(BitmapLoader.getBitmapFormUri(Uri.parse(if (uriPath.startsWith("content://") || uriPath.startsWith("file://")) uriPath else "file://$uriPath")))
         }
 
         // The two blackWhite calls differ only in their parameters, which give types 4 and 5 their
@@ -171,7 +180,7 @@ class FilterViewPagerFragment : Fragment() {
             if (response.result != null) {
                 // These two codes are handled as credential failures: the call is logged with the
                 // upload size and elapsed time, new credentials are requested, and this page shows
-                // a failure toast instead of a result.
+                // a failure toast instead of a result and reports no bitmap to the caller.
                 if (40003 == response.code || 40102 == response.code) {
                     //打印日志
                     val requestTime = System.currentTimeMillis() - beginTime
@@ -180,7 +189,7 @@ class FilterViewPagerFragment : Fragment() {
                     //token过期刷新
                     refreshKey(response.code)
                     ToastUtils.shortToast("请求失败，请稍后重试")
-                    return@subscribe
+                    callBack.enhanceImage(false, null)
                 } else {
                     val listSize: Int = filterTypeList.indexOf(type)
                     val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
@@ -214,18 +223,26 @@ class FilterViewPagerFragment : Fragment() {
     fun formatUpdate(event: PageSelectedEvent) {
         val p = event.position
         val path = event.path
+        // Every page's fragment gets the event; only the page it names changes.
+        if (path != uriPath) return
         val cr = ApiConfig.getInstance()
         var cacheB = cr.getCachedBitmap(path!!)
+        // A cached bitmap other than the last zoomed one is a newer unscaled result (a filter was
+        // applied since). Formats always start from the unscaled image, never from a zoomed one.
+        if (cacheB !== zoomedBitmap) unscaledBitmap = cacheB
+        cacheB = unscaledBitmap
 
             // Position 0 shows the unscaled image, preferring the cached bitmap and otherwise the
-            // last network result, and returns without caching. Every other position zooms by a
-            // fixed factor and stores the zoomed bitmap back under the same path.
+            // last network result, and puts the unscaled bitmap back in the cache. Every other
+            // position zooms the unscaled image by a fixed factor and stores the zoomed bitmap under
+            // the same path. With neither bitmap there is nothing to show or zoom.
             val scale: Double = if (p == 0) {
                 if (cacheB == null) {
-                    setImageBitmap(bitmap!!)
+                    bitmap?.let { setImageBitmap(it) }
                 } else {
                     setImageBitmap(cacheB)
                 }
+                cr.cacheBitmap(path, cacheB)
                 return
             } else if (p == 2) {
                 1.291214
@@ -236,12 +253,13 @@ class FilterViewPagerFragment : Fragment() {
             }
 
             if (cacheB == null) {
-                cacheB = BitmapLoader.zoom(scale.toFloat(), bitmap!!)
+                cacheB = BitmapLoader.zoom(scale.toFloat(), bitmap ?: return)
             } else {
                 cacheB = BitmapLoader.zoom(scale.toFloat(), cacheB)
             }
             setImageBitmap(cacheB)
             cr.cacheBitmap(path, cacheB)
+            zoomedBitmap = cacheB
     }
 
     //获取滤镜的序列
@@ -308,7 +326,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (true) {
-            var file = FileStore.getFilterFile(dirName, uriPath, 3, "黑白", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 3, "灰度", page)
             if (!file.exists()) {
                 doProcess(3, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -326,7 +344,7 @@ class FilterViewPagerFragment : Fragment() {
                 FilterItem(
                     3,
                     file.absolutePath,
-                    "黑白",
+                    "灰度",
                     type == 3,
                     false
                 )
@@ -334,7 +352,7 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (true) {
-            var file = FileStore.getFilterFile(dirName, uriPath, 5, "去阴影增强", page)
+            var file = FileStore.getFilterFile(dirName, uriPath, 5, "点阵图", page)
             if (!file.exists()) {
                 doProcess(5, object : CropEnhanceImageCallBack {
                     override fun cropImage(isSuccess: Boolean, bitmap: CropFragment.CropResult?) {
@@ -353,7 +371,7 @@ class FilterViewPagerFragment : Fragment() {
                 FilterItem(
                     5,
                     file.absolutePath,
-                    "去阴影增强",
+                    "点阵图",
                     type == 5,
                     false
                 )
@@ -478,10 +496,10 @@ class FilterViewPagerFragment : Fragment() {
         if (filterList.isEmpty()) {
             initFilters(directionName, pageIndex, uriPath, filterType, title)
         }
-        // The selected flag is set by list position, so it relies on filterList positions matching
-        // the given index.
+        // index is a position in filterTypeList; filterList holds only some of those types, in
+        // another order, so the item of the chosen type is the one marked.
         filterList.forEachIndexed { i, filterItem ->
-            filterItem.selected = i == index
+            filterItem.selected = filterItem.type == filterType
         }
     }
 
@@ -500,7 +518,7 @@ class FilterViewPagerFragment : Fragment() {
         val request = ApiClient.getInstance().apiService.refreshToken(
             body = RefreshTokenBody(ApiConfig.getInstance().appId, code)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        request.subscribe { response ->
+        request.subscribe({ response ->
             Analytics.log(EventKeys.refreshKey(), "0", true, "0", response.toString())
             val data = response.data
             // Replaces the shared credentials so later enhance requests use them. An empty
@@ -511,7 +529,9 @@ class FilterViewPagerFragment : Fragment() {
                 ApiConfig.getInstance().appId = appId
                 ApiConfig.getInstance().secretCode = secretCode
             }
-        }
+        }, {
+            // A failed refresh keeps the old credentials; the next request tries again.
+        })
     }
 
     /**

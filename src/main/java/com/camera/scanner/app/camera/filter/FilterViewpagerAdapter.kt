@@ -30,6 +30,12 @@ class FilterViewpagerAdapter(
         return listFragment[position]!!
     }
 
+    // Pages are keyed by their fragment, not their position, so removing a page drops that page's
+    // fragment and keeps the others where they move to.
+    override fun getItemId(position: Int): Long = listFragment[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = listFragment.any { it.hashCode().toLong() == itemId }
+
     fun setImageBitmap(position: Int, bitmap: Bitmap?){
         val tempFragment = listFragment[position] as FilterViewPagerFragment
         tempFragment.setImageBitmap(bitmap!!)
