@@ -50,7 +50,6 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
-import java.net.URLDecoder
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -108,9 +107,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private val list: MutableList<LabelItem> = mutableListOf()
 
     companion object {
-        // Builds the launch intent. Every source URI is URL-decoded before it is stored, so
-        // escaped characters such as %20 reach this screen as plain text. If mSourceUris is null,
-        // no URI list extra is added at all.
+        // Builds the launch intent. Every file URI is percent-decoded before it is stored, so
+        // escaped characters such as %20 reach this screen as plain text while a '+' stays a '+'.
+        // Other URIs (content://) are stored as given, their encoded segments intact. If
+        // mSourceUris is null, no URI list extra is added at all.
         fun newIntent(
             context: Context,
             mSourceUris: ArrayList<Uri>?,
@@ -123,7 +123,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 var list = arrayListOf<String>()
                 mSourceUris?.let {
                     for (i in mSourceUris) {
-                        list.add(URLDecoder.decode("$i", "UTF-8"))
+                        list.add(if (i.scheme == "file") Uri.decode("$i") else "$i")
                     }
                     putStringArrayListExtra("EXTRA_FILTER_URI_LIST", list)
                 }
@@ -135,9 +135,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     override fun viewBind(): View {
         viewBinding = ActivityFilterBinding.inflate(layoutInflater)
         // handleIntent must run before initUiView, because initUiView reads dirName, isEditMode
-        // and the URI list.
+        // and the URI list. When handleIntent has closed the screen, nothing is loaded.
         handleIntent()
-        initUiView()
+        if (!isFinishing) initUiView()
         return viewBinding!!.root
     }
 
@@ -236,9 +236,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             if (showProgress) {
                 dialog = ProgressDialog.show(this, "提示", "处理中", false)
             }
-            handleFilterProgress(currentPageIndex, position, adapter, item) {
+            // The result belongs to this page even if another page is shown when it arrives.
+            val page = currentPageIndex
+            handleFilterProgress(page, position, adapter, item) {
                 if (it != null) {
-                    adapter.setImageBitmap(currentPageIndex, it)
+                    adapter.setImageBitmap(page, it)
                     StringBuilder().apply {
                         append("click filter ")
                         append(filterType)
@@ -246,8 +248,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         append(it)
                     }
 
-                    ApiConfig.getInstance().cacheBitmap(mUriPaths[currentPageIndex], it)
-                    ApiConfig.getInstance().cacheEnhancedBitmap(mUriPaths[currentPageIndex], it)
+                    ApiConfig.getInstance().cacheBitmap(mUriPaths[page], it)
+                    ApiConfig.getInstance().cacheEnhancedBitmap(mUriPaths[page], it)
                 }
                 // The dialog is dismissed and the list item refreshed even when the bitmap is
                 // null, so a failed filter never leaves the progress dialog stuck open.
@@ -264,8 +266,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         item: FilterItem,
         filterCallBack: (bitmap: Bitmap?) -> Unit
     ) {
-        adapter.selectFilterType(index, position)
-        doProcess(index, adapter, item, item.name, position, filterCallBack)
+        // The page selects the item's type by its index in filterTypeList (position is the
+        // item's place in the filter list) and processes its own item of that type.
+        adapter.selectFilterType(index, (fragments[index] as FilterViewPagerFragment).getFilterIndexByType(item.type))
+        doProcess(index, adapter, adapter.getSelectedItem(index), item.name, position, filterCallBack)
     }
 
     private fun doProcess(
@@ -409,9 +413,15 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         lifecycleScope.launch {
             if (isEditMode) {
                 handleSql()
+            } else {
+                // Outside edit mode the pages are the intent's URIs, each starting with type 1
+                // as in handleSql.
+                filterArrayList?.forEach {
+                    mUriPaths.add(it)
+                    mFilterTypes.add(1)
+                }
             }
-            // Outside edit mode mUriPaths is never filled here, so the screen closes at once
-            // unless it was populated elsewhere.
+            // With no pages to show the screen closes at once.
             if (mUriPaths.isEmpty()) {
                 finish()
                 return@launch
@@ -479,12 +489,13 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         (currentPageIndex + 1).toString() + "/" + fragments.size
                     val selectedItems = pagerAdapter!!.getSelectedItems()
                     // Filters are initialised only for pages that have no selection yet. An empty
-                    // selection list starts with type 1, labelled "增强".
+                    // selection list starts with type 1, labelled "增强"; a position past its end
+                    // takes the selection of the clamped page.
                     if (selectedItems.isEmpty() || position >= selectedItems.size) {
                         val filterType =
-                            if (selectedItems.isEmpty()) 1 else selectedItems[position].type
+                            if (selectedItems.isEmpty()) 1 else selectedItems[currentPageIndex].type
                         val filterText =
-                            if (selectedItems.isEmpty()) "增强" else selectedItems[position].name
+                            if (selectedItems.isEmpty()) "增强" else selectedItems[currentPageIndex].name
 
                         pagerAdapter!!.initFilters(
                             dirName!!, currentPageIndex, mUriPaths[currentPageIndex],
@@ -566,12 +577,22 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     val dialog = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
                     // Deletion removes the file and the database row first. Data is then reloaded
                     // from the database before the fragment is removed, so documents and mUriPaths
-                    // already reflect the deletion.
-                    val document = documents[currentPageIndex]
-                    FileStore.delete(dirName!!, document.fileName)
+                    // already reflect the deletion. The page's URI leaves the list handleSql reloads
+                    // from, so the page is not inserted again, and its output file leaves tempFiles,
+                    // so later pages keep their own files. Outside edit mode no document is loaded:
+                    // the page's entries are removed instead.
+                    val document = documents.getOrNull(currentPageIndex)
+                    document?.let { FileStore.delete(dirName!!, it.fileName) }
+                    FileStore.delete(tempFiles.removeAt(currentPageIndex))
+                    filterArrayList?.remove(mUriPaths[currentPageIndex])
                     lifecycleScope.launch {
-                        withContext(Dispatchers.IO) { AppApplication.getInstance().database().docDao().delete(document) }
-                        handleSql()
+                        if (document != null) {
+                            withContext(Dispatchers.IO) { AppApplication.getInstance().database().docDao().delete(document) }
+                            handleSql()
+                        } else {
+                            mUriPaths.removeAt(currentPageIndex)
+                            mFilterTypes.removeAt(currentPageIndex)
+                        }
                         pagerAdapter!!.removeFragment(currentPageIndex)
                         pagerAdapter!!.notifyDataSetChanged()
                         dialog.dismiss()
@@ -676,7 +697,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 }
 
                 if (FileStore.copyFile(s, tempFiles[index])) {
-                    if (documents.isEmpty()) {
+                    // A page with no loaded document (outside edit mode none is) gets a new one.
+                    if (index >= documents.size) {
                         val doc = Document(
                             null, null, filterItem.path,
                             filterItem.type,
@@ -772,6 +794,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         var processedCount = Ref.IntRef()
         if (selectedItem.type == 0) {
             fragments.forEachIndexed { index, filterViewPagerFragment ->
+                ApiConfig.getInstance().cacheBitmap(mUriPaths[index], null)
                 pagerAdapter!!.setImageURI(index, mUriPaths[index].toUri())
             }
             dialog.dismiss()
@@ -781,8 +804,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     if (it != null) {
                         val index = i
                         mFilterTypes[index] = selectedItem.type
-                        // Only the visible page gets the new bitmap directly. The other pages
-                        // refresh through the notifyDataSetChanged issued after the last callback.
+                        // Every page's result is cached, as a single filter click caches it, so
+                        // saving writes it. Only the visible page gets the new bitmap directly. The
+                        // other pages refresh through the notifyDataSetChanged issued after the last
+                        // callback.
+                        ApiConfig.getInstance().cacheBitmap(mUriPaths[index], it)
                         if (index == currentPageIndex) {
                             pagerAdapter!!.setImageBitmap(index, it)
                             pagerAdapter!!.notifyItemChanged(index)
@@ -894,10 +920,13 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
         val i = ApiConfig.getInstance()
         // The save path resets this flag, so it is still set here only when the screen closes
-        // without saving. In that case the output's parent directory is deleted.
+        // without saving. In that case the output's parent directory is deleted, if any page was
+        // loaded.
         if (i.hasPendingEdit()) {
-            val file = FileStore.parentPath(mUriPaths[0])
-            FileStore.delete(File(file.replace("file://", "")))
+            if (mUriPaths.isNotEmpty()) {
+                val file = FileStore.parentPath(mUriPaths[0])
+                FileStore.delete(File(file.replace("file://", "")))
+            }
             i.setPending(false)
         }
     }
