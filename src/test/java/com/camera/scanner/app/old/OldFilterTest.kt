@@ -71,6 +71,15 @@ class OldFilterTest {
     private fun shown(activity: FilterPreviewActivity, page: Int) =
         ((activity.fragments.getOrNull(page) as? FilterViewPagerFragment)?.view?.findViewById<ImageView>(R.id.imageViewPreview)?.drawable as? BitmapDrawable)?.bitmap
 
+    /** Opens the screen in edit mode on [pages] of the folder [dirName]. */
+    private fun open(pages: List<File>, dirName: String?) = Robolectric.buildActivity(FilterPreviewActivity::class.java,
+        FilterPreviewActivity.newIntent(app, ArrayList(pages.map { Uri.fromFile(it) }), dirName, true)).setup().get()
+
+    /** As [open], once every page shows its image. */
+    private fun openShown(pages: List<File>, dirName: String) = open(pages, dirName).also { a ->
+        waitFor { a.fragments.size == pages.size && pages.indices.all { shown(a, it) != null } }
+    }
+
     private fun laidOut(activity: FilterPreviewActivity, id: Int) = activity.findViewById<RecyclerView>(id).apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 300)
@@ -109,10 +118,8 @@ class OldFilterTest {
         val dir = File(app.filesDir, "doc")
         val pages = pages(dir, 2)
         val before = pages.map { it.readBytes().toList() }
-        val intent = FilterPreviewActivity.newIntent(app, ArrayList(pages.map { Uri.fromFile(it) }), dir.name, true)
-        val activity = Robolectric.buildActivity(FilterPreviewActivity::class.java, intent).setup().get()
+        val activity = openShown(pages, dir.name)
         val shown = { shown(activity, 0) }
-        waitFor { activity.fragments.size == 2 && shown() != null }
         // Every filter of the list has its file, saved under the title the page gives its type.
         val page = activity.fragments[0] as FilterViewPagerFragment
         page.filterList.drop(1).forEach {
@@ -159,9 +166,7 @@ class OldFilterTest {
         val dir = File(app.filesDir, "three")
         val pages = pages(dir, 3)
         val before = pages.map { it.readBytes().toList() }
-        val intent = FilterPreviewActivity.newIntent(app, ArrayList(pages.map { Uri.fromFile(it) }), dir.name, true)
-        val activity = Robolectric.buildActivity(FilterPreviewActivity::class.java, intent).setup().get()
-        waitFor { activity.fragments.size == 3 && (0..2).all { shown(activity, it) != null } }
+        val activity = openShown(pages, dir.name)
         val (removed, _, kept) = activity.fragments.toList()
 
         activity.findViewById<View>(R.id.btn_delete).performClick()
@@ -181,9 +186,7 @@ class OldFilterTest {
     fun aFilterAppliedToAllPagesIsSavedOnEachPage() = withBackend {
         val dir = File(app.filesDir, "all")
         val pages = pages(dir, 2)
-        val intent = FilterPreviewActivity.newIntent(app, ArrayList(pages.map { Uri.fromFile(it) }), dir.name, true)
-        val activity = Robolectric.buildActivity(FilterPreviewActivity::class.java, intent).setup().get()
-        waitFor { activity.fragments.size == 2 && shown(activity, 0) != null && shown(activity, 1) != null }
+        val activity = openShown(pages, dir.name)
         // The enhance service is out of reach now, so the pages are filtered on the device.
         System.setProperty("scanner.api.base", "http://127.0.0.1:9/")
         activity.findViewById<View>(R.id.btn_filter).performClick()
@@ -200,9 +203,7 @@ class OldFilterTest {
     @Test
     fun paperFormatsZoomTheShownPageFromItsUnscaledImage() = withBackend {
         val dir = File(app.filesDir, "paper")
-        val intent = FilterPreviewActivity.newIntent(app, ArrayList(pages(dir, 2).map { Uri.fromFile(it) }), dir.name, true)
-        val activity = Robolectric.buildActivity(FilterPreviewActivity::class.java, intent).setup().get()
-        waitFor { activity.fragments.size == 2 && shown(activity, 0) != null && shown(activity, 1) != null }
+        val activity = openShown(pages(dir, 2), dir.name)
         val other = shown(activity, 1)
         activity.findViewById<View>(R.id.btn_paper).performClick()
         val labels = laidOut(activity, R.id.recyclerView)
@@ -223,11 +224,11 @@ class OldFilterTest {
         try {
             ApiConfig.getInstance().appId = "stale"
             val dir = File(app.filesDir, "stale")
-            val intent = FilterPreviewActivity.newIntent(app, ArrayList(pages(dir, 1).map { Uri.fromFile(it) }), dir.name, true)
+            val pages = pages(dir, 1)
             // The backend answers the page's enhance request only once the page is shown; by then
             // the key refresh that the answer starts reaches no server.
             val activity = synchronized(backend) {
-                Robolectric.buildActivity(FilterPreviewActivity::class.java, intent).setup().get().also { a ->
+                open(pages, dir.name).also { a ->
                     waitFor { a.fragments.firstOrNull()?.view != null }
                     System.setProperty("scanner.api.base", "http://127.0.0.1:9/")
                 }
@@ -263,7 +264,7 @@ class OldFilterTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
         try {
             val page = pages(File(app.filesDir, "nodir"), 1).single()
-            val noDir = Robolectric.buildActivity(FilterPreviewActivity::class.java, FilterPreviewActivity.newIntent(app, arrayListOf(Uri.fromFile(page)), null, true)).setup().get()
+            val noDir = open(listOf(page), null)
             settle()
             assertTrue(noDir.isFinishing)
             assertEquals(emptyList<Throwable>(), uncaught)
