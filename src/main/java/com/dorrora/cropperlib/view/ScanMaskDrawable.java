@@ -121,12 +121,12 @@ public class ScanMaskDrawable extends Drawable {
     }
 
 
-    public void setCropPoints(List<Point> cropPoints, boolean animator) {
+    public void setCropPoints(List<Point> cropPoints, boolean animate) {
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
 
-        if (!animator) {
+        if (!animate) {
             renderPoints = cropPoints;
             mCropPoints = renderPoints;
             invalidateSelf();
