@@ -64,8 +64,7 @@ public class ScanMaskDrawable extends Drawable {
         mPointLinePath.close();
 
 
-        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), 1, 2);
-        animator.start();
+        ValueAnimator.ofObject(new ArgbEvaluator(), 1, 2).start();
 
         return mPointLinePath;
     }
