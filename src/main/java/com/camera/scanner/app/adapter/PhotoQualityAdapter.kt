@@ -37,7 +37,7 @@ class PhotoQualityAdapter: BaseQuickAdapter<PhotoQualityData, BaseViewHolder>() 
         @SuppressLint("RecyclerView") position: Int,
         data: PhotoQualityData?
     ) {
-        holder.setText(2131297103, data?.title)
+        holder.setText(R.id.tv_type, data?.title)
         holder.get<View>(R.id.iv_check).isSelected = position == selectPos
         // Position is captured at bind time; notifyDataSetChanged rebinds every row, so the
         // captured values stay current.
