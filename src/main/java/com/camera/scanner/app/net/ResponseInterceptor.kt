@@ -30,7 +30,7 @@ class ResponseInterceptor: Interceptor {
             throw ApiException("网络请求失败：response = null ")
         }
         Log.e("intercept: ", response.toString())
-        requestFail(response)
+        checkTokenExpired(response)
         return response
     }
 
@@ -39,9 +39,9 @@ class ResponseInterceptor: Interceptor {
     /**
      * A 401 status posts TokenExpireEvent so subscribers can force a new login.
      */
-    private fun requestFail(response: Response) {
+    private fun checkTokenExpired(response: Response) {
         val code = response.code
-        if (code == 401) {
+        if (code == NetCodeConstants.TOKEN_EXPIRE) {
             //过期
             EventBus.getDefault().post(TokenExpireEvent("登录过期，请重新登录"))
         }
