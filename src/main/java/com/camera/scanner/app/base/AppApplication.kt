@@ -13,6 +13,7 @@ import androidx.camera.core.CameraXConfig
 import androidx.core.os.HandlerCompat
 import androidx.room.Room
 import com.camera.scanner.app.camera.dto.AppDatabase
+import com.camera.scanner.app.util.MMKVUtils
 import com.camera.scanner.app.util.ToastUtils
 import com.dorrora.cropperlib.SmartCropper
 import com.tencent.bugly.crashreport.CrashReport
@@ -41,7 +42,7 @@ class AppApplication : Application(), CameraXConfig.Provider {
     private val threadPoolExecutor = ThreadPoolExecutor(
         NUMBER_OF_CORES,
         NUMBER_OF_CORES,
-        1,
+        KEEP_ALIVE_TIME,
         KEEP_ALIVE_TIME_UNIT,
         workQueue
     )
@@ -69,7 +70,7 @@ class AppApplication : Application(), CameraXConfig.Provider {
         // privacy consent.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", AppInfo.getChannel())
         // Full SDK initialisation only after the privacy dialog has been accepted
-        if (SortRuleStore.getBoolean("show_privacy_dialog", false)) {
+        if (SortRuleStore.getBoolean(MMKVUtils.SHOW_PRIVACY_DIALOG, false)) {
             UMConfigure.init(
                 this,
                 "YOUR_UMENG_APP_KEY",
