@@ -33,19 +33,19 @@ object MMKVUtils {
     fun put(key: String, `object`: Any?): Boolean {
         var bool: Boolean? = false
         bool = if (`object` is String) {
-            mmkv?.encode(key, `object` as String?)
+            mmkv?.encode(key, `object`)
         } else if (`object` is Float) {
-            mmkv?.encode(key, `object` as Float)
+            mmkv?.encode(key, `object`)
         } else if (`object` is Boolean) {
-            mmkv?.encode(key, `object` as Boolean)
+            mmkv?.encode(key, `object`)
         } else if (`object` is Int) {
-            mmkv?.encode(key, `object` as Int)
+            mmkv?.encode(key, `object`)
         } else if (`object` is Long) {
-            mmkv?.encode(key, `object` as Long)
+            mmkv?.encode(key, `object`)
         } else if (`object` is Double) {
-            mmkv?.encode(key, `object` as Double)
+            mmkv?.encode(key, `object`)
         } else if (`object` is ByteArray) {
-            mmkv?.encode(key, `object` as ByteArray?)
+            mmkv?.encode(key, `object`)
         } else {
             false
         }
