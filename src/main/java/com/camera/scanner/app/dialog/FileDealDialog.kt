@@ -57,8 +57,8 @@ class FileDealDialog(private val file:File): BaseFragmentDialog() {
         items.add(FileDealData(3,R.drawable.ic_delete,"删除"))
         items.add(FileDealData(4,R.drawable.ic_rename,"重命名"))
         adapter.items = items
-        adapter.setOnItemClickListener { adapter1, _, position ->
-            when((adapter1.getItem(position) as FileDealData?)?.id) {
+        adapter.setOnItemClickListener { a, _, position ->
+            when(a.getItem(position)?.id) {
                 1 -> {
                     AppApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                         ?.let {

@@ -32,7 +32,7 @@ class ShortCutsEditFragment : BaseFragment<FragmentShortCutsEditBinding>() {
                 // The clicked item is read as nullable ShortCutsEntryData, so a position with no
                 // item yields null instead of throwing.
                 setOnItemClickListener { adapter, view, position ->
-                    val item = adapter.getItem(position) as ShortCutsEntryData?
+                    val item = adapter.getItem(position)
                 }
             }
             this.adapter = adapter
