@@ -64,15 +64,15 @@ class FilesFuncDialog(private val callback: FilesFuncCallback) : BaseFragmentDia
         selectItems.add(FilesFuncData(id = viewId, type = 2))
         // The saved sortType is used directly as an item id, so it must be 4, 5 or 6 to highlight
         // a row.
-        val filterId = sortRule?.sortType ?: 4
-        selectItems.add(FilesFuncData(id = filterId, type = 3))
+        val sortId = sortRule?.sortType ?: 4
+        selectItems.add(FilesFuncData(id = sortId, type = 3))
         val orderId = if (sortRule?.sortUp == true) 7 else 8
         selectItems.add(FilesFuncData(id = orderId, type = 4))
         // One selected entry per type (2, 3, 4). The click handlers read these back to fill the
         // parts of the rule that were not clicked.
         adapter.setSelect(selectItems)
         adapter.setOnItemClickListener { adapter, _, position ->
-            val data = adapter.getItem(position) as FilesFuncData?
+            val data = adapter.getItem(position)
             when (data?.type) {
                 1 -> {
                     callback.onMultiSelect()
