@@ -37,7 +37,7 @@ class FileMoveCopyDialog(private val file: File,
     /**
      * Holds the most recently opened nested picker so PopChildFragmentAction can remove it.
      */
-    private var mFilesFragment: FileMoveCopyDialog ?= null
+    private var mChildPicker: FileMoveCopyDialog ?= null
     private var ivEmpty: ImageView? = null
     private var recyclerView: RecyclerView? =  null
 
@@ -46,7 +46,7 @@ class FileMoveCopyDialog(private val file: File,
 
     private class PopChildFragmentAction(private val dialog: FileMoveCopyDialog): Function0<Unit> {
         override fun invoke() {
-            dialog.mFilesFragment?.let {
+            dialog.mChildPicker?.let {
                 dialog.childFragmentManager.beginTransaction().remove(it).commit()
             }
         }
@@ -83,12 +83,12 @@ class FileMoveCopyDialog(private val file: File,
             for (file in list) {
                 // A plain file gives a null list, so it counts as empty and is kept in the
                 // listing.
-                val list1 = FileUtils.listFilesInDir(file)
-                val any = list1?.firstOrNull {
+                val children = FileUtils.listFilesInDir(file)
+                val firstSubDir = children?.firstOrNull {
                     it.isDirectory
                 }
                 // Keep entries that are empty or that contain an existing subfolder
-                if(list1.isNullOrEmpty() || any?.exists() == true) {
+                if(children.isNullOrEmpty() || firstSubDir?.exists() == true) {
                     mData.add(file)
                 }
             }
@@ -114,8 +114,7 @@ class FileMoveCopyDialog(private val file: File,
     }
 
     override fun initView() {
-        val titleLayoutFl = mRootView
-        val searchView = titleLayoutFl?.findViewById<View>(R.id.layout_search)
+        val searchView = mRootView?.findViewById<View>(R.id.layout_search)
         val etSearch = searchView?.findViewById<EditText>(R.id.etSearch)
         val titleBar = mRootView?.findViewById<TitleBar>(R.id.title_bar)
         recyclerView = mRootView?.findViewById(R.id.recycler_view)
@@ -233,8 +232,8 @@ class FileMoveCopyDialog(private val file: File,
     override fun openFile(fileDir:File) {
         // The nested picker keeps the same source file and copy flag and never gets entryDialog,
         // so its back arrow calls finish instead of hiding.
-        mFilesFragment = FileMoveCopyDialog(file, fileDir, false, copy, PopChildFragmentAction(this))
-        childFragmentManager.beginTransaction().add(R.id.fl_container, mFilesFragment!!)
+        mChildPicker = FileMoveCopyDialog(file, fileDir, false, copy, PopChildFragmentAction(this))
+        childFragmentManager.beginTransaction().add(R.id.fl_container, mChildPicker!!)
             .commit()
     }
 }
