@@ -29,13 +29,13 @@ class FileMoveAdapter(private val activity: FragmentActivity?, private val callb
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, data: File?) {
         if (data?.isDirectory == true) {
             // The size field shows the direct entry count of the folder, not bytes.
-            val dirs = FileUtils.listFilesInDir(data)
+            val entries = FileUtils.listFilesInDir(data)
             holder.itemView.findViewById<TextView>(R.id.tv_file_name).text = data.name
             holder.itemView.findViewById<TextView>(R.id.tv_file_time).text = TimeUtils.millis2String(
                 data.lastModified(),
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             )
-            holder.itemView.findViewById<TextView>(R.id.tv_file_num).text = dirs.size.toString()
+            holder.itemView.findViewById<TextView>(R.id.tv_file_num).text = entries.size.toString()
 
             // The click listener is set only for directories, so other rows are not clickable
             // through this adapter.
