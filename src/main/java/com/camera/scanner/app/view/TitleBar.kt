@@ -23,8 +23,7 @@ class TitleBar
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
-        val inflate = LayoutInflater.from(context)
-        inflate.inflate(R.layout.layout_title_bar, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this, true)
         attrs?.let { it ->
             val typedArray = context.obtainStyledAttributes(it, R.styleable.TitleBar)
             val title = typedArray.getString(R.styleable.TitleBar_title)
