@@ -125,8 +125,8 @@ open class FilesHomeFragment : BaseFragment<FragmentFilesHomeBinding>(),
         initRecyclerView(sortRule?.grid == true, sortRule?.sortType ?: 4, sortRule?.sortUp == true)
     }
 
-    private fun initRecyclerView(isGrid: Boolean, sortData: Int, up: Boolean) {
-        mSortType = sortData
+    private fun initRecyclerView(isGrid: Boolean, sortType: Int, up: Boolean) {
+        mSortType = sortType
         mSortUp = up
         // A fresh adapter is built on every layout or sort change, because the grid flag is fixed
         // at construction.

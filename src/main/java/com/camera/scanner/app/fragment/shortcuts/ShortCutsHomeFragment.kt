@@ -39,13 +39,13 @@ class ShortCutsHomeFragment : BaseFragment<FragmentShortCutsBinding>() {
 
         // Order fixes page indices: 0 is scan, 1 is edit; the tab selection and click handlers
         // rely on it.
-        val mFragments = ArrayList<AwesomeFragment>().apply {
+        val fragments = ArrayList<AwesomeFragment>().apply {
             add(ShortCutsScanFragment())
             add(ShortCutsEditFragment())
         }
 
         // Adapter is null when the fragment has no activity, leaving the pager empty.
-        val viewPager2Adapter =   activity?.let { ViewPager2Adapter(it, mFragments) }
+        val viewPager2Adapter =   activity?.let { ViewPager2Adapter(it, fragments) }
         binding?.viewpager?.adapter = viewPager2Adapter
         binding?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
