@@ -16,7 +16,6 @@ import com.camera.scanner.app.fragment.EmptyFragment
 import com.camera.scanner.app.fragment.home.FilesHomeFragment
 import com.camera.scanner.app.fragment.shortcuts.ShortCutsScanFragment
 import com.camera.scanner.app.member.MemberV2Activity
-import com.navigation.androidx.AwesomeActivity
 import com.navigation.androidx.AwesomeFragment
 import com.navigation.androidx.TabBarFragment
 import com.navigation.androidx.TabBarItem
@@ -170,9 +169,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val content =
                 "需要开启以下权限：\n" + "*存储：把处理后的文件保存到您的手机中\n" + "*相机：需要使用相机拍摄文档或图片"
             showAsDialog(NoticeDialog(content) {
-                val fragment = it
                 startActivity(Intent(this@MainActivity, CameraActivity::class.java))
-                (this@MainActivity as? AwesomeActivity)?.hideAsDialog(fragment)
+                hideAsDialog(it)
             }, 0)
         }
     }
