@@ -2,7 +2,6 @@ package com.camera.scanner.app
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import com.navigation.androidx.AwesomeActivity
 
 /**
  * Runs when the permission notice dialog is confirmed: it closes the dialog and then asks for
@@ -11,10 +10,7 @@ import com.navigation.androidx.AwesomeActivity
 class PermissionRequestCallback(private val activity: SettingActivity) : (com.navigation.androidx.AwesomeFragment) -> Unit {
 
     private fun hideDialogAndRequestCallPermission(awesomeFragment: com.navigation.androidx.AwesomeFragment) {
-        // The dialog is hidden only if the activity is an AwesomeActivity; the permission request
-        // is made in every case.
-        val awesomeActivity = activity as? AwesomeActivity
-        awesomeActivity?.hideAsDialog(awesomeFragment)
+        activity.hideAsDialog(awesomeFragment)
         // Request code 1 tags this CALL_PHONE request in the permission result.
         ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CALL_PHONE), 1)
     }
