@@ -162,7 +162,7 @@ class PreviewFragment() : BaseFragment<FragmentPreviewBinding>() {
         shareFuncAdapter.items = dataList
         shareFuncAdapter.setOnItemClickListener { adapter, _, position ->
             ApiConfig.getInstance().clear()
-            val item = adapter.getItem(position) as ShareFuncData?
+            val item = adapter.getItem(position)
             when (item?.type) {
                 EntryType.FUNC_EDIT -> {
                     Analytics.logEvent(EventKeys.filterPageId(), EventKeys.filterPageName())
@@ -180,13 +180,13 @@ class PreviewFragment() : BaseFragment<FragmentPreviewBinding>() {
                     addNewPage()
                 }
                 EntryType.FUNC_SIGN -> {
-                    startFilesActivity("sign")
+                    startEditActivity("sign")
                 }
                 EntryType.FUNC_MARK_UP -> {
-                    startFilesActivity("mark_up")
+                    startEditActivity("mark_up")
                 }
                 EntryType.FUNC_ADD_TEXT -> {
-                    startFilesActivity("add_text")
+                    startEditActivity("add_text")
                 }
                 EntryType.FUNC_IMG_2_TEXT -> {
                     val intent = Intent(this.activity, RecognitionResultActivity::class.java)
@@ -242,7 +242,7 @@ class PreviewFragment() : BaseFragment<FragmentPreviewBinding>() {
         }
     }
 
-    private fun startFilesActivity(mode: String) {
+    private fun startEditActivity(mode: String) {
         val intent = Intent(this.activity, EditActivity::class.java)
         intent.putExtra("filePath", filesDir.absolutePath)
         intent.putExtra("editMode", mode)
