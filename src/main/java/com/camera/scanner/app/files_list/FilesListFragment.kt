@@ -33,12 +33,12 @@ class FilesListFragment(
         val files = FileUtils.listFilesInDir(file)
         files?.let { list ->
             list.forEach {
-                val files1 = FileUtils.listFilesInDir(it)
-                val tempChildFile = files1?.firstOrNull { childFile -> childFile.isDirectory }
+                val childFiles = FileUtils.listFilesInDir(it)
+                val subfolder = childFiles?.firstOrNull { childFile -> childFile.isDirectory }
                 // Only a folder whose listing is non-empty and holds no subfolder is kept.
                 // Anything else is searched deeper, so a plain file or an empty folder adds
                 // nothing to the result.
-                if (!files1.isNullOrEmpty() && tempChildFile?.exists() != true) {
+                if (!childFiles.isNullOrEmpty() && subfolder?.exists() != true) {
                     result.add(it)
                 } else {
                     result.addAll(getFiles(it))
@@ -93,8 +93,7 @@ class FilesListFragment(
                 mData.forEach {
                     // The match is a case-sensitive substring test on the name. An empty query
                     // matches every entry, which brings back the full list.
-                    val filterResult = it.name.contains(s.toString())
-                    if (filterResult) {
+                    if (it.name.contains(s.toString())) {
                         result.add(it)
                     }
                 }
