@@ -40,7 +40,7 @@ class EditItemFragment(
     var shapeBuilder: ShapeBuilder? = null
         private set
 
-    private fun initBottomView() {
+    private fun applyEditMode() {
         // Only "mark_up" changes the editor. "add_text", "sign", null or any other value leave it
         // as built.
         when (editMode) {
@@ -119,7 +119,7 @@ class EditItemFragment(
                 ).into(it)
         }
         // Must run after photoEditor is built, or the mode setup calls reach null and do nothing.
-        initBottomView()
+        applyEditMode()
     }
 
     /**
