@@ -18,7 +18,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     /**
      * True once the pager has settled onto a page. It is cleared only when a new drag starts.
      */
-    private var mMisScrolled = false
+    private var mSettled = false
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).fullScreen(true).init()
@@ -40,9 +40,9 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                 super.onPageScrollStateChanged(state)
                 when (state) {
                     ViewPager2.SCROLL_STATE_SETTLING -> {
-                        mMisScrolled = true
+                        mSettled = true
                     }
-                    ViewPager2.SCROLL_STATE_DRAGGING -> mMisScrolled = false
+                    ViewPager2.SCROLL_STATE_DRAGGING -> mSettled = false
                     ViewPager2.SCROLL_STATE_IDLE -> {
                         // Swiping past the last page without settling leaves the guide
                         val isLastPage = viewBinding?.viewpager?.let {
@@ -52,12 +52,12 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                         } ?: false
                         // A drag on the last page that goes idle without settling means the user
                         // swiped past the end.
-                        if (isLastPage && !mMisScrolled) {
-                            showMemberActivity()
+                        if (isLastPage && !mSettled) {
+                            showMainActivity()
                         }
                         // Setting the flag here keeps a later idle event from counting as a second
                         // swipe-out.
-                        mMisScrolled = true
+                        mSettled = true
                     }
                 }
             }
@@ -75,12 +75,12 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
             if ((viewBinding?.viewpager?.currentItem ?: 0) < fragmentList.size - 1) {
                 viewBinding?.viewpager?.currentItem = (viewBinding?.viewpager?.currentItem ?: 0) + 1
             } else { //最后一页
-                showMemberActivity()
+                showMainActivity()
             }
         }
     }
 
-    private fun showMemberActivity() {
+    private fun showMainActivity() {
         val jumpToMain = Intent(this, MainActivity::class.java)
         // Only non-members get the "from_splash" extra that MainActivity receives.
         if (!SortRuleStore.isVip()) {
