@@ -17,7 +17,7 @@ class CustomTabBarProvider(val entryClick: () -> Unit) : DefaultTabBarProvider()
      * This is set when the entry tab is tapped, so the next unselect event puts the previous tab
      * back instead of leaving the entry tab highlighted.
      */
-    private var reBackSelect = false
+    private var restorePreviousTab = false
 
     override fun onCreateTabBar(
         tabBarItems: MutableList<TabBarItem>,
@@ -43,7 +43,7 @@ class CustomTabBarProvider(val entryClick: () -> Unit) : DefaultTabBarProvider()
             override fun onTabSelected(position: Int) {
                 // The second tab is the capture entry: run the callback instead of switching pages
                 if (position == 1) {
-                    reBackSelect = true
+                    restorePreviousTab = true
                     entryClick.invoke()
                 } else {
                     tabBarFragment?.setSelectedIndex(position)
@@ -52,8 +52,8 @@ class CustomTabBarProvider(val entryClick: () -> Unit) : DefaultTabBarProvider()
 
             override fun onTabUnselected(position: Int) {
                 // Without the flag, ordinary tab switches would also be reverted here.
-                if (reBackSelect) {
-                    reBackSelect = false
+                if (restorePreviousTab) {
+                    restorePreviousTab = false
                     tabBarFragment?.setSelectedIndex(position)
                     // This redraws the bar with the previous position selected, undoing the visual
                     // move to the entry tab.
