@@ -192,7 +192,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribe(LoginSuccessHandler, LoginErrorLogger)
+            ).subscribe(LoginSuccessHandler, LoginErrorHandler)
     }
 
 
@@ -211,7 +211,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
 
-    private val LoginErrorLogger: (Throwable) -> Unit = { e ->
+    private val LoginErrorHandler: (Throwable) -> Unit = { e ->
         e.message?.let { ToastUtils.shortToast(it) }
     }
 
