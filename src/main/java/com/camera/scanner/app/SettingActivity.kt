@@ -134,7 +134,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .subscribe({
                 SortRuleStore.clearLogin()
                 loadData()
-            }, ErrorLogHandler)
+            }, ErrorMessageToastHandler)
     }
 
     /**
@@ -202,7 +202,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             startActivity(Intent(this, LoginActivity::class.java))
         }
         viewBinding?.share?.setOnClickListener {
-            val shareIntent = Intent("android.intent.action.SEND")
+            val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.SHARE_CONTENT)
             startActivity(Intent.createChooser(shareIntent, "分享到"))
@@ -231,11 +231,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         viewBinding?.phone?.setOnClickListener {
             // 检查权限状态
-            val hasPermission = ContextCompat.checkSelfPermission(
+            val permissionState = ContextCompat.checkSelfPermission(
                 this, Manifest.permission.CALL_PHONE
             )
             // ACTION_DIAL itself needs no permission; the dialog still asks for CALL_PHONE first.
-            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 //弹窗
                 val noticeDialog = NoticeDialog("此操作需要访问电话权限，用于拨打客服电话",
                     PermissionRequestCallback(this))

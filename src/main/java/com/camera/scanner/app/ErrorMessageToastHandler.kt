@@ -5,12 +5,12 @@ import com.camera.scanner.app.util.ToastUtils
 /**
  * It shows the exception message as a toast; an error whose message is null shows nothing.
  */
-object ErrorLogHandler : (Throwable) -> Unit {
+object ErrorMessageToastHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        logErrorMessage(e)
+        showErrorMessage(e)
     }
 
-    private fun logErrorMessage(e: Throwable) {
+    private fun showErrorMessage(e: Throwable) {
         val message = e.message
         if (message != null) {
             ToastUtils.shortToast(message)
