@@ -188,13 +188,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (SortRuleStore.isVip()) {
             return true
         }
-        val showGuidPage: Boolean = SortRuleStore.getBoolean("show_guide_page", false)
+        val guideShown: Boolean = SortRuleStore.getBoolean("show_guide_page", false)
         // When the guide has not been shown, this activity hands off to GuideActivity and
         // finishes, and false keeps next() from also opening MainActivity.
-        if (!showGuidPage) {
+        if (!guideShown) {
             startActivity(Intent(this@SplashActivity, GuideActivity::class.java))
             finish()
         }
-        return showGuidPage
+        return guideShown
     }
 }
