@@ -555,14 +555,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             cameraModeTab2.smoothScrollToPosition(cameraMode)
             layoutManager.setOnItemSelectedListener { recyclerView: RecyclerView?, item: View, position: Int ->
                 val tvName: TextView? = item.findViewById(R.id.tvName)
-                tvName?.setTextColor(getColor(2131099707))
+                tvName?.setTextColor(getColor(R.color.color_24a784))
                 // Positions 0 to 3 are the four mode tabs. Every tab except the selected one is
                 // reset to the unselected colour.
                 for (index in listOf(0, 1, 2, 3)) {
                     if (index == position) continue
                     val unSelect = layoutManager.findViewByPosition(index)
                     val unSelectView = unSelect?.findViewById<TextView>(R.id.tvName)
-                    unSelectView?.setTextColor(getColor(2131100507))
+                    unSelectView?.setTextColor(getColor(R.color.white))
                 }
                 // cameraMode is set from the tab position before the mode handlers run. Those
                 // handlers then overwrite it with the matching constant.
@@ -624,7 +624,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     override fun layoutId(): Int {
-        return 2131492893
+        return R.layout.activity_camera
     }
 
     /**
@@ -678,10 +678,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     private fun selectIDCardTab(isDrive: Boolean) {
         if (isDrive) {
             cameraMode = DRIVE_CARD_MODE_INDEX
-            viewBinding?.btnTwoSide?.text = getString(2131820611)
+            viewBinding?.btnTwoSide?.text = getString(R.string.driver_card)
         } else {
             cameraMode = ID_CARD_MODE_INDEX
-            viewBinding?.btnTwoSide?.text = getString(2131820828)
+            viewBinding?.btnTwoSide?.text = getString(R.string.tips_id_card)
         }
         viewBinding!!.llIdCardTab.visible()
         viewBinding!!.overLayerView.visible()
@@ -727,7 +727,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         return viewBinding!!.apply {
             // init timer text view
             if (viewBinding!!.timerText.childCount == 0) {
-                timerText.setFactory { layoutInflater.inflate(2131493100, null) }
+                timerText.setFactory { layoutInflater.inflate(R.layout.timer_text, null) }
             }
             layoutTop.apply {
                 closeCamera.setOnClickListener {
@@ -737,7 +737,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 toggleGridLine.setOnClickListener {
                     isShowCameraGridLine = !isShowCameraGridLine
                     if (isShowCameraGridLine) {
-                        toggleGridLine.setIconResource(2131623978)
+                        toggleGridLine.setIconResource(R.mipmap.ic_grid_line_on)
                         if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
                             viewBinding!!.cameraGridIdCard.visible()
                             viewBinding!!.cameraGrid.gone()
@@ -748,7 +748,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                             viewBinding!!.cameraGridIdCard.gone()
                         }
                     } else {
-                        toggleGridLine.setIconResource(2131623977)
+                        toggleGridLine.setIconResource(R.mipmap.ic_grid_line_off)
                         viewBinding!!.cameraGridIdCard.gone()
                         viewBinding!!.cameraGrid.gone()
                     }
@@ -799,24 +799,24 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         val selectMainStyle = PictureSelectorStyle()
         //相册主题
         val navigationBarColor = TitleBarStyle()
-        navigationBarColor.setTitleBackgroundColor(ContextCompat.getColor(this, 2131099717))
+        navigationBarColor.setTitleBackgroundColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
         val adapterConfig = BottomNavBarStyle()
-        adapterConfig.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, 2131099721))
-        adapterConfig.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, 2131099717))
-        adapterConfig.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, 2131100507))
-        adapterConfig.setBottomSelectNumResources(2131231185)
-        adapterConfig.setBottomEditorTextColor(ContextCompat.getColor(this, 2131099712))
-        adapterConfig.setBottomOriginalTextColor(ContextCompat.getColor(this, 2131099712))
+        adapterConfig.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
+        adapterConfig.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        adapterConfig.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        adapterConfig.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected)
+        adapterConfig.setBottomEditorTextColor(ContextCompat.getColor(this, R.color.color_53575e))
+        adapterConfig.setBottomOriginalTextColor(ContextCompat.getColor(this, R.color.color_53575e))
 
         val previewSelectMainStyle = SelectMainStyle()
-        previewSelectMainStyle.setStatusBarColor(ContextCompat.getColor(this, 2131099717))
+        previewSelectMainStyle.setStatusBarColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
         previewSelectMainStyle.setSelectNumberStyle(true)
         previewSelectMainStyle.setPreviewSelectNumberStyle(true)
-        previewSelectMainStyle.setSelectBackground(2131231186)
-        previewSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, 2131100507))
-        previewSelectMainStyle.setPreviewSelectBackground(2131231188)
-        previewSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, 2131099721))
-        previewSelectMainStyle.setSelectTextColor(ContextCompat.getColor(this, 2131099717))
+        previewSelectMainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector)
+        previewSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        previewSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector)
+        previewSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
+        previewSelectMainStyle.setSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
         previewSelectMainStyle.setSelectText("完成")
 
         //设置相册主题
@@ -870,13 +870,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             btnASide.isSelected = selectedA
             btnTwoSide.isSelected = selectedTwoSide
 
-            btnASide.setStrokeColorResource(2131100499)
-            btnTwoSide.setStrokeColorResource(2131100499)
+            btnASide.setStrokeColorResource(R.color.tab_color)
+            btnTwoSide.setStrokeColorResource(R.color.tab_color)
             if (selectedA) {
                 idCardTip.gone()
             } else {
                 idCardTip.visible()
-                idCardTip.text = getString(2131820825)
+                idCardTip.text = getString(R.string.tips_a_side)
             }
         }
     }
@@ -897,12 +897,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      */
     private fun handleTorchStatus(btnTorch: MaterialButton, isDismiss: Boolean) {
         if (flashMode == ImageCapture.FLASH_MODE_OFF) {
-            btnTorch.setIconResource(2131623983)
+            btnTorch.setIconResource(R.mipmap.ic_light_off)
             if (!isDismiss) {
                 selectFlashMode(0)
             }
         } else {
-            btnTorch.setIconResource(2131623984)
+            btnTorch.setIconResource(R.mipmap.ic_light_on)
             if (!isDismiss) {
                 selectFlashMode(3)
             }
@@ -917,7 +917,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         val fade = Fade()
         val transitionSet = TransitionSet()
         transitionSet.addTransition(fade)
-        transitionSet.setDuration(resources.getInteger(2131361802).toLong())
+        transitionSet.setDuration(resources.getInteger(R.integer.icon_anim_duration).toLong())
         return transitionSet
     }
 
@@ -1049,7 +1049,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                         ApiConfig.getInstance().setPending(true)
                         gotoFilterActivity(null, true)
                     } else {
-                        viewBinding!!.idCardTip.text = getString(2131820826)
+                        viewBinding!!.idCardTip.text = getString(R.string.tips_b_side)
                     }
                 }
             }
@@ -1208,7 +1208,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     private fun onInitPhotoMode() {
         viewBinding!!.apply {
-            shutter.setImageResource(2131231047)
+            shutter.setImageResource(R.drawable.ic_shutter_animated)
         }
     }
 
@@ -1249,7 +1249,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     override fun onResume() {
         super.onResume()
-        window.decorView.setBackgroundColor(ContextCompat.getColor(this, 2131099683))
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.black_5))
         if (ContextUtils.hasPermission(this, 3)) {
             toggleActionButtons(true)
             mOrientationEventListener.enable()
@@ -1585,7 +1585,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).navigationBarColor(2131099681).statusBarColor(2131099681).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
+        ImmersionBar.with(this).navigationBarColor(R.color.black).statusBarColor(R.color.black).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
     }
 
     override fun initView() {
