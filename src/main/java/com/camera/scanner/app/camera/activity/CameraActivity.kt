@@ -796,39 +796,39 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     internal fun onPhotoClick(fragment: AwesomeFragment?) {
-        val selectMainStyle = PictureSelectorStyle()
+        val selectorStyle = PictureSelectorStyle()
         //相册主题
-        val navigationBarColor = TitleBarStyle()
-        navigationBarColor.setTitleBackgroundColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
-        val adapterConfig = BottomNavBarStyle()
-        adapterConfig.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
-        adapterConfig.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
-        adapterConfig.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        adapterConfig.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected)
-        adapterConfig.setBottomEditorTextColor(ContextCompat.getColor(this, R.color.color_53575e))
-        adapterConfig.setBottomOriginalTextColor(ContextCompat.getColor(this, R.color.color_53575e))
+        val titleBarStyle = TitleBarStyle()
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        val bottomNavBarStyle = BottomNavBarStyle()
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        bottomNavBarStyle.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected)
+        bottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(this, R.color.color_53575e))
+        bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(this, R.color.color_53575e))
 
-        val previewSelectMainStyle = SelectMainStyle()
-        previewSelectMainStyle.setStatusBarColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
-        previewSelectMainStyle.setSelectNumberStyle(true)
-        previewSelectMainStyle.setPreviewSelectNumberStyle(true)
-        previewSelectMainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector)
-        previewSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        previewSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector)
-        previewSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
-        previewSelectMainStyle.setSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
-        previewSelectMainStyle.setSelectText("完成")
+        val selectMainStyle = SelectMainStyle()
+        selectMainStyle.setStatusBarColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        selectMainStyle.setSelectNumberStyle(true)
+        selectMainStyle.setPreviewSelectNumberStyle(true)
+        selectMainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector)
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        selectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector)
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        selectMainStyle.setSelectText("完成")
 
         //设置相册主题
-        selectMainStyle.setTitleBarStyle(navigationBarColor)
-        selectMainStyle.setBottomBarStyle(adapterConfig)
-        selectMainStyle.setSelectMainStyle(previewSelectMainStyle)
+        selectorStyle.setTitleBarStyle(titleBarStyle)
+        selectorStyle.setBottomBarStyle(bottomNavBarStyle)
+        selectorStyle.setSelectMainStyle(selectMainStyle)
         //最大选择数目
         val maxCount = ApiConfig.getInstance().getMaxPhotoCount()
         // The picker's selection limit comes from ApiConfig's current value, not from the maxCount
         // field.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                .setSelectorUIStyle(selectMainStyle)
+                .setSelectorUIStyle(selectorStyle)
                 .setMaxSelectNum(maxCount)
                 .setImageEngine(PictureEngine.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
