@@ -148,11 +148,11 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      * Sample every 10 frames
      * 每10帧采样一次
      */
-    private var PREVIEW_RETURN_IMAGE_COUNT = 0
+    private var previewFrameCount = 0
 
     // The detected outline is recalculated only once every EXECUTION_FREQUENCY frames
     private val EXECUTION_FREQUENCY = 10
-    private val p = Path()
+    private val detectionPath = Path()
     private val displayManager by lazy { getSystemService(Context.DISPLAY_SERVICE) as DisplayManager }
 
     // ==================摄像头自定义属性==================
@@ -245,17 +245,17 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         }
     }
 
-    private val _paint = Paint()
+    private val detectPaint = Paint()
 
     /**
      * 绘制检测边框颜色setting
      */
     private fun initDetectPaint() {
-        _paint.color = Color.RED
-        _paint.style = Paint.Style.STROKE //不填充
-        _paint.strokeWidth = 3f  //线的宽度
-        _paint.textSize = 50f
-        _paint.textAlign = Paint.Align.LEFT
+        detectPaint.color = Color.RED
+        detectPaint.style = Paint.Style.STROKE //不填充
+        detectPaint.strokeWidth = 3f  //线的宽度
+        detectPaint.textSize = 50f
+        detectPaint.textAlign = Paint.Align.LEFT
     }
 
     /**
@@ -272,18 +272,18 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             return
         }
         // The outline is recalculated only when the counter is 0 modulo EXECUTION_FREQUENCY. Other
-        // calls just redraw the path kept in p. The first call recalculates and sets the counter
+        // calls just redraw detectionPath. The first call recalculates and sets the counter
         // to 1. The next nine calls redraw and raise it to 10, so the eleventh call recalculates
         // again: one fresh outline per 10 frames.
-        if (PREVIEW_RETURN_IMAGE_COUNT % EXECUTION_FREQUENCY != 0) {
+        if (previewFrameCount % EXECUTION_FREQUENCY != 0) {
             // Between samples the last outline is drawn again
-            PREVIEW_RETURN_IMAGE_COUNT++
-            canvas.drawPath(p, _paint)
+            previewFrameCount++
+            canvas.drawPath(detectionPath, detectPaint)
             return
         }
         // Wrapping with the modulo keeps the counter in 0..9 after each recalculation, so it
         // cannot grow without bound.
-        PREVIEW_RETURN_IMAGE_COUNT = (PREVIEW_RETURN_IMAGE_COUNT + 1) % EXECUTION_FREQUENCY
+        previewFrameCount = (previewFrameCount + 1) % EXECUTION_FREQUENCY
         // Scales from the analysed frame's coordinates to the preview view's pixels. For example,
         // a 1080-wide view and a 480-wide frame give scaleX = 2.25, so a corner at x = 100 is
         // drawn at x = 225.
@@ -299,15 +299,15 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // shape.
         val startX = point0.x * scaleX + offset
         val startY = point1.y * scaleY + offset
-        // p is reset before redrawing, and the finished path is kept between samples, so the
+        // detectionPath is reset before redrawing and kept between samples, so the
         // skipped frames redraw this same outline.
-        p.reset()
-        p.moveTo(startX, startY)
-        p.lineTo(point1.x * scaleX + offset, point0.y * scaleY + offset)
-        p.lineTo(point2.x * scaleX + offset, point3.y * scaleY + offset)
-        p.lineTo(point3.x * scaleX + offset, offset + point2.y * scaleY)
-        p.lineTo(startX, startY)
-        canvas.drawPath(p, _paint)
+        detectionPath.reset()
+        detectionPath.moveTo(startX, startY)
+        detectionPath.lineTo(point1.x * scaleX + offset, point0.y * scaleY + offset)
+        detectionPath.lineTo(point2.x * scaleX + offset, point3.y * scaleY + offset)
+        detectionPath.lineTo(point3.x * scaleX + offset, offset + point2.y * scaleY)
+        detectionPath.lineTo(startX, startY)
+        canvas.drawPath(detectionPath, detectPaint)
     }
 
     /**
