@@ -477,8 +477,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // The content view is set here, after permissions are granted, using the binding inflated
         // in viewBind.
         setContentView(viewBinding!!.root)
-        val outpu = intent.extras?.get(MediaStore.EXTRA_OUTPUT)
-        if (outpu is Uri) {
+        val output = intent.extras?.get(MediaStore.EXTRA_OUTPUT)
+        if (output is Uri) {
         }
         // Bundle.getInt returns 0 when the key is absent, so the fallback to 2 applies only when
         // the intent has no extras at all. The same holds for cameraMode.
@@ -488,9 +488,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         initUi()
         // The intent action is read before the camera starts. The buttons are hidden only for
         // capture intents from other apps.
-        val hasExtra = isThirdPartyIntent()
+        val isCaptureIntent = isThirdPartyIntent()
         startCamera() // 开始摄像
-        if (hasExtra) {
+        if (isCaptureIntent) {
             hideIntentButtons()
         }
     }
@@ -528,7 +528,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                             gotoFilterActivity(null, true)
                         }
                         CAPTURE_OCR_MODE -> {
-                            gotCropActivity(true)
+                            gotoCropActivity(true)
                         }
                         else -> {
                         }
@@ -631,7 +631,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      * Both crop overloads finish this activity after starting the crop screen, so the camera is
      * not left on the back stack.
      */
-    private fun gotCropActivity(list: List<Uri>) {
+    private fun gotoCropActivity(list: List<Uri>) {
         startActivity(
                 CropActivity.getJumpIntent(
                         this, true, list,
@@ -642,7 +642,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         finish()
     }
 
-    private fun gotCropActivity(ocr: Boolean) {
+    private fun gotoCropActivity(ocr: Boolean) {
         val sdf = SimpleDateFormat("yyyy.MM.dd.HH.mm.ss", Locale.getDefault())
         val format = sdf.format(Date())
         val intent = CropActivity.getJumpIntent(
@@ -697,8 +697,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     }
 
-    private fun selectScanDocTab(isZoomToReduceNoise: Boolean) {
-        if (isZoomToReduceNoise) {
+    private fun selectScanDocTab(isOcr: Boolean) {
+        if (isOcr) {
             cameraMode = CAPTURE_OCR_MODE
         } else {
             cameraMode = SCAN_DOC_MODE_INDEX
@@ -832,10 +832,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 .setMaxSelectNum(maxCount)
                 .setImageEngine(PictureEngine.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                    override fun onResult(val1: ArrayList<LocalMedia?>?) {
+                    override fun onResult(result: ArrayList<LocalMedia?>?) {
                         val filePaths = ArrayList<Uri>()
-                        if (val1 != null) {
-                            for (media in val1) {
+                        if (result != null) {
+                            for (media in result) {
                                 // Each picked item's path is parsed into a Uri. A null path gives
                                 // a null entry in the list.
                                 filePaths.add(Uri.parse(media?.path))
@@ -921,12 +921,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         return transitionSet
     }
 
-    private fun gotoFilterActivity(_takePhotoUris: ArrayList<Uri>?, finishAfterStart: Boolean) {
+    private fun gotoFilterActivity(pickedUris: ArrayList<Uri>?, finishAfterStart: Boolean) {
         val sdf = SimpleDateFormat("yyyy.MM.dd.HH.mm.ss", Locale.getDefault())
         val format = sdf.format(Date())
         var uris = ArrayList<Uri>()
-        if (_takePhotoUris != null) {
-            for (uri in _takePhotoUris) {
+        if (pickedUris != null) {
+            for (uri in pickedUris) {
                 val file: File? = FileStore.uriToFile(this, uri)
                 if (file != null) {
                     uris.add(Uri.fromFile(file))
@@ -1096,16 +1096,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             // stored instead of the MediaStore one. The early return skips the next-button and
             // counter update below.
             if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
-                setGalleryThumbnail1(bitmap)
-                val outputPdfFile = FileStore.initPath(
+                addCardThumbnail(bitmap)
+                val idCardFile = FileStore.initPath(
                         "CamScan-${FileStore.timestamp("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
                 )
-                StringBuilder().append("文件path：").append(outputPdfFile.absolutePath)
-                FileStore.saveBitmap(bitmap, outputPdfFile)
-                takePhotoUris.add(Uri.fromFile(outputPdfFile))
+                StringBuilder().append("文件path：").append(idCardFile.absolutePath)
+                FileStore.saveBitmap(bitmap, idCardFile)
+                takePhotoUris.add(Uri.fromFile(idCardFile))
                 return
             } else {
-                setGalleryThumbnail1(bitmap)
+                addCardThumbnail(bitmap)
             }
         }
         // If decoding failed, the original Uri is still recorded. Only the thumbnail is missing.
@@ -1124,7 +1124,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         }
     }
 
-    private fun setGalleryThumbnail1(bitmap: Bitmap?) {
+    private fun addCardThumbnail(bitmap: Bitmap?) {
         if (bitmap != null) {
             cardDatas.add(CardItem(bitmap))
             cardAdapter?.setDatas(cardDatas)
