@@ -841,8 +841,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                                 filePaths.add(Uri.parse(media?.path))
                             }
                         }
-                        val uris = filePaths as ArrayList<Uri>?
-                        gotoFilterActivity(uris, false)
+                        gotoFilterActivity(filePaths, false)
                     }
 
                     override fun onCancel() {
@@ -1410,7 +1409,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 val currentZoomRatio = zoomState.value!!.zoomRatio
                 // The pinch factor multiplies the current ratio. For example, 2.0 × 1.1 asks for
                 // 2.2.
-                val detector = mCameraControl!!.setZoomRatio(currentZoomRatio * scaleFactor)
+                mCameraControl!!.setZoomRatio(currentZoomRatio * scaleFactor)
             }
 
             override fun onDoubleTap(x: Float, y: Float) {
@@ -1459,7 +1458,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         try {
             // The listener runs after the future has completed, so get() does not block. A failed
             // or cancelled action ends up in the empty catch, and the ring is left as is.
-            val result: FocusMeteringResult = autoFocusAction.get() as FocusMeteringResult
+            val result: FocusMeteringResult = autoFocusAction.get()
             activity.focusImageView!!.setDisappear(true)
             if (result.isFocusSuccessful) {
                 activity.focusImageView!!.onFocusSuccess()
