@@ -341,20 +341,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             takePhotoUris.clear()
             clearLastPhotoView()
             when (tab.position) {
-                0 -> {
-                    // SCAN_DOC
+                SCAN_DOC_MODE_INDEX -> {
                     selectScanDocTab(false)
                 }
-                1 -> {
-                    // ID_CARD
+                ID_CARD_MODE_INDEX -> {
                     selectIDCardTab(false)
                 }
-                2 -> {
-                    // DRIVE_CARD
+                DRIVE_CARD_MODE_INDEX -> {
                     selectIDCardTab(true)
                 }
-                3 -> {
-                    // CAPTURE_OCR
+                CAPTURE_OCR_MODE -> {
                     selectScanDocTab(true)
                 }
                 else -> {
