@@ -61,9 +61,9 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                 // fetching again.
                 loadWord()
             }
-        },{ f, onVerify ->
+        },{ f, code ->
             run {
-                refreshKey(f,onVerify)
+                refreshKey(f,code)
             }
         })
     }
@@ -78,14 +78,14 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
         }
     }
 
-    private fun refreshKey(b: File, index: Int) {
+    private fun refreshKey(file: File, code: Int) {
         // Limit the number of key refresh attempts
         if (count > 3) {
             return
         }
         count++
         ApiClient.getInstance().apiService
-            .refreshToken("application/json", RefreshTokenBody(ApiConfig.getInstance().appId, index))
+            .refreshToken("application/json", RefreshTokenBody(ApiConfig.getInstance().appId, code))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ApiResult<AppKeyResponseData>> {
                 override fun onSubscribe(d: Disposable) {
@@ -109,7 +109,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                         // runs with them; a null data (a server error) is reported as onError.
                         ApiConfig.getInstance().appId = data.appId
                         ApiConfig.getInstance().secretCode = data.secretCode
-                        getWord(b)
+                        getWord(file)
                     } else {
                         onError(IllegalStateException(it.msg))
                     }
