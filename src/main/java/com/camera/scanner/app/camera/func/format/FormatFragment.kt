@@ -72,7 +72,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
         val exportFileName = HybridManager.instance.getExtractZipFile(dirName!!)
         // The local copy is used only when it exists and no fresh fetch was asked for.
         if (File(exportFileName).exists() && !download){
-            loadWord(exportFileName)
+            openWord(exportFileName)
         }else{
             getWord(File(activity?.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),dirName))
         }
@@ -117,7 +117,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
             })
     }
 
-    private fun loadWord(filePath: String) {
+    private fun openWord(filePath: String) {
         if (TbsFileInterfaceImpl.canOpenFileExt("docx")) {
             binding?.flWebCon?.let { flWebCon ->
                 flWebCon.post {
@@ -139,7 +139,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the reader opened in loadWord when the view goes away.
+        // Releases the reader opened in openWord when the view goes away.
         TbsFileInterfaceImpl.getInstance().closeFileReader()
     }
 }
