@@ -36,7 +36,6 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         val addPage = intent.getBooleanExtra("addPage",false)
         val selectWord = intent.getBooleanExtra("selectWord",false)
         val path = intent.getStringExtra("file")?.replace("file://", "")
-        val b = File(path).exists()
         viewBinding?.tvTitle?.text = File(path).name
         viewBinding?.ivBack?.setImageResource(if (fromEdit) R.mipmap.detail_delete else R.drawable.ic_back)
         viewBinding?.ivBack?.setOnClickListener { finish() }
