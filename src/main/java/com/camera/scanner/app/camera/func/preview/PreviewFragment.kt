@@ -204,9 +204,9 @@ class PreviewFragment constructor(
                 EntryType.FUNC_ADD_PAGE -> {
                     addNewPage()
                 }
-                EntryType.FUNC_SIGN -> startFilesActivity("sign")
-                EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
-                EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
+                EntryType.FUNC_SIGN -> startEditActivity("sign")
+                EntryType.FUNC_MARK_UP -> startEditActivity("mark_up")
+                EntryType.FUNC_ADD_TEXT -> startEditActivity("add_text")
                 EntryType.FUNC_IMG_2_TEXT -> {
                     val intent = Intent(activity, RecognitionResultActivity::class.java)
                     intent.putExtra("filePath", filesDir.absolutePath)
@@ -303,9 +303,9 @@ class PreviewFragment constructor(
         showAsDialog(PreviewBottomSheetDialog(filesDir) {
             // Only these three choices are handled; any other type from the sheet is ignored.
             when (it) {
-                EntryType.FUNC_MARK_UP -> startFilesActivity("mark_up")
-                EntryType.FUNC_ADD_TEXT -> startFilesActivity("add_text")
-                EntryType.FUNC_SIGN -> startFilesActivity("sign")
+                EntryType.FUNC_MARK_UP -> startEditActivity("mark_up")
+                EntryType.FUNC_ADD_TEXT -> startEditActivity("add_text")
+                EntryType.FUNC_SIGN -> startEditActivity("sign")
                 else -> {}
             }
         }, 0)
@@ -314,7 +314,7 @@ class PreviewFragment constructor(
     /**
      * editMode selects the tool in EditActivity; it receives the folder path, not a single file.
      */
-    private fun startFilesActivity(editMode: String) {
+    private fun startEditActivity(editMode: String) {
             val intent = Intent(activity, EditActivity::class.java)
             intent.putExtra("filePath", filesDir.absolutePath)
             intent.putExtra("editMode", editMode)
