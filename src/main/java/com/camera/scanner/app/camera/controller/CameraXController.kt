@@ -5,9 +5,6 @@ import com.camera.scanner.app.camera.entity.CameraCallBack
 
 class CameraXController {
     var callBack: CameraCallBack?=null
-        get() {
-            return (field)
-        }
 
     companion object{
         /**
