@@ -35,7 +35,7 @@ interface DocumentDao {
 
 
     @Insert
-    fun insertAll(vararg users: Document)
+    fun insertAll(vararg documents: Document)
 
     @Insert
     fun insertDocument(document: Document)
@@ -67,6 +67,6 @@ interface DocumentDao {
     }
 
     @Delete
-    fun delete(user: Document)
+    fun delete(document: Document)
 
 }
