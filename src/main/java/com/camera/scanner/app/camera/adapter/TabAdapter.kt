@@ -23,9 +23,9 @@ class TabAdapter(val context: Context) : RecyclerView.Adapter<TabAdapter.TabView
 
     class TabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * Null if the inflated layout has no tv_title; the title is then silently left unset.
+         * Null if the inflated layout has no tvName; the title is then silently left unset.
          */
-        var tvTitle: TextView? = itemView.findViewById(R.id.tvName)
+        var tvName: TextView? = itemView.findViewById(R.id.tvName)
     }
 
     override fun getItemCount(): Int {
@@ -33,7 +33,7 @@ class TabAdapter(val context: Context) : RecyclerView.Adapter<TabAdapter.TabView
     }
 
     override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
-        holder.tvTitle?.text = datas[position]
+        holder.tvName?.text = datas[position]
         // The listener is read at click time, so setting it after binding still takes effect.
         // Position is the one captured when bound, not updated when items move.
         holder.itemView.setOnClickListener {
