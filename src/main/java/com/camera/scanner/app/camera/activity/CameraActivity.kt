@@ -661,8 +661,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      * The listener runs on the main executor once the future has completed, so get() here returns
      * without blocking.
      */
-    private fun initializeStartCamera(cameraProvider: ListenableFuture<ProcessCameraProvider>) = Runnable {
-        this.cameraProvider = cameraProvider.get()
+    private fun initializeStartCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) = Runnable {
+        this.cameraProvider = cameraProviderFuture.get()
         // Build and bind the camera use cases
         bindPreview(this.cameraProvider!!)
     }
