@@ -1466,7 +1466,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     private fun setupPreviewImage(isEnabled: Boolean) {
-        var getContentDataUri: Uri = if (isEnabled) {
+        var contentUri: Uri = if (isEnabled) {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         } else {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -1475,13 +1475,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         val id: Long = ContextUtils
                 .getLatestMediaId(
                         this,
-                        getContentDataUri
+                        contentUri
                 )
         // An id of 0 means no media was found, so the preview Uri is left unchanged.
         if (id == 0L) {
             return
         }
-        mPreviewUri = Uri.withAppendedPath(getContentDataUri, id.toString())
+        mPreviewUri = Uri.withAppendedPath(contentUri, id.toString())
         loadLastTakenMedia(mPreviewUri)
     }
 
