@@ -1070,9 +1070,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         try {
             val factoryOptions = BitmapFactory.Options()
             factoryOptions.inJustDecodeBounds = true
-            val dbo: Rect = Rect()
+            val outPadding: Rect = Rect()
             var inputStream: InputStream? = cr.openInputStream(savedUri)
-            inputStream.use { BitmapFactory.decodeStream(it, dbo, factoryOptions) } //此处返回bm为null
+            inputStream.use { BitmapFactory.decodeStream(it, outPadding, factoryOptions) } //此处返回bm为null
             factoryOptions.inJustDecodeBounds = false
             factoryOptions.inSampleSize = 1 //表示沒缩放
             factoryOptions.inMutable = true
