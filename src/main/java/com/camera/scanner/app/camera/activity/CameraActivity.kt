@@ -148,11 +148,11 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      * Sample every 10 frames
      * 每10帧采样一次
      */
-    private var PREVIEW_RETURN_IMAGE_COUNT = 0
+    private var previewFrameCount = 0
 
     // The detected outline is recalculated only once every EXECUTION_FREQUENCY frames
     private val EXECUTION_FREQUENCY = 10
-    private val p = Path()
+    private val detectionPath = Path()
     private val displayManager by lazy { getSystemService(Context.DISPLAY_SERVICE) as DisplayManager }
 
     // ==================摄像头自定义属性==================
@@ -245,17 +245,17 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         }
     }
 
-    private val _paint = Paint()
+    private val detectPaint = Paint()
 
     /**
      * 绘制检测边框颜色setting
      */
     private fun initDetectPaint() {
-        _paint.color = Color.RED
-        _paint.style = Paint.Style.STROKE //不填充
-        _paint.strokeWidth = 3f  //线的宽度
-        _paint.textSize = 50f
-        _paint.textAlign = Paint.Align.LEFT
+        detectPaint.color = Color.RED
+        detectPaint.style = Paint.Style.STROKE //不填充
+        detectPaint.strokeWidth = 3f  //线的宽度
+        detectPaint.textSize = 50f
+        detectPaint.textAlign = Paint.Align.LEFT
     }
 
     /**
@@ -272,18 +272,18 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             return
         }
         // The outline is recalculated only when the counter is 0 modulo EXECUTION_FREQUENCY. Other
-        // calls just redraw the path kept in p. The first call recalculates and sets the counter
+        // calls just redraw detectionPath. The first call recalculates and sets the counter
         // to 1. The next nine calls redraw and raise it to 10, so the eleventh call recalculates
         // again: one fresh outline per 10 frames.
-        if (PREVIEW_RETURN_IMAGE_COUNT % EXECUTION_FREQUENCY != 0) {
+        if (previewFrameCount % EXECUTION_FREQUENCY != 0) {
             // Between samples the last outline is drawn again
-            PREVIEW_RETURN_IMAGE_COUNT++
-            canvas.drawPath(p, _paint)
+            previewFrameCount++
+            canvas.drawPath(detectionPath, detectPaint)
             return
         }
         // Wrapping with the modulo keeps the counter in 0..9 after each recalculation, so it
         // cannot grow without bound.
-        PREVIEW_RETURN_IMAGE_COUNT = (PREVIEW_RETURN_IMAGE_COUNT + 1) % EXECUTION_FREQUENCY
+        previewFrameCount = (previewFrameCount + 1) % EXECUTION_FREQUENCY
         // Scales from the analysed frame's coordinates to the preview view's pixels. For example,
         // a 1080-wide view and a 480-wide frame give scaleX = 2.25, so a corner at x = 100 is
         // drawn at x = 225.
@@ -299,15 +299,15 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // shape.
         val startX = point0.x * scaleX + offset
         val startY = point1.y * scaleY + offset
-        // p is reset before redrawing, and the finished path is kept between samples, so the
+        // detectionPath is reset before redrawing and kept between samples, so the
         // skipped frames redraw this same outline.
-        p.reset()
-        p.moveTo(startX, startY)
-        p.lineTo(point1.x * scaleX + offset, point0.y * scaleY + offset)
-        p.lineTo(point2.x * scaleX + offset, point3.y * scaleY + offset)
-        p.lineTo(point3.x * scaleX + offset, offset + point2.y * scaleY)
-        p.lineTo(startX, startY)
-        canvas.drawPath(p, _paint)
+        detectionPath.reset()
+        detectionPath.moveTo(startX, startY)
+        detectionPath.lineTo(point1.x * scaleX + offset, point0.y * scaleY + offset)
+        detectionPath.lineTo(point2.x * scaleX + offset, point3.y * scaleY + offset)
+        detectionPath.lineTo(point3.x * scaleX + offset, offset + point2.y * scaleY)
+        detectionPath.lineTo(startX, startY)
+        canvas.drawPath(detectionPath, detectPaint)
     }
 
     /**
@@ -341,20 +341,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             takePhotoUris.clear()
             clearLastPhotoView()
             when (tab.position) {
-                0 -> {
-                    // SCAN_DOC
+                SCAN_DOC_MODE_INDEX -> {
                     selectScanDocTab(false)
                 }
-                1 -> {
-                    // ID_CARD
+                ID_CARD_MODE_INDEX -> {
                     selectIDCardTab(false)
                 }
-                2 -> {
-                    // DRIVE_CARD
+                DRIVE_CARD_MODE_INDEX -> {
                     selectIDCardTab(true)
                 }
-                3 -> {
-                    // CAPTURE_OCR
+                CAPTURE_OCR_MODE -> {
                     selectScanDocTab(true)
                 }
                 else -> {
@@ -477,8 +473,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // The content view is set here, after permissions are granted, using the binding inflated
         // in viewBind.
         setContentView(viewBinding!!.root)
-        val outpu = intent.extras?.get(MediaStore.EXTRA_OUTPUT)
-        if (outpu is Uri) {
+        val output = intent.extras?.get(MediaStore.EXTRA_OUTPUT)
+        if (output is Uri) {
         }
         // Bundle.getInt returns 0 when the key is absent, so the fallback to 2 applies only when
         // the intent has no extras at all. The same holds for cameraMode.
@@ -488,9 +484,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         initUi()
         // The intent action is read before the camera starts. The buttons are hidden only for
         // capture intents from other apps.
-        val hasExtra = isThirdPartyIntent()
+        val isCaptureIntent = isThirdPartyIntent()
         startCamera() // 开始摄像
-        if (hasExtra) {
+        if (isCaptureIntent) {
             hideIntentButtons()
         }
     }
@@ -528,7 +524,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                             gotoFilterActivity(null, true)
                         }
                         CAPTURE_OCR_MODE -> {
-                            gotCropActivity(true)
+                            gotoCropActivity(true)
                         }
                         else -> {
                         }
@@ -555,14 +551,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             cameraModeTab2.smoothScrollToPosition(cameraMode)
             layoutManager.setOnItemSelectedListener { recyclerView: RecyclerView?, item: View, position: Int ->
                 val tvName: TextView? = item.findViewById(R.id.tvName)
-                tvName?.setTextColor(getColor(2131099707))
+                tvName?.setTextColor(getColor(R.color.color_24a784))
                 // Positions 0 to 3 are the four mode tabs. Every tab except the selected one is
                 // reset to the unselected colour.
                 for (index in listOf(0, 1, 2, 3)) {
                     if (index == position) continue
                     val unSelect = layoutManager.findViewByPosition(index)
                     val unSelectView = unSelect?.findViewById<TextView>(R.id.tvName)
-                    unSelectView?.setTextColor(getColor(2131100507))
+                    unSelectView?.setTextColor(getColor(R.color.white))
                 }
                 // cameraMode is set from the tab position before the mode handlers run. Those
                 // handlers then overwrite it with the matching constant.
@@ -624,14 +620,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     override fun layoutId(): Int {
-        return 2131492893
+        return R.layout.activity_camera
     }
 
     /**
      * Both crop overloads finish this activity after starting the crop screen, so the camera is
      * not left on the back stack.
      */
-    private fun gotCropActivity(list: List<Uri>) {
+    private fun gotoCropActivity(list: List<Uri>) {
         startActivity(
                 CropActivity.getJumpIntent(
                         this, true, list,
@@ -642,7 +638,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         finish()
     }
 
-    private fun gotCropActivity(ocr: Boolean) {
+    private fun gotoCropActivity(ocr: Boolean) {
         val sdf = SimpleDateFormat("yyyy.MM.dd.HH.mm.ss", Locale.getDefault())
         val format = sdf.format(Date())
         val intent = CropActivity.getJumpIntent(
@@ -665,8 +661,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      * The listener runs on the main executor once the future has completed, so get() here returns
      * without blocking.
      */
-    private fun initializeStartCamera(cameraProvider: ListenableFuture<ProcessCameraProvider>) = Runnable {
-        this.cameraProvider = cameraProvider.get()
+    private fun initializeStartCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) = Runnable {
+        this.cameraProvider = cameraProviderFuture.get()
         // Build and bind the camera use cases
         bindPreview(this.cameraProvider!!)
     }
@@ -678,10 +674,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     private fun selectIDCardTab(isDrive: Boolean) {
         if (isDrive) {
             cameraMode = DRIVE_CARD_MODE_INDEX
-            viewBinding?.btnTwoSide?.text = getString(2131820611)
+            viewBinding?.btnTwoSide?.text = getString(R.string.driver_card)
         } else {
             cameraMode = ID_CARD_MODE_INDEX
-            viewBinding?.btnTwoSide?.text = getString(2131820828)
+            viewBinding?.btnTwoSide?.text = getString(R.string.tips_id_card)
         }
         viewBinding!!.llIdCardTab.visible()
         viewBinding!!.overLayerView.visible()
@@ -697,8 +693,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     }
 
-    private fun selectScanDocTab(isZoomToReduceNoise: Boolean) {
-        if (isZoomToReduceNoise) {
+    private fun selectScanDocTab(isOcr: Boolean) {
+        if (isOcr) {
             cameraMode = CAPTURE_OCR_MODE
         } else {
             cameraMode = SCAN_DOC_MODE_INDEX
@@ -727,7 +723,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         return viewBinding!!.apply {
             // init timer text view
             if (viewBinding!!.timerText.childCount == 0) {
-                timerText.setFactory { layoutInflater.inflate(2131493100, null) }
+                timerText.setFactory { layoutInflater.inflate(R.layout.timer_text, null) }
             }
             layoutTop.apply {
                 closeCamera.setOnClickListener {
@@ -737,7 +733,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 toggleGridLine.setOnClickListener {
                     isShowCameraGridLine = !isShowCameraGridLine
                     if (isShowCameraGridLine) {
-                        toggleGridLine.setIconResource(2131623978)
+                        toggleGridLine.setIconResource(R.mipmap.ic_grid_line_on)
                         if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
                             viewBinding!!.cameraGridIdCard.visible()
                             viewBinding!!.cameraGrid.gone()
@@ -748,7 +744,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                             viewBinding!!.cameraGridIdCard.gone()
                         }
                     } else {
-                        toggleGridLine.setIconResource(2131623977)
+                        toggleGridLine.setIconResource(R.mipmap.ic_grid_line_off)
                         viewBinding!!.cameraGridIdCard.gone()
                         viewBinding!!.cameraGrid.gone()
                     }
@@ -796,53 +792,52 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     internal fun onPhotoClick(fragment: AwesomeFragment?) {
-        val selectMainStyle = PictureSelectorStyle()
+        val selectorStyle = PictureSelectorStyle()
         //相册主题
-        val navigationBarColor = TitleBarStyle()
-        navigationBarColor.setTitleBackgroundColor(ContextCompat.getColor(this, 2131099717))
-        val adapterConfig = BottomNavBarStyle()
-        adapterConfig.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, 2131099721))
-        adapterConfig.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, 2131099717))
-        adapterConfig.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, 2131100507))
-        adapterConfig.setBottomSelectNumResources(2131231185)
-        adapterConfig.setBottomEditorTextColor(ContextCompat.getColor(this, 2131099712))
-        adapterConfig.setBottomOriginalTextColor(ContextCompat.getColor(this, 2131099712))
+        val titleBarStyle = TitleBarStyle()
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        val bottomNavBarStyle = BottomNavBarStyle()
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        bottomNavBarStyle.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected)
+        bottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(this, R.color.color_53575e))
+        bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(this, R.color.color_53575e))
 
-        val previewSelectMainStyle = SelectMainStyle()
-        previewSelectMainStyle.setStatusBarColor(ContextCompat.getColor(this, 2131099717))
-        previewSelectMainStyle.setSelectNumberStyle(true)
-        previewSelectMainStyle.setPreviewSelectNumberStyle(true)
-        previewSelectMainStyle.setSelectBackground(2131231186)
-        previewSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, 2131100507))
-        previewSelectMainStyle.setPreviewSelectBackground(2131231188)
-        previewSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, 2131099721))
-        previewSelectMainStyle.setSelectTextColor(ContextCompat.getColor(this, 2131099717))
-        previewSelectMainStyle.setSelectText("完成")
+        val selectMainStyle = SelectMainStyle()
+        selectMainStyle.setStatusBarColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        selectMainStyle.setSelectNumberStyle(true)
+        selectMainStyle.setPreviewSelectNumberStyle(true)
+        selectMainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector)
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        selectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector)
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(this, R.color.color_9b9b9b))
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(this, R.color.color_7D7DFF))
+        selectMainStyle.setSelectText("完成")
 
         //设置相册主题
-        selectMainStyle.setTitleBarStyle(navigationBarColor)
-        selectMainStyle.setBottomBarStyle(adapterConfig)
-        selectMainStyle.setSelectMainStyle(previewSelectMainStyle)
+        selectorStyle.setTitleBarStyle(titleBarStyle)
+        selectorStyle.setBottomBarStyle(bottomNavBarStyle)
+        selectorStyle.setSelectMainStyle(selectMainStyle)
         //最大选择数目
         val maxCount = ApiConfig.getInstance().getMaxPhotoCount()
         // The picker's selection limit comes from ApiConfig's current value, not from the maxCount
         // field.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                .setSelectorUIStyle(selectMainStyle)
+                .setSelectorUIStyle(selectorStyle)
                 .setMaxSelectNum(maxCount)
                 .setImageEngine(PictureEngine.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                    override fun onResult(val1: ArrayList<LocalMedia?>?) {
+                    override fun onResult(result: ArrayList<LocalMedia?>?) {
                         val filePaths = ArrayList<Uri>()
-                        if (val1 != null) {
-                            for (media in val1) {
+                        if (result != null) {
+                            for (media in result) {
                                 // Each picked item's path is parsed into a Uri. A null path gives
                                 // a null entry in the list.
                                 filePaths.add(Uri.parse(media?.path))
                             }
                         }
-                        val uris = filePaths as ArrayList<Uri>?
-                        gotoFilterActivity(uris, false)
+                        gotoFilterActivity(filePaths, false)
                     }
 
                     override fun onCancel() {
@@ -870,13 +865,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             btnASide.isSelected = selectedA
             btnTwoSide.isSelected = selectedTwoSide
 
-            btnASide.setStrokeColorResource(2131100499)
-            btnTwoSide.setStrokeColorResource(2131100499)
+            btnASide.setStrokeColorResource(R.color.tab_color)
+            btnTwoSide.setStrokeColorResource(R.color.tab_color)
             if (selectedA) {
                 idCardTip.gone()
             } else {
                 idCardTip.visible()
-                idCardTip.text = getString(2131820825)
+                idCardTip.text = getString(R.string.tips_a_side)
             }
         }
     }
@@ -897,12 +892,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
      */
     private fun handleTorchStatus(btnTorch: MaterialButton, isDismiss: Boolean) {
         if (flashMode == ImageCapture.FLASH_MODE_OFF) {
-            btnTorch.setIconResource(2131623983)
+            btnTorch.setIconResource(R.mipmap.ic_light_off)
             if (!isDismiss) {
                 selectFlashMode(0)
             }
         } else {
-            btnTorch.setIconResource(2131623984)
+            btnTorch.setIconResource(R.mipmap.ic_light_on)
             if (!isDismiss) {
                 selectFlashMode(3)
             }
@@ -917,16 +912,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         val fade = Fade()
         val transitionSet = TransitionSet()
         transitionSet.addTransition(fade)
-        transitionSet.setDuration(resources.getInteger(2131361802).toLong())
+        transitionSet.setDuration(resources.getInteger(R.integer.icon_anim_duration).toLong())
         return transitionSet
     }
 
-    private fun gotoFilterActivity(_takePhotoUris: ArrayList<Uri>?, finishAfterStart: Boolean) {
+    private fun gotoFilterActivity(pickedUris: ArrayList<Uri>?, finishAfterStart: Boolean) {
         val sdf = SimpleDateFormat("yyyy.MM.dd.HH.mm.ss", Locale.getDefault())
         val format = sdf.format(Date())
         var uris = ArrayList<Uri>()
-        if (_takePhotoUris != null) {
-            for (uri in _takePhotoUris) {
+        if (pickedUris != null) {
+            for (uri in pickedUris) {
                 val file: File? = FileStore.uriToFile(this, uri)
                 if (file != null) {
                     uris.add(Uri.fromFile(file))
@@ -1049,7 +1044,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                         ApiConfig.getInstance().setPending(true)
                         gotoFilterActivity(null, true)
                     } else {
-                        viewBinding!!.idCardTip.text = getString(2131820826)
+                        viewBinding!!.idCardTip.text = getString(R.string.tips_b_side)
                     }
                 }
             }
@@ -1075,9 +1070,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         try {
             val factoryOptions = BitmapFactory.Options()
             factoryOptions.inJustDecodeBounds = true
-            val dbo: Rect = Rect()
+            val outPadding: Rect = Rect()
             var inputStream: InputStream? = cr.openInputStream(savedUri)
-            inputStream.use { BitmapFactory.decodeStream(it, dbo, factoryOptions) } //此处返回bm为null
+            inputStream.use { BitmapFactory.decodeStream(it, outPadding, factoryOptions) } //此处返回bm为null
             factoryOptions.inJustDecodeBounds = false
             factoryOptions.inSampleSize = 1 //表示沒缩放
             factoryOptions.inMutable = true
@@ -1096,16 +1091,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             // stored instead of the MediaStore one. The early return skips the next-button and
             // counter update below.
             if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
-                setGalleryThumbnail1(bitmap)
-                val outputPdfFile = FileStore.initPath(
+                addCardThumbnail(bitmap)
+                val idCardFile = FileStore.initPath(
                         "CamScan-${FileStore.timestamp("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
                 )
-                StringBuilder().append("文件path：").append(outputPdfFile.absolutePath)
-                FileStore.saveBitmap(bitmap, outputPdfFile)
-                takePhotoUris.add(Uri.fromFile(outputPdfFile))
+                StringBuilder().append("文件path：").append(idCardFile.absolutePath)
+                FileStore.saveBitmap(bitmap, idCardFile)
+                takePhotoUris.add(Uri.fromFile(idCardFile))
                 return
             } else {
-                setGalleryThumbnail1(bitmap)
+                addCardThumbnail(bitmap)
             }
         }
         // If decoding failed, the original Uri is still recorded. Only the thumbnail is missing.
@@ -1124,7 +1119,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         }
     }
 
-    private fun setGalleryThumbnail1(bitmap: Bitmap?) {
+    private fun addCardThumbnail(bitmap: Bitmap?) {
         if (bitmap != null) {
             cardDatas.add(CardItem(bitmap))
             cardAdapter?.setDatas(cardDatas)
@@ -1208,7 +1203,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     private fun onInitPhotoMode() {
         viewBinding!!.apply {
-            shutter.setImageResource(2131231047)
+            shutter.setImageResource(R.drawable.ic_shutter_animated)
         }
     }
 
@@ -1249,7 +1244,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
     override fun onResume() {
         super.onResume()
-        window.decorView.setBackgroundColor(ContextCompat.getColor(this, 2131099683))
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.black_5))
         if (ContextUtils.hasPermission(this, 3)) {
             toggleActionButtons(true)
             mOrientationEventListener.enable()
@@ -1410,7 +1405,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 val currentZoomRatio = zoomState.value!!.zoomRatio
                 // The pinch factor multiplies the current ratio. For example, 2.0 × 1.1 asks for
                 // 2.2.
-                val detector = mCameraControl!!.setZoomRatio(currentZoomRatio * scaleFactor)
+                mCameraControl!!.setZoomRatio(currentZoomRatio * scaleFactor)
             }
 
             override fun onDoubleTap(x: Float, y: Float) {
@@ -1459,7 +1454,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         try {
             // The listener runs after the future has completed, so get() does not block. A failed
             // or cancelled action ends up in the empty catch, and the ring is left as is.
-            val result: FocusMeteringResult = autoFocusAction.get() as FocusMeteringResult
+            val result: FocusMeteringResult = autoFocusAction.get()
             activity.focusImageView!!.setDisappear(true)
             if (result.isFocusSuccessful) {
                 activity.focusImageView!!.onFocusSuccess()
@@ -1471,7 +1466,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     private fun setupPreviewImage(isEnabled: Boolean) {
-        var getContentDataUri: Uri = if (isEnabled) {
+        var contentUri: Uri = if (isEnabled) {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         } else {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -1480,13 +1475,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         val id: Long = ContextUtils
                 .getLatestMediaId(
                         this,
-                        getContentDataUri
+                        contentUri
                 )
         // An id of 0 means no media was found, so the preview Uri is left unchanged.
         if (id == 0L) {
             return
         }
-        mPreviewUri = Uri.withAppendedPath(getContentDataUri, id.toString())
+        mPreviewUri = Uri.withAppendedPath(contentUri, id.toString())
         loadLastTakenMedia(mPreviewUri)
     }
 
@@ -1585,7 +1580,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).navigationBarColor(2131099681).statusBarColor(2131099681).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
+        ImmersionBar.with(this).navigationBarColor(R.color.black).statusBarColor(R.color.black).statusBarDarkFont(false).navigationBarDarkIcon(false).init()
     }
 
     override fun initView() {

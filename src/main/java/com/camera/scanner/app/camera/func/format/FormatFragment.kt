@@ -61,9 +61,9 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                 // fetching again.
                 loadWord()
             }
-        },{ f, onVerify ->
+        },{ f, code ->
             run {
-                refreshKey(f,onVerify)
+                refreshKey(f,code)
             }
         })
     }
@@ -72,20 +72,20 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
         val exportFileName = HybridManager.instance.getExtractZipFile(dirName!!)
         // The local copy is used only when it exists and no fresh fetch was asked for.
         if (File(exportFileName).exists() && !download){
-            loadWord(exportFileName)
+            openWord(exportFileName)
         }else{
             getWord(File(activity?.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),dirName))
         }
     }
 
-    private fun refreshKey(b: File, index: Int) {
+    private fun refreshKey(file: File, code: Int) {
         // Limit the number of key refresh attempts
         if (count > 3) {
             return
         }
         count++
         ApiClient.getInstance().apiService
-            .refreshToken("application/json", RefreshTokenBody(ApiConfig.getInstance().appId, index))
+            .refreshToken("application/json", RefreshTokenBody(ApiConfig.getInstance().appId, code))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ApiResult<AppKeyResponseData>> {
                 override fun onSubscribe(d: Disposable) {
@@ -109,7 +109,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
                         // runs with them; a null data (a server error) is reported as onError.
                         ApiConfig.getInstance().appId = data.appId
                         ApiConfig.getInstance().secretCode = data.secretCode
-                        getWord(b)
+                        getWord(file)
                     } else {
                         onError(IllegalStateException(it.msg))
                     }
@@ -117,7 +117,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
             })
     }
 
-    private fun loadWord(filePath: String) {
+    private fun openWord(filePath: String) {
         if (TbsFileInterfaceImpl.canOpenFileExt("docx")) {
             binding?.flWebCon?.let { flWebCon ->
                 flWebCon.post {
@@ -139,7 +139,7 @@ class FormatFragment (var dirName:String?) : BaseFragment<FragmentFormatBinding>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the reader opened in loadWord when the view goes away.
+        // Releases the reader opened in openWord when the view goes away.
         TbsFileInterfaceImpl.getInstance().closeFileReader()
     }
 }
