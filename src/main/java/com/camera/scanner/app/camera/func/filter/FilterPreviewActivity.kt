@@ -450,14 +450,14 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
     }
 
-    private fun initFilterListUI(c: FilterViewpagerAdapter) {
+    private fun initFilterListUI(adapter: FilterViewpagerAdapter) {
         filterListAdapter = FilterListAdapter()
 
         filterListAdapter!!.setOnItemClickListener { index, selectedItem ->
             Analytics.logEvent(EventKeys.filterClickId(), EventKeys.filterClickName())
             filterListAdapter?.toggleSelected(selectedItem)
 
-            handleFilterClick(selectedItem, c, index, !selectedItem.processed)
+            handleFilterClick(selectedItem, adapter, index, !selectedItem.processed)
 
         }
 
@@ -515,9 +515,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     fun handleFilterClick(
         selectedItem: FilterItem,
-        c: FilterViewpagerAdapter,
+        adapter: FilterViewpagerAdapter,
         index: Int,
-        traditional: Boolean
+        showProgress: Boolean
     ) {
         val type = selectedItem.type
 
@@ -530,7 +530,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             var loadImage = BitmapLoader.getBitmapFormUri(Uri.parse(uri))
 
 
-            c.setImageBitmap(
+            adapter.setImageBitmap(
                 currentPageIndex,
                 loadImage
             )
@@ -538,17 +538,17 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             var busy: ProgressDialog? = null
             // The progress dialog is shown only when the filter must actually be computed. An
             // already enhanced item is just loaded from its file.
-            if (traditional) {
+            if (showProgress) {
                 busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
             }
             handleFilterProgress(
                 currentPageIndex,
                 index,
-                c,
+                adapter,
                 selectedItem
             ) {
                 if (it != null) {
-                    c.setImageBitmap(currentPageIndex, it)
+                    adapter.setImageBitmap(currentPageIndex, it)
                     "click filter $type $it".let {
 
                     }
@@ -565,40 +565,40 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     }
 
     private fun handleFilterProgress(
-        c: Int,
-        f: Int,
-        d: FilterViewpagerAdapter,
-        e: FilterItem,
-        g: (Bitmap?) -> Unit
+        page: Int,
+        filterIndex: Int,
+        adapter: FilterViewpagerAdapter,
+        item: FilterItem,
+        filterCallBack: (Bitmap?) -> Unit
     ) {
         // The selected filter is recorded before processing starts, so the choice shows even while
         // the bitmap is still being made.
-        d.selectFilterType(c, f)
+        adapter.selectFilterType(page, filterIndex)
 
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                doProcess(c, d, e, e.name, f, g)
+                doProcess(page, adapter, item, item.name, filterIndex, filterCallBack)
             }
         }
     }
 
     private fun doProcess(
-        i: Int,
-        c: FilterViewpagerAdapter,
-        d: FilterItem,
-        e: String,
-        y: Int,
-        j: (Bitmap?) -> Unit
+        page: Int,
+        adapter: FilterViewpagerAdapter,
+        item: FilterItem,
+        titleText: String,
+        position: Int,
+        filterCallBack: (Bitmap?) -> Unit
     ) {
-        val filterType = d.type
+        val filterType = item.type
         AppApplication.getInstance().executor().execute {
             // An enhanced item reuses its saved file. The callback always runs on the main thread.
-            if (d.processed) {
+            if (item.processed) {
                 ContextCompat.getMainExecutor(this).execute {
-                    j(BitmapFactory.decodeFile(d.path))
+                    filterCallBack(BitmapFactory.decodeFile(item.path))
                 }
             } else {
-                c.doProcess(i, filterType, object : CropEnhanceImageCallBack {
+                adapter.doProcess(page, filterType, object : CropEnhanceImageCallBack {
                     override fun cropImage(success: Boolean, result: CropFragment.CropResult?) {
 
 
@@ -610,10 +610,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         result?.let { it1 ->
                             val enhancedFile = FileStore.getFilterFile(
                                 dirName!!,
-                                mCopyUriPaths[i],
+                                mCopyUriPaths[page],
                                 filterType,
-                                e,
-                                i
+                                titleText,
+                                page
 
                             )
                             FileStore.saveBitmap(
@@ -622,16 +622,16 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             )
                             // processed and path together let later clicks take the fast decode
                             // path.
-                            d.processed = true
-                            d.path = enhancedFile.absolutePath
+                            item.processed = true
+                            item.path = enhancedFile.absolutePath
                         }
 
                         ContextCompat.getMainExecutor(this@FilterPreviewActivity).execute {
-                            j(result)
+                            filterCallBack(result)
                         }
                     }
 
-                }, false, d.type != 0)
+                }, false, item.type != 0)
             }
         }
     }
