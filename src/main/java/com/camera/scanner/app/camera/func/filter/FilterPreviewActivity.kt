@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import com.camera.scanner.app.R
 import com.camera.scanner.app.base.AppApplication
 import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.camera.activity.CropActivity
@@ -864,8 +865,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 4 is KEYCODE_BACK. Back asks for confirmation instead of closing at once.
-        if (keyCode == 4) {
+        // Back asks for confirmation instead of closing at once.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackClick()
             return false
         }
@@ -883,7 +884,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             )
             .autoDarkModeEnable(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .statusBarColor(2131099706)
+            .statusBarColor(R.color.color_1f1e21)
             .statusBarDarkFont(false).init()
     }
 }
