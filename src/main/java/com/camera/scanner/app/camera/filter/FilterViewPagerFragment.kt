@@ -168,7 +168,7 @@ class FilterViewPagerFragment : Fragment() {
         val request = ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
-            getTextInFilter(type),
+            toEnhanceServiceType(type),
             0,
             0,
             0,
@@ -538,7 +538,7 @@ class FilterViewPagerFragment : Fragment() {
      * Translates a local filter type into the value the enhance service expects, e.g. type 1 is
      * sent as 2 and types 4 and 5 are both sent as 3. Types outside 1..6 become -1.
      */
-    private fun getTextInFilter(type: Int): Int {
+    private fun toEnhanceServiceType(type: Int): Int {
         return when (type) {
             1 -> 2 //增亮
             2 -> 1

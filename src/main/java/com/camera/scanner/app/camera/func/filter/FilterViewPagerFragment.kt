@@ -48,7 +48,7 @@ class FilterViewPagerFragment : Fragment() {
      * Maps a local filter type to the type code sent to the remote enhance service: 1->2, 2->1,
      * 3->4, 4 and 5->3, 6->5; any other value, including 0, gives -1.
      */
-    private fun getTextInFilter(i: Int): Int {
+    private fun toEnhanceServiceType(i: Int): Int {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -127,7 +127,7 @@ class FilterViewPagerFragment : Fragment() {
         ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
-            getTextInFilter(type),
+            toEnhanceServiceType(type),
             if (needShowPoint) 1 else 0, 0, 0, 0, 100,
             picRequestBody
         )
