@@ -258,18 +258,18 @@ class FilterViewPagerFragment : Fragment() {
         filterList.add(FilterItem(1, itemFile1.absolutePath, "增亮", type == 1, false))
 
         //向filterList中添加对应色彩文件的filterItem
-        val itemFile4 = FileStore.getFilterFile(dirName, this.uriPath, 3, "黑白", pageIndex)
-        if (!itemFile4.exists() && doFilter)
-            doProcess(3, SaveToFileCallBackB(itemFile4), true, false)
+        val itemFile3 = FileStore.getFilterFile(dirName, this.uriPath, 3, "黑白", pageIndex)
+        if (!itemFile3.exists() && doFilter)
+            doProcess(3, SaveToFileCallBackB(itemFile3), true, false)
 
-        filterList.add(FilterItem(3, itemFile4.absolutePath, "黑白", type == 3, false))
+        filterList.add(FilterItem(3, itemFile3.absolutePath, "黑白", type == 3, false))
 
         //向filterList中添加对应色彩文件的filterItem
-        val itemFile6 = FileStore.getFilterFile(dirName, this.uriPath, 5, "去阴影增强", pageIndex)
-        if (!itemFile6.exists() && doFilter)
-            doProcess(5, SaveToFileCallBackC(itemFile6), true, false)
+        val itemFile5 = FileStore.getFilterFile(dirName, this.uriPath, 5, "去阴影增强", pageIndex)
+        if (!itemFile5.exists() && doFilter)
+            doProcess(5, SaveToFileCallBackC(itemFile5), true, false)
 
-        filterList.add(FilterItem(5, itemFile6.absolutePath, "去阴影增强", type == 5, false))
+        filterList.add(FilterItem(5, itemFile5.absolutePath, "去阴影增强", type == 5, false))
 
         // Saved after the list is built, so the "selected" flags above use the requested type, not
         // the old one.
