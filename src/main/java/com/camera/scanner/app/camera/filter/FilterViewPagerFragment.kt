@@ -109,7 +109,7 @@ class FilterViewPagerFragment : Fragment() {
     var isFirstLoad = true
 
     //加载原生滤镜效果
-    private fun doNativeProgress(type: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNativeProcess(type: Int, callBack: CropEnhanceImageCallBack) {
         // The filter list may not be built yet when this is reached from the network fallback. It
         // is rebuilt first so the selected item and its files exist.
         if (filterList.isEmpty()) {
@@ -145,7 +145,7 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     // 请求网络增强效果图
-    private fun doNetProgress(type: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNetProcess(type: Int, callBack: CropEnhanceImageCallBack) {
         activity?.runOnUiThread {
             loadingView?.visibility = View.VISIBLE
         }
@@ -215,7 +215,7 @@ class FilterViewPagerFragment : Fragment() {
         }, {
             ToastUtils.shortToast("请求失败")
             //原生滤镜效果
-            doNativeProgress(type, callBack)
+            doNativeProcess(type, callBack)
         })
     }
 
@@ -477,9 +477,9 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (isNative) {
-            doNativeProgress(type, callBack)
+            doNativeProcess(type, callBack)
         } else {
-            doNetProgress(type, callBack)
+            doNetProcess(type, callBack)
         }
     }
 

@@ -71,7 +71,7 @@ class FilterViewPagerFragment : Fragment() {
      * Runs the filter on the device. It is called on a background dispatcher, so UI work is posted
      * back through runOnUiThread.
      */
-    private fun doNativeProgress(i: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNativeProcess(i: Int, callBack: CropEnhanceImageCallBack) {
         // If the list was never built, it is built first so the cache file name below has a title
         // to use.
         if (filterList.isEmpty()) {
@@ -105,7 +105,7 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     @SuppressLint("CheckResult")
-    private fun doNetProgress(type: Int, callBack: CropEnhanceImageCallBack, needShowPoint: Boolean = true) {
+    private fun doNetProcess(type: Int, callBack: CropEnhanceImageCallBack, needShowPoint: Boolean = true) {
         activity?.runOnUiThread { loadingView?.visibility = View.VISIBLE }
 
         val startEnhancePicTime = System.currentTimeMillis()
@@ -135,7 +135,7 @@ class FilterViewPagerFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
                 ToastUtils.shortToast("请求失败")
-                activity?.let { it.lifecycleScope.launch(Dispatchers.IO) { doNativeProgress(type, callBack) } }
+                activity?.let { it.lifecycleScope.launch(Dispatchers.IO) { doNativeProcess(type, callBack) } }
             }
     }
 
@@ -188,7 +188,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         // Nothing runs if the fragment is not attached to an activity, and the callback is then
         // never called.
-        activity?.let { it.lifecycleScope.launch { withContext(Dispatchers.IO) { if (isNativeFilterProcess) doNativeProgress(filterType, callBack) else doNetProgress(filterType, callBack, needShowPoint) } } }
+        activity?.let { it.lifecycleScope.launch { withContext(Dispatchers.IO) { if (isNativeFilterProcess) doNativeProcess(filterType, callBack) else doNetProcess(filterType, callBack, needShowPoint) } } }
     }
 
 
