@@ -238,7 +238,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             // The result belongs to this page even if another page is shown when it arrives.
             val page = currentPageIndex
-            handleFilterProgress(page, position, adapter, item) {
+            handleFilterProcess(page, position, adapter, item) {
                 if (it != null) {
                     adapter.setImageBitmap(page, it)
                     StringBuilder().apply {
@@ -259,7 +259,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
     }
 
-    private fun handleFilterProgress(
+    private fun handleFilterProcess(
         index: Int,
         position: Int,
         adapter: FilterViewpagerAdapter,
@@ -800,7 +800,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             dialog.dismiss()
         } else {
             for ((i, fragment) in fragments.withIndex()) {
-                handleFilterProgress(i, filterIndex.element, pagerAdapter!!, selectedItem) {
+                handleFilterProcess(i, filterIndex.element, pagerAdapter!!, selectedItem) {
                     if (it != null) {
                         val index = i
                         mFilterTypes[index] = selectedItem.type

@@ -421,7 +421,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // of the chosen filter, so its result and file stay with that page.
                 val index = index++
                 pagerAdapter!!.selectFilterType(index, selectedItemIndex)
-                handleFilterProgress(
+                handleFilterProcess(
                     index,
                     selectedItemIndex,
                     pagerAdapter!!,
@@ -542,7 +542,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             if (showProgress) {
                 busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
             }
-            handleFilterProgress(
+            handleFilterProcess(
                 currentPageIndex,
                 index,
                 adapter,
@@ -565,7 +565,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
     }
 
-    private fun handleFilterProgress(
+    private fun handleFilterProcess(
         page: Int,
         filterIndex: Int,
         adapter: FilterViewpagerAdapter,

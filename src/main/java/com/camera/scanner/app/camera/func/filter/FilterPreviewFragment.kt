@@ -245,7 +245,7 @@ class FilterPreviewFragment(
             // The progress dialog is shown only when the filter result is not yet stored on disk.
             // Cached results load quickly enough without it.
             val dialog = if (showDialog) ProgressDialog.show(requireContext(), "提示", "处理中", false) else null
-            handleFilterProgress(currentPageIndex, pos, adapter, item) { bitmap ->
+            handleFilterProcess(currentPageIndex, pos, adapter, item) { bitmap ->
                 if (bitmap != null) {
                     adapter.setImageBitmap(currentPageIndex, bitmap)
                     Log.e("TAG", "click filter $filterType $bitmap")
@@ -637,7 +637,7 @@ class FilterPreviewFragment(
                 // Each page is processed with its own item of the chosen filter, so its result
                 // and file stay with that page.
                 (pagerAdapter!!).selectFilterType(i1, pos1)
-                handleFilterProgress(
+                handleFilterProcess(
                     i1,
                     pos1,
                     (pagerAdapter!!),
@@ -667,7 +667,7 @@ class FilterPreviewFragment(
         }
     }
 
-    private fun handleFilterProgress(
+    private fun handleFilterProcess(
         i1: Int,
         i2: Int,
         pagerAdapter: FilterViewpagerAdapter,
