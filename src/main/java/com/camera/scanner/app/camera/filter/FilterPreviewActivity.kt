@@ -51,7 +51,6 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -787,11 +786,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
      * counted every page, whether or not that page produced a bitmap.
      */
     private fun setAllFilter() {
-        val filterIndex = Ref.IntRef()
-        filterIndex.element = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
+        val filterIndex = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
         val selectedItem = pagerAdapter?.getSelectedItem(currentPageIndex)!!
         val dialog = ProgressDialog.show(this, "提示", "处理中", false)
-        var processedCount = Ref.IntRef()
+        var processedCount = 0
         if (selectedItem.type == 0) {
             fragments.forEachIndexed { index, filterViewPagerFragment ->
                 ApiConfig.getInstance().cacheBitmap(mUriPaths[index], null)
@@ -800,7 +798,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             dialog.dismiss()
         } else {
             for ((i, fragment) in fragments.withIndex()) {
-                handleFilterProcess(i, filterIndex.element, pagerAdapter!!, selectedItem) {
+                handleFilterProcess(i, filterIndex, pagerAdapter!!, selectedItem) {
                     if (it != null) {
                         val index = i
                         mFilterTypes[index] = selectedItem.type
@@ -814,10 +812,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             pagerAdapter!!.notifyItemChanged(index)
                         }
                     }
-                    processedCount.element++
-                    if (processedCount.element >= fragments.size) {
+                    processedCount++
+                    if (processedCount >= fragments.size) {
                         dialog.dismiss()
-                        filterListAdapter?.notifyItemChanged(filterIndex.element)
+                        filterListAdapter?.notifyItemChanged(filterIndex)
                         pagerAdapter?.notifyDataSetChanged()
                     }
                 }
