@@ -450,11 +450,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 fragments.add(frag)
             }
 
-            val f: ArrayList<Fragment> = fragments
-            val supportFragmentManager = supportFragmentManager
-            val lifecycle = lifecycle
             pagerAdapter = FilterViewpagerAdapter(
-                f, supportFragmentManager,
+                fragments, supportFragmentManager,
                 lifecycle
             )
             vp = viewBinding!!.viewPager
@@ -840,7 +837,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     }
 
-    private fun initFilterListUI(c: FilterViewpagerAdapter) {
+    private fun initFilterListUI(adapter: FilterViewpagerAdapter) {
         filterListAdapter = FilterListAdapter()
         filterListAdapter!!.setOnItemClickListener { position, item ->
             Analytics.logEvent(
@@ -848,7 +845,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 EventKeys.filterClickName()
             )
             filterListAdapter?.toggleSelected(item)
-            handleFilterClick(item, c, position, !item.processed)
+            handleFilterClick(item, adapter, position, !item.processed)
         }
 
         viewBinding!!.imageFilters.adapter = filterListAdapter
