@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import com.camera.scanner.app.R
 import com.camera.scanner.app.camera.adapter.CropFragment
 import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
-import com.camera.scanner.app.camera.entity.CropEnhanceImageListData
 import com.camera.scanner.app.data.RefreshTokenBody
 import com.dorrora.cropperlib.ImageFilter
 import com.github.chrisbanes.photoview.PhotoView
@@ -133,10 +132,10 @@ class FilterViewPagerFragment : Fragment() {
             6 -> imageFilter?.sharpen()
             else -> null
         }
-        val indexOf: Int = filterTypeList.indexOf(type)
+        val titleIndex: Int = filterTypeList.indexOf(type)
         // The output file is keyed by folder, source, type, title and page. doProcess reads the
         // same key when it checks for a cached result.
-        val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[indexOf], pageIndex)
+        val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[titleIndex], pageIndex)
         if (bmp != null) {
             FileStore.saveBitmap(bmp, file)
         }
@@ -191,12 +190,12 @@ class FilterViewPagerFragment : Fragment() {
                     ToastUtils.shortToast("请求失败，请稍后重试")
                     callBack.enhanceImage(false, null)
                 } else {
-                    val listSize: Int = filterTypeList.indexOf(type)
-                    val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+                    val titleIndex: Int = filterTypeList.indexOf(type)
+                    val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[titleIndex], pageIndex)
                     // Only the first entry of imageList is used. The decoded bitmap becomes the
                     // latest network result, is cached under uriPath and written to the per-type
                     // file, and a RefreshEvent tells other screens to reload.
-                    val bitmap = BitmapLoader.stringToBitmap((response.result.imageList[0] as CropEnhanceImageListData).image)
+                    val bitmap = BitmapLoader.stringToBitmap(response.result.imageList[0].image)
                     if (bitmap != null) {
                         this.bitmap = bitmap
                         ApiConfig.getInstance().cacheBitmap(uriPath, bitmap)
@@ -465,8 +464,8 @@ class FilterViewPagerFragment : Fragment() {
         // A cached file that fails to decode falls through to normal processing instead of being
         // reported as a result.
         if (useCache) {
-            val listSize: Int = filterTypeList.indexOf(type)
-            val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+            val titleIndex: Int = filterTypeList.indexOf(type)
+            val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[titleIndex], pageIndex)
             if (file.exists()) {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 if (bitmap != null) {
