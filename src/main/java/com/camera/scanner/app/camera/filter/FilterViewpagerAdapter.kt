@@ -58,9 +58,9 @@ class FilterViewpagerAdapter(
         fragment.selectFilterType(type)
     }
 
-    fun initFilters(dirName:String,position: Int,uriString:String,packageType: Int?, blockDir:String?) {
+    fun initFilters(dirName:String,position: Int,uriString:String,filterType: Int?, title:String?) {
         val fragment = listFragment[position] as FilterViewPagerFragment
-        fragment.initFilters(dirName,position,uriString, packageType,blockDir)
+        fragment.initFilters(dirName,position,uriString, filterType,title)
         // This refreshes every page, not just the initialised one.
         notifyDataSetChanged()
     }
@@ -92,10 +92,10 @@ class FilterViewpagerAdapter(
         return list
     }
 
-    fun doProcess(position: Int, filterId:Int, callBack: CropEnhanceImageCallBack,isEraser: Boolean) {
+    fun doProcess(position: Int, filterType:Int, callBack: CropEnhanceImageCallBack,useCache: Boolean) {
         val fragment = listFragment[position] as FilterViewPagerFragment
         // isNative is always false here; only the cache flag comes from the caller.
-        fragment.doProcess(filterId,callBack, false,isEraser)
+        fragment.doProcess(filterType,callBack, false,useCache)
     }
 
     fun removeFragment(position: Int){

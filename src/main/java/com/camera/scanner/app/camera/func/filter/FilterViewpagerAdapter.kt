@@ -30,7 +30,7 @@ class FilterViewpagerAdapter(
         notifyDataSetChanged()
     }
 
-    fun initFilters(dirName: String, thumbSize: Int, uriString: String, brightnessStr: Int?, saturationStr: String?) {
+    fun initFilters(dirName: String, position: Int, uriString: String, filterType: Int?, title: String?) {
     }
 
     /**
