@@ -104,13 +104,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     //启动裁剪
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            "registerForActivityResult:${result.resultCode} $mUriPaths $mCopyUriPaths".let {
-
-            }
             if (result.resultCode == RESULT_OK) {
-                "onActivityResult: ${result.data?.getStringArrayListExtra("EXTRA_CROP_RESULT_LIST")}".let {
-
-                }
                 lifecycleScope.launch {
                     result.data?.getStringArrayListExtra("EXTRA_CROP_RESULT_LIST")
                         ?.let { path ->
@@ -125,9 +119,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                                 )
                             }
                         }
-                    "registerForActivityResult:${mUriPaths} $mCopyUriPaths".let {
-
-                    }
                     // The filter thumbnails are rebuilt for the new crop, and every item is marked
                     // uncached so each filter runs again on the cropped image instead of reusing
                     // files made from the old one.
@@ -186,9 +177,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
         mCopyUriPaths.forEachIndexed { index, img ->
             val file = FileStore.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
-            "mode:$isEditMode file:${file?.path}".let {
-
-            }
             // In edit mode the source file itself is the target, so saving writes over the image
             // being edited.
             if (isEditMode) {
@@ -346,9 +334,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         viewBinding!!.pageNavigator.indicator.text = "${currentPageIndex + 1}/${fragments.size}"
 
         viewBinding!!.btnCrop.setOnClickListener {
-            "文件路径：$dirName".let { it1 ->
-
-            }
             resultLauncher.launch(
                 CropActivity.getJumpIntent(
                     this@FilterPreviewActivity,
@@ -550,9 +535,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             ) {
                 if (it != null) {
                     adapter.setImageBitmap(currentPageIndex, it)
-                    "click filter $type $it".let {
-
-                    }
                     // The result is cached under the working-copy URI. onSaveImage looks up this
                     // same key to write the final file.
                     ApiConfig.getInstance().cacheBitmap(mCopyUriPaths[currentPageIndex], it)
@@ -650,9 +632,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 try {
 
                     val path = item.path
-                    "item path:$path parent:${FileStore.parentPath(path)}".let {
-
-                    }
 
                     val destinationFile = File(path.replace("file://", ""))
                     if (!destinationFile.exists()) {
@@ -698,9 +677,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         createTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
                         updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                     )
-                    "save doc:${Gson().toJson(doc)}".let {
-
-                    }
                     AppApplication.getInstance().database().docDao()
                         .upsertDocument(doc)
                 } else {
@@ -730,9 +706,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                                     )
                                 }_${UUID.randomUUID()}.jpg"
 
-                            "save file -->${file.replace("file://", "")}$pdfName".let {
-
-                            }
                             // The merged file is written next to the first page's file, with a
                             // timestamp and UUID name.
                             val needSaveFile = File(file.replace("file://", "") + pdfName)
@@ -769,12 +742,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         intent.putExtra("file", file)
         intent.putExtra("fromEdit", true)
 
-        startActivity(intent.apply {
-            "file:${file}".let {
-
-            }
-
-        })
+        startActivity(intent)
         ApiConfig.getInstance().flushCacheExcept()
 
         ApiConfig.getInstance().setPending(false)
