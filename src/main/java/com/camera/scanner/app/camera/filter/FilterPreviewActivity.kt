@@ -240,12 +240,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             handleFilterProcess(page, position, adapter, item) {
                 if (it != null) {
                     adapter.setImageBitmap(page, it)
-                    StringBuilder().apply {
-                        append("click filter ")
-                        append(filterType)
-                        append(" ")
-                        append(it)
-                    }
 
                     ApiConfig.getInstance().cacheBitmap(mUriPaths[page], it)
                     ApiConfig.getInstance().cacheEnhancedBitmap(mUriPaths[page], it)
@@ -427,7 +421,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             mUriPaths.forEachIndexed { index, s ->
                 val file = FileStore.uriToFile(this@FilterPreviewActivity, s.toUri())
-                "mode:$isEditMode file:${file?.path}"
                 if (isEditMode) {
                     tempFiles.add(file!!)
                 } else {
@@ -534,10 +527,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             viewBinding!!.pageNavigator.indicator.text = (currentPageIndex + 1).toString() + "/" + fragments.size
             viewBinding!!.btnCrop.setOnClickListener {
-                StringBuilder().apply {
-                    append("文件路径：")
-                    append(dirName)
-                }
                 resultLauncher.launch(
                     CropActivity.getJumpIntent(
                         this@FilterPreviewActivity, true,
@@ -634,10 +623,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val intent = Intent(this@FilterPreviewActivity, PreviewActivity::class.java)
         intent.putExtra("file", lastUri)
         intent.putExtra("fromEdit", true)
-        StringBuilder().apply {
-            append("file:")
-            append(lastUri)
-        }
         startActivity(intent)
         val i = ApiConfig.getInstance()
         i.flushCacheExcept()
@@ -656,12 +641,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             selectedItems.forEachIndexed { index, filterItem ->
                 try {
                     val path = filterItem.path
-                    StringBuilder().apply {
-                        append("item path:")
-                        append(path)
-                        append(" parent:")
-                        append(FileStore.parentPath(path))
-                    }
                     val file = File(path.replace("file://", ""))
                     if (!file.exists()) {
                         file.createNewFile()
@@ -716,10 +695,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
                         documents[index] = doc
                     }
-                    StringBuilder().apply {
-                        append("save doc:")
-                        append(Gson().toJson(documents[index]))
-                    }
 
                     AppApplication.getInstance().database().docDao().upsertDocument(documents[index])
                 } else {
@@ -746,11 +721,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             val bitmap = FileStore.mergeTempBitmaps(tempFiles)
                             val s =
                                 "/CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
-                            StringBuilder().apply {
-                                append("save file -->")
-                                append(lastUri.replace("file://", ""))
-                                append(s)
-                            }
                             val file = File("${lastUri.replace("file://", "")}${s}")
                             if (!file.exists()) {
                                 file.createNewFile()
@@ -823,10 +793,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        StringBuilder().apply {
-            append("registerForActivityResult:")
-            append(result.resultCode)
-        }
         // A successful crop changes stored pages, so data and filters are reloaded.
         if (result.resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch {
@@ -895,10 +861,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     )
                     my.selected = true
                     adapter!!.notifyItemChanged(position, 101)
-                    StringBuilder().apply {
-                        append("格式索引:")
-                        append(position)
-                    }
                     // Informs listeners of the chosen paper format for the page currently shown.
                     EventBus.getDefault().post(PageSelectedEvent(position, mUriPaths[currentPageIndex]))
                 }
