@@ -204,7 +204,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             mFilterTypes[currentPageIndex],
             null
         )
-        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
         filterListAdapter?.notifyDataSetChanged()
     }
 
@@ -500,7 +500,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // page. Moving to a page also reapplies its selected filter; the progress dialog
                 // is shown only when that filter is not yet cached on disk.
                 vp!!.setCurrentItem(--currentPageIndex)
-                filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
 
                 val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
                 filterListAdapter?.toggleSelected(selectedItem)
@@ -514,7 +514,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 if (currentPageIndex >= fragments.size - 1) return@setOnClickListener
                 vp!!.setCurrentItem(++currentPageIndex)
 
-                filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
 
                 val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
                 filterListAdapter?.toggleSelected(selectedItem)

@@ -65,7 +65,7 @@ class FilterViewpagerAdapter(
         notifyDataSetChanged()
     }
 
-    fun geFilterList(position: Int): ArrayList<FilterItem> {
+    fun getFilterList(position: Int): ArrayList<FilterItem> {
         val fragment = listFragment[position] as FilterViewPagerFragment
         return fragment.filterList
     }

@@ -294,7 +294,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 } else {
                     // A page that already has a selection shows its filter list and applies that
                     // filter again, so the preview matches the highlighted item.
-                    filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                    filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
                     val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
 
                     //更新适配器
@@ -495,7 +495,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             null
         )
 
-        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
         filterListAdapter?.notifyDataSetChanged()
     }
 

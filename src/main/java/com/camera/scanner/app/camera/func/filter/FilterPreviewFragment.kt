@@ -285,7 +285,7 @@ class FilterPreviewFragment(
             mFilterTypes[currentPageIndex],
             null
         )
-        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
         filterListAdapter?.notifyDataSetChanged()
 
     }
@@ -499,7 +499,7 @@ class FilterPreviewFragment(
     }
 
     private fun refreshPage() {
-        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
         val selectedFiltersInView = pagerAdapter!!.getSelectedItem(currentPageIndex)
         filterListAdapter?.toggleSelected(selectedFiltersInView)
         val pos1 = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)

@@ -63,7 +63,7 @@ class FilterViewpagerAdapter(
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).allFilterItem
     }
 
-    fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
+    fun getFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).filterList
     }
 
