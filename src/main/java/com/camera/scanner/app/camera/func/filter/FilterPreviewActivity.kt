@@ -265,11 +265,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     currentPageIndex < fragments.size - 1
                 viewBinding!!.pageNavigator.indicator.text = "${currentPageIndex + 1}/${fragments.size}"
                 val fragment = fragments.getOrNull(currentPageIndex) as FilterViewPagerFragment
-                val takeTime = fragment.savePath.substringAfterLast("/")
+                val fileName = fragment.savePath.substringAfterLast("/")
                 // The title is made of the first two "_"-separated parts of the file name. For
                 // "a_b_c.jpg" it is "a b". The name must contain at least one "_".
-                val cameraType = takeTime.split("_").subList(0, 2).joinToString(" ")
-                viewBinding!!.toolbar.title = cameraType
+                val pageTitle = fileName.split("_").subList(0, 2).joinToString(" ")
+                viewBinding!!.toolbar.title = pageTitle
 
                 val selectedItems = pagerAdapter!!.getSelectedItems()
                 val type: Int
@@ -699,7 +699,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         withContext(Dispatchers.IO) {
                             //合并所有图片
                             val mergeBitmap = FileStore.mergeTempBitmaps(tempFiles)
-                            val pdfName =
+                            val mergedFileName =
                                 "/全能扫描王-${
                                     FileStore.timestamp(
                                         "yyyy-MM-dd_HH:mm:ss"
@@ -708,7 +708,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
                             // The merged file is written next to the first page's file, with a
                             // timestamp and UUID name.
-                            val needSaveFile = File(file.replace("file://", "") + pdfName)
+                            val needSaveFile = File(file.replace("file://", "") + mergedFileName)
 
                             if (!needSaveFile.exists())
                                 needSaveFile.createNewFile()
