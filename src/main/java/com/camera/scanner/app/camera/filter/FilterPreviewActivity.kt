@@ -663,7 +663,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
                 // URI-style paths are resolved through FileStore. Anything else is treated as a
                 // plain filesystem path.
-                val s: File? = if (filterItem.path.startsWith("content://")
+                val sourceFile: File? = if (filterItem.path.startsWith("content://")
                     || filterItem.path.startsWith("file:/")) {
 
                     FileStore.uriToFile(this, Uri.parse(filterItem.path))
@@ -671,7 +671,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     File(filterItem.path)
                 }
 
-                if (FileStore.copyFile(s, tempFiles[index])) {
+                if (FileStore.copyFile(sourceFile, tempFiles[index])) {
                     // A page with no loaded document (outside edit mode none is) gets a new one.
                     if (index >= documents.size) {
                         val doc = Document(
@@ -719,9 +719,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     runBlocking {
                         launch(Dispatchers.IO) {
                             val bitmap = FileStore.mergeTempBitmaps(tempFiles)
-                            val s =
+                            val mergedFileName =
                                 "/CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
-                            val file = File("${lastUri.replace("file://", "")}${s}")
+                            val file = File("${lastUri.replace("file://", "")}${mergedFileName}")
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
@@ -849,7 +849,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
         recyclerView!!.adapter = adapter
         adapter!!.setOnLabelClickListener(object : LabelAdapter.OnLabelClickListener {
-            override fun onLabelClick(my: LabelItem, position: Int) {
+            override fun onLabelClick(labelItem: LabelItem, position: Int) {
                 if (position != lastLabelIndex) {
                     list[lastLabelIndex].selected = false
                     // Payload 101 asks for a partial rebind of only the selection state instead of
@@ -859,7 +859,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         recyclerView!!,
                         RecyclerView.State(), position
                     )
-                    my.selected = true
+                    labelItem.selected = true
                     adapter!!.notifyItemChanged(position, 101)
                     // Informs listeners of the chosen paper format for the page currently shown.
                     EventBus.getDefault().post(PageSelectedEvent(position, mUriPaths[currentPageIndex]))
