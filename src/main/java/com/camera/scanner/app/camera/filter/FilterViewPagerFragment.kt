@@ -224,8 +224,8 @@ class FilterViewPagerFragment : Fragment() {
         val path = event.path
         // Every page's fragment gets the event; only the page it names changes.
         if (path != uriPath) return
-        val cr = ApiConfig.getInstance()
-        var cacheB = cr.getCachedBitmap(path!!)
+        val config = ApiConfig.getInstance()
+        var cacheB = config.getCachedBitmap(path!!)
         // A cached bitmap other than the last zoomed one is a newer unscaled result (a filter was
         // applied since). Formats always start from the unscaled image, never from a zoomed one.
         if (cacheB !== zoomedBitmap) unscaledBitmap = cacheB
@@ -241,7 +241,7 @@ class FilterViewPagerFragment : Fragment() {
                 } else {
                     setImageBitmap(cacheB)
                 }
-                cr.cacheBitmap(path, cacheB)
+                config.cacheBitmap(path, cacheB)
                 return
             } else if (p == 2) {
                 1.291214
@@ -257,7 +257,7 @@ class FilterViewPagerFragment : Fragment() {
                 cacheB = BitmapLoader.zoom(scale.toFloat(), cacheB)
             }
             setImageBitmap(cacheB)
-            cr.cacheBitmap(path, cacheB)
+            config.cacheBitmap(path, cacheB)
             zoomedBitmap = cacheB
     }
 
