@@ -12,14 +12,14 @@ import unnamed.EventKeys
 import com.camera.scanner.app.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
-class NetEnhanceResultHandler(private val bs: ByteArray,private val startTime: Long, private val fragment: FilterViewPagerFragment,private val pageType: Int,private val callBack: CropEnhanceImageCallBack) :
+class NetEnhanceResultHandler(private val imageBytes: ByteArray,private val startTime: Long, private val fragment: FilterViewPagerFragment,private val pageType: Int,private val callBack: CropEnhanceImageCallBack) :
     (CropEnhanceImageResponseData) -> Unit {
     override fun invoke(result: CropEnhanceImageResponseData) {
         if (result.result != null) {
             // These two codes cause a refresh of the credentials, and this request ends as failed,
             // so the caller's progress closes and a later try uses the new key.
             if (40003 == result.code || 40102 == result.code) {
-                Analytics.log(EventKeys.enhanceEvent(), bs.size.toString(), false,
+                Analytics.log(EventKeys.enhanceEvent(), imageBytes.size.toString(), false,
                     java.lang.String.valueOf(System.currentTimeMillis() - startTime), result.toString()
                 )
                 fragment.refreshKey(result.code)
