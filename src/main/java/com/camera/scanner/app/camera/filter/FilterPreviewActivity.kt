@@ -624,9 +624,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         intent.putExtra("file", lastUri)
         intent.putExtra("fromEdit", true)
         startActivity(intent)
-        val i = ApiConfig.getInstance()
-        i.flushCacheExcept()
-        i.setPending(false)
+        val config = ApiConfig.getInstance()
+        config.flushCacheExcept()
+        config.setPending(false)
         finish()
     }
 
@@ -875,16 +875,16 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
 
-        val i = ApiConfig.getInstance()
+        val config = ApiConfig.getInstance()
         // The save path resets this flag, so it is still set here only when the screen closes
         // without saving. In that case the output's parent directory is deleted, if any page was
         // loaded.
-        if (i.hasPendingEdit()) {
+        if (config.hasPendingEdit()) {
             if (mUriPaths.isNotEmpty()) {
                 val file = FileStore.parentPath(mUriPaths[0])
                 FileStore.delete(File(file.replace("file://", "")))
             }
-            i.setPending(false)
+            config.setPending(false)
         }
     }
 }
