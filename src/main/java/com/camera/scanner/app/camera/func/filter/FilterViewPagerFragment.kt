@@ -71,15 +71,15 @@ class FilterViewPagerFragment : Fragment() {
      * Runs the filter on the device. It is called on a background dispatcher, so UI work is posted
      * back through runOnUiThread.
      */
-    private fun doNativeProcess(i: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNativeProcess(type: Int, callBack: CropEnhanceImageCallBack) {
         // If the list was never built, it is built first so the cache file name below has a title
         // to use.
         if (filterList.isEmpty()) {
-            filterIndex = getFilterIndexByType(i)
+            filterIndex = getFilterIndexByType(type)
             initFilters(directionName, pageIndex, uriPath, filterTypeList[filterIndex], filterTitleList[filterIndex])
         }
 
-        val bitmap = when (i) {
+        val bitmap = when (type) {
             0 -> BitmapLoader.getBitmapFormUri(Uri.parse(if (uriPath.startsWith("content://") || uriPath.startsWith("file:")) uriPath else "file://$uriPath"))
             1 -> imageFilter?.enhanceLight()
             2 -> imageFilter?.brightness()
@@ -92,8 +92,8 @@ class FilterViewPagerFragment : Fragment() {
 
         // The title index is looked up by type, not by position. Type 4 is at index 6, so its
         // title is "点阵图"; a type not in filterTypeList gives -1 and throws here.
-        val titleIndex = getFilterIndexByType(i)
-        val mFile = FileStore.getFilterFile(directionName, uriPath, i, filterTitleList[titleIndex], pageIndex)
+        val titleIndex = getFilterIndexByType(type)
+        val mFile = FileStore.getFilterFile(directionName, uriPath, type, filterTitleList[titleIndex], pageIndex)
         // A failed filter writes no file, so the cache check in doProcess will run it again next
         // time.
         bitmap?.let { FileStore.saveBitmap(it, mFile) }
