@@ -51,7 +51,6 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -205,7 +204,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             mFilterTypes[currentPageIndex],
             null
         )
-        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
         filterListAdapter?.notifyDataSetChanged()
     }
 
@@ -238,15 +237,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             // The result belongs to this page even if another page is shown when it arrives.
             val page = currentPageIndex
-            handleFilterProgress(page, position, adapter, item) {
+            handleFilterProcess(page, position, adapter, item) {
                 if (it != null) {
                     adapter.setImageBitmap(page, it)
-                    StringBuilder().apply {
-                        append("click filter ")
-                        append(filterType)
-                        append(" ")
-                        append(it)
-                    }
 
                     ApiConfig.getInstance().cacheBitmap(mUriPaths[page], it)
                     ApiConfig.getInstance().cacheEnhancedBitmap(mUriPaths[page], it)
@@ -259,7 +252,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
     }
 
-    private fun handleFilterProgress(
+    private fun handleFilterProcess(
         index: Int,
         position: Int,
         adapter: FilterViewpagerAdapter,
@@ -428,7 +421,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             mUriPaths.forEachIndexed { index, s ->
                 val file = FileStore.uriToFile(this@FilterPreviewActivity, s.toUri())
-                "mode:$isEditMode file:${file?.path}"
                 if (isEditMode) {
                     tempFiles.add(file!!)
                 } else {
@@ -451,11 +443,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 fragments.add(frag)
             }
 
-            val f: ArrayList<Fragment> = fragments
-            val supportFragmentManager = supportFragmentManager
-            val lifecycle = lifecycle
             pagerAdapter = FilterViewpagerAdapter(
-                f, supportFragmentManager,
+                fragments, supportFragmentManager,
                 lifecycle
             )
             vp = viewBinding!!.viewPager
@@ -511,7 +500,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // page. Moving to a page also reapplies its selected filter; the progress dialog
                 // is shown only when that filter is not yet cached on disk.
                 vp!!.setCurrentItem(--currentPageIndex)
-                filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
 
                 val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
                 filterListAdapter?.toggleSelected(selectedItem)
@@ -525,7 +514,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 if (currentPageIndex >= fragments.size - 1) return@setOnClickListener
                 vp!!.setCurrentItem(++currentPageIndex)
 
-                filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
 
                 val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
                 filterListAdapter?.toggleSelected(selectedItem)
@@ -538,10 +527,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
             viewBinding!!.pageNavigator.indicator.text = (currentPageIndex + 1).toString() + "/" + fragments.size
             viewBinding!!.btnCrop.setOnClickListener {
-                StringBuilder().apply {
-                    append("文件路径：")
-                    append(dirName)
-                }
                 resultLauncher.launch(
                     CropActivity.getJumpIntent(
                         this@FilterPreviewActivity, true,
@@ -638,14 +623,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         val intent = Intent(this@FilterPreviewActivity, PreviewActivity::class.java)
         intent.putExtra("file", lastUri)
         intent.putExtra("fromEdit", true)
-        StringBuilder().apply {
-            append("file:")
-            append(lastUri)
-        }
         startActivity(intent)
-        val i = ApiConfig.getInstance()
-        i.flushCacheExcept()
-        i.setPending(false)
+        val config = ApiConfig.getInstance()
+        config.flushCacheExcept()
+        config.setPending(false)
         finish()
     }
 
@@ -660,12 +641,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             selectedItems.forEachIndexed { index, filterItem ->
                 try {
                     val path = filterItem.path
-                    StringBuilder().apply {
-                        append("item path:")
-                        append(path)
-                        append(" parent:")
-                        append(FileStore.parentPath(path))
-                    }
                     val file = File(path.replace("file://", ""))
                     if (!file.exists()) {
                         file.createNewFile()
@@ -688,7 +663,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
                 // URI-style paths are resolved through FileStore. Anything else is treated as a
                 // plain filesystem path.
-                val s: File? = if (filterItem.path.startsWith("content://")
+                val sourceFile: File? = if (filterItem.path.startsWith("content://")
                     || filterItem.path.startsWith("file:/")) {
 
                     FileStore.uriToFile(this, Uri.parse(filterItem.path))
@@ -696,7 +671,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     File(filterItem.path)
                 }
 
-                if (FileStore.copyFile(s, tempFiles[index])) {
+                if (FileStore.copyFile(sourceFile, tempFiles[index])) {
                     // A page with no loaded document (outside edit mode none is) gets a new one.
                     if (index >= documents.size) {
                         val doc = Document(
@@ -719,10 +694,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         )
 
                         documents[index] = doc
-                    }
-                    StringBuilder().apply {
-                        append("save doc:")
-                        append(Gson().toJson(documents[index]))
                     }
 
                     AppApplication.getInstance().database().docDao().upsertDocument(documents[index])
@@ -748,14 +719,9 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     runBlocking {
                         launch(Dispatchers.IO) {
                             val bitmap = FileStore.mergeTempBitmaps(tempFiles)
-                            val s =
+                            val mergedFileName =
                                 "/CamScanner-${FileStore.timestamp("yyyy-MM-dd_HH:mm:ss")}_${UUID.randomUUID()}.jpg"
-                            StringBuilder().apply {
-                                append("save file -->")
-                                append(lastUri.replace("file://", ""))
-                                append(s)
-                            }
-                            val file = File("${lastUri.replace("file://", "")}${s}")
+                            val file = File("${lastUri.replace("file://", "")}${mergedFileName}")
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
@@ -787,11 +753,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
      * counted every page, whether or not that page produced a bitmap.
      */
     private fun setAllFilter() {
-        val filterIndex = Ref.IntRef()
-        filterIndex.element = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
+        val filterIndex = pagerAdapter!!.getSelectedItemIndex(currentPageIndex)
         val selectedItem = pagerAdapter?.getSelectedItem(currentPageIndex)!!
         val dialog = ProgressDialog.show(this, "提示", "处理中", false)
-        var processedCount = Ref.IntRef()
+        var processedCount = 0
         if (selectedItem.type == 0) {
             fragments.forEachIndexed { index, filterViewPagerFragment ->
                 ApiConfig.getInstance().cacheBitmap(mUriPaths[index], null)
@@ -800,7 +765,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             dialog.dismiss()
         } else {
             for ((i, fragment) in fragments.withIndex()) {
-                handleFilterProgress(i, filterIndex.element, pagerAdapter!!, selectedItem) {
+                handleFilterProcess(i, filterIndex, pagerAdapter!!, selectedItem) {
                     if (it != null) {
                         val index = i
                         mFilterTypes[index] = selectedItem.type
@@ -814,10 +779,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             pagerAdapter!!.notifyItemChanged(index)
                         }
                     }
-                    processedCount.element++
-                    if (processedCount.element >= fragments.size) {
+                    processedCount++
+                    if (processedCount >= fragments.size) {
                         dialog.dismiss()
-                        filterListAdapter?.notifyItemChanged(filterIndex.element)
+                        filterListAdapter?.notifyItemChanged(filterIndex)
                         pagerAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -828,10 +793,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        StringBuilder().apply {
-            append("registerForActivityResult:")
-            append(result.resultCode)
-        }
         // A successful crop changes stored pages, so data and filters are reloaded.
         if (result.resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch {
@@ -842,7 +803,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
     }
 
-    private fun initFilterListUI(c: FilterViewpagerAdapter) {
+    private fun initFilterListUI(adapter: FilterViewpagerAdapter) {
         filterListAdapter = FilterListAdapter()
         filterListAdapter!!.setOnItemClickListener { position, item ->
             Analytics.logEvent(
@@ -850,7 +811,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 EventKeys.filterClickName()
             )
             filterListAdapter?.toggleSelected(item)
-            handleFilterClick(item, c, position, !item.processed)
+            handleFilterClick(item, adapter, position, !item.processed)
         }
 
         viewBinding!!.imageFilters.adapter = filterListAdapter
@@ -888,7 +849,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
 
         recyclerView!!.adapter = adapter
         adapter!!.setOnLabelClickListener(object : LabelAdapter.OnLabelClickListener {
-            override fun onLabelClick(my: LabelItem, position: Int) {
+            override fun onLabelClick(labelItem: LabelItem, position: Int) {
                 if (position != lastLabelIndex) {
                     list[lastLabelIndex].selected = false
                     // Payload 101 asks for a partial rebind of only the selection state instead of
@@ -898,12 +859,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         recyclerView!!,
                         RecyclerView.State(), position
                     )
-                    my.selected = true
+                    labelItem.selected = true
                     adapter!!.notifyItemChanged(position, 101)
-                    StringBuilder().apply {
-                        append("格式索引:")
-                        append(position)
-                    }
                     // Informs listeners of the chosen paper format for the page currently shown.
                     EventBus.getDefault().post(PageSelectedEvent(position, mUriPaths[currentPageIndex]))
                 }
@@ -918,16 +875,16 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
 
-        val i = ApiConfig.getInstance()
+        val config = ApiConfig.getInstance()
         // The save path resets this flag, so it is still set here only when the screen closes
         // without saving. In that case the output's parent directory is deleted, if any page was
         // loaded.
-        if (i.hasPendingEdit()) {
+        if (config.hasPendingEdit()) {
             if (mUriPaths.isNotEmpty()) {
                 val file = FileStore.parentPath(mUriPaths[0])
                 FileStore.delete(File(file.replace("file://", "")))
             }
-            i.setPending(false)
+            config.setPending(false)
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import com.camera.scanner.app.R
 import com.camera.scanner.app.camera.adapter.CropFragment
 import com.camera.scanner.app.camera.entity.CropEnhanceImageCallBack
-import com.camera.scanner.app.camera.entity.CropEnhanceImageListData
 import com.camera.scanner.app.data.RefreshTokenBody
 import com.dorrora.cropperlib.ImageFilter
 import com.github.chrisbanes.photoview.PhotoView
@@ -109,7 +108,7 @@ class FilterViewPagerFragment : Fragment() {
     var isFirstLoad = true
 
     //加载原生滤镜效果
-    private fun doNativeProgress(type: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNativeProcess(type: Int, callBack: CropEnhanceImageCallBack) {
         // The filter list may not be built yet when this is reached from the network fallback. It
         // is rebuilt first so the selected item and its files exist.
         if (filterList.isEmpty()) {
@@ -133,10 +132,10 @@ class FilterViewPagerFragment : Fragment() {
             6 -> imageFilter?.sharpen()
             else -> null
         }
-        val indexOf: Int = filterTypeList.indexOf(type)
+        val titleIndex: Int = filterTypeList.indexOf(type)
         // The output file is keyed by folder, source, type, title and page. doProcess reads the
         // same key when it checks for a cached result.
-        val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[indexOf], pageIndex)
+        val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[titleIndex], pageIndex)
         if (bmp != null) {
             FileStore.saveBitmap(bmp, file)
         }
@@ -145,7 +144,7 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     // 请求网络增强效果图
-    private fun doNetProgress(type: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNetProcess(type: Int, callBack: CropEnhanceImageCallBack) {
         activity?.runOnUiThread {
             loadingView?.visibility = View.VISIBLE
         }
@@ -168,7 +167,7 @@ class FilterViewPagerFragment : Fragment() {
         val request = ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
-            getTextInFilter(type),
+            toEnhanceServiceType(type),
             0,
             0,
             0,
@@ -191,12 +190,12 @@ class FilterViewPagerFragment : Fragment() {
                     ToastUtils.shortToast("请求失败，请稍后重试")
                     callBack.enhanceImage(false, null)
                 } else {
-                    val listSize: Int = filterTypeList.indexOf(type)
-                    val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+                    val titleIndex: Int = filterTypeList.indexOf(type)
+                    val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[titleIndex], pageIndex)
                     // Only the first entry of imageList is used. The decoded bitmap becomes the
                     // latest network result, is cached under uriPath and written to the per-type
                     // file, and a RefreshEvent tells other screens to reload.
-                    val bitmap = BitmapLoader.stringToBitmap((response.result.imageList[0] as CropEnhanceImageListData).image)
+                    val bitmap = BitmapLoader.stringToBitmap(response.result.imageList[0].image)
                     if (bitmap != null) {
                         this.bitmap = bitmap
                         ApiConfig.getInstance().cacheBitmap(uriPath, bitmap)
@@ -215,7 +214,7 @@ class FilterViewPagerFragment : Fragment() {
         }, {
             ToastUtils.shortToast("请求失败")
             //原生滤镜效果
-            doNativeProgress(type, callBack)
+            doNativeProcess(type, callBack)
         })
     }
 
@@ -225,8 +224,8 @@ class FilterViewPagerFragment : Fragment() {
         val path = event.path
         // Every page's fragment gets the event; only the page it names changes.
         if (path != uriPath) return
-        val cr = ApiConfig.getInstance()
-        var cacheB = cr.getCachedBitmap(path!!)
+        val config = ApiConfig.getInstance()
+        var cacheB = config.getCachedBitmap(path!!)
         // A cached bitmap other than the last zoomed one is a newer unscaled result (a filter was
         // applied since). Formats always start from the unscaled image, never from a zoomed one.
         if (cacheB !== zoomedBitmap) unscaledBitmap = cacheB
@@ -242,7 +241,7 @@ class FilterViewPagerFragment : Fragment() {
                 } else {
                     setImageBitmap(cacheB)
                 }
-                cr.cacheBitmap(path, cacheB)
+                config.cacheBitmap(path, cacheB)
                 return
             } else if (p == 2) {
                 1.291214
@@ -258,7 +257,7 @@ class FilterViewPagerFragment : Fragment() {
                 cacheB = BitmapLoader.zoom(scale.toFloat(), cacheB)
             }
             setImageBitmap(cacheB)
-            cr.cacheBitmap(path, cacheB)
+            config.cacheBitmap(path, cacheB)
             zoomedBitmap = cacheB
     }
 
@@ -465,8 +464,8 @@ class FilterViewPagerFragment : Fragment() {
         // A cached file that fails to decode falls through to normal processing instead of being
         // reported as a result.
         if (useCache) {
-            val listSize: Int = filterTypeList.indexOf(type)
-            val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[listSize], pageIndex)
+            val titleIndex: Int = filterTypeList.indexOf(type)
+            val file = FileStore.getFilterFile(directionName, uriPath, type, filterTittleList[titleIndex], pageIndex)
             if (file.exists()) {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 if (bitmap != null) {
@@ -477,9 +476,9 @@ class FilterViewPagerFragment : Fragment() {
         }
 
         if (isNative) {
-            doNativeProgress(type, callBack)
+            doNativeProcess(type, callBack)
         } else {
-            doNetProgress(type, callBack)
+            doNetProcess(type, callBack)
         }
     }
 
@@ -538,7 +537,7 @@ class FilterViewPagerFragment : Fragment() {
      * Translates a local filter type into the value the enhance service expects, e.g. type 1 is
      * sent as 2 and types 4 and 5 are both sent as 3. Types outside 1..6 become -1.
      */
-    private fun getTextInFilter(type: Int): Int {
+    private fun toEnhanceServiceType(type: Int): Int {
         return when (type) {
             1 -> 2 //增亮
             2 -> 1

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import com.camera.scanner.app.R
 import com.camera.scanner.app.base.AppApplication
 import com.camera.scanner.app.base.BaseActivity
 import com.camera.scanner.app.camera.activity.CropActivity
@@ -103,13 +104,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     //启动裁剪
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            "registerForActivityResult:${result.resultCode} $mUriPaths $mCopyUriPaths".let {
-
-            }
             if (result.resultCode == RESULT_OK) {
-                "onActivityResult: ${result.data?.getStringArrayListExtra("EXTRA_CROP_RESULT_LIST")}".let {
-
-                }
                 lifecycleScope.launch {
                     result.data?.getStringArrayListExtra("EXTRA_CROP_RESULT_LIST")
                         ?.let { path ->
@@ -124,9 +119,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                                 )
                             }
                         }
-                    "registerForActivityResult:${mUriPaths} $mCopyUriPaths".let {
-
-                    }
                     // The filter thumbnails are rebuilt for the new crop, and every item is marked
                     // uncached so each filter runs again on the cropped image instead of reusing
                     // files made from the old one.
@@ -185,9 +177,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
         mCopyUriPaths.forEachIndexed { index, img ->
             val file = FileStore.uriToFile(this@FilterPreviewActivity, Uri.parse(img))
-            "mode:$isEditMode file:${file?.path}".let {
-
-            }
             // In edit mode the source file itself is the target, so saving writes over the image
             // being edited.
             if (isEditMode) {
@@ -276,11 +265,11 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                     currentPageIndex < fragments.size - 1
                 viewBinding!!.pageNavigator.indicator.text = "${currentPageIndex + 1}/${fragments.size}"
                 val fragment = fragments.getOrNull(currentPageIndex) as FilterViewPagerFragment
-                val takeTime = fragment.savePath.substringAfterLast("/")
+                val fileName = fragment.savePath.substringAfterLast("/")
                 // The title is made of the first two "_"-separated parts of the file name. For
                 // "a_b_c.jpg" it is "a b". The name must contain at least one "_".
-                val cameraType = takeTime.split("_").subList(0, 2).joinToString(" ")
-                viewBinding!!.toolbar.title = cameraType
+                val pageTitle = fileName.split("_").subList(0, 2).joinToString(" ")
+                viewBinding!!.toolbar.title = pageTitle
 
                 val selectedItems = pagerAdapter!!.getSelectedItems()
                 val type: Int
@@ -305,7 +294,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 } else {
                     // A page that already has a selection shows its filter list and applies that
                     // filter again, so the preview matches the highlighted item.
-                    filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+                    filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
                     val selectedItem = pagerAdapter!!.getSelectedItem(currentPageIndex)
 
                     //更新适配器
@@ -345,9 +334,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         viewBinding!!.pageNavigator.indicator.text = "${currentPageIndex + 1}/${fragments.size}"
 
         viewBinding!!.btnCrop.setOnClickListener {
-            "文件路径：$dirName".let { it1 ->
-
-            }
             resultLauncher.launch(
                 CropActivity.getJumpIntent(
                     this@FilterPreviewActivity,
@@ -420,7 +406,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 // of the chosen filter, so its result and file stay with that page.
                 val index = index++
                 pagerAdapter!!.selectFilterType(index, selectedItemIndex)
-                handleFilterProgress(
+                handleFilterProcess(
                     index,
                     selectedItemIndex,
                     pagerAdapter!!,
@@ -450,14 +436,14 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
     }
 
-    private fun initFilterListUI(c: FilterViewpagerAdapter) {
+    private fun initFilterListUI(adapter: FilterViewpagerAdapter) {
         filterListAdapter = FilterListAdapter()
 
         filterListAdapter!!.setOnItemClickListener { index, selectedItem ->
             Analytics.logEvent(EventKeys.filterClickId(), EventKeys.filterClickName())
             filterListAdapter?.toggleSelected(selectedItem)
 
-            handleFilterClick(selectedItem, c, index, !selectedItem.processed)
+            handleFilterClick(selectedItem, adapter, index, !selectedItem.processed)
 
         }
 
@@ -509,15 +495,15 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             null
         )
 
-        filterListAdapter?.setData(pagerAdapter!!.geFilterList(currentPageIndex))
+        filterListAdapter?.setData(pagerAdapter!!.getFilterList(currentPageIndex))
         filterListAdapter?.notifyDataSetChanged()
     }
 
     fun handleFilterClick(
         selectedItem: FilterItem,
-        c: FilterViewpagerAdapter,
+        adapter: FilterViewpagerAdapter,
         index: Int,
-        traditional: Boolean
+        showProgress: Boolean
     ) {
         val type = selectedItem.type
 
@@ -530,7 +516,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             var loadImage = BitmapLoader.getBitmapFormUri(Uri.parse(uri))
 
 
-            c.setImageBitmap(
+            adapter.setImageBitmap(
                 currentPageIndex,
                 loadImage
             )
@@ -538,20 +524,17 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             var busy: ProgressDialog? = null
             // The progress dialog is shown only when the filter must actually be computed. An
             // already enhanced item is just loaded from its file.
-            if (traditional) {
+            if (showProgress) {
                 busy = ProgressDialog.show(this@FilterPreviewActivity, "提示", "处理中", false)
             }
-            handleFilterProgress(
+            handleFilterProcess(
                 currentPageIndex,
                 index,
-                c,
+                adapter,
                 selectedItem
             ) {
                 if (it != null) {
-                    c.setImageBitmap(currentPageIndex, it)
-                    "click filter $type $it".let {
-
-                    }
+                    adapter.setImageBitmap(currentPageIndex, it)
                     // The result is cached under the working-copy URI. onSaveImage looks up this
                     // same key to write the final file.
                     ApiConfig.getInstance().cacheBitmap(mCopyUriPaths[currentPageIndex], it)
@@ -564,41 +547,41 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
     }
 
-    private fun handleFilterProgress(
-        c: Int,
-        f: Int,
-        d: FilterViewpagerAdapter,
-        e: FilterItem,
-        g: (Bitmap?) -> Unit
+    private fun handleFilterProcess(
+        page: Int,
+        filterIndex: Int,
+        adapter: FilterViewpagerAdapter,
+        item: FilterItem,
+        filterCallBack: (Bitmap?) -> Unit
     ) {
         // The selected filter is recorded before processing starts, so the choice shows even while
         // the bitmap is still being made.
-        d.selectFilterType(c, f)
+        adapter.selectFilterType(page, filterIndex)
 
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                doProcess(c, d, e, e.name, f, g)
+                doProcess(page, adapter, item, item.name, filterIndex, filterCallBack)
             }
         }
     }
 
     private fun doProcess(
-        i: Int,
-        c: FilterViewpagerAdapter,
-        d: FilterItem,
-        e: String,
-        y: Int,
-        j: (Bitmap?) -> Unit
+        page: Int,
+        adapter: FilterViewpagerAdapter,
+        item: FilterItem,
+        titleText: String,
+        position: Int,
+        filterCallBack: (Bitmap?) -> Unit
     ) {
-        val filterType = d.type
+        val filterType = item.type
         AppApplication.getInstance().executor().execute {
             // An enhanced item reuses its saved file. The callback always runs on the main thread.
-            if (d.processed) {
+            if (item.processed) {
                 ContextCompat.getMainExecutor(this).execute {
-                    j(BitmapFactory.decodeFile(d.path))
+                    filterCallBack(BitmapFactory.decodeFile(item.path))
                 }
             } else {
-                c.doProcess(i, filterType, object : CropEnhanceImageCallBack {
+                adapter.doProcess(page, filterType, object : CropEnhanceImageCallBack {
                     override fun cropImage(success: Boolean, result: CropFragment.CropResult?) {
 
 
@@ -610,10 +593,10 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         result?.let { it1 ->
                             val enhancedFile = FileStore.getFilterFile(
                                 dirName!!,
-                                mCopyUriPaths[i],
+                                mCopyUriPaths[page],
                                 filterType,
-                                e,
-                                i
+                                titleText,
+                                page
 
                             )
                             FileStore.saveBitmap(
@@ -622,16 +605,16 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                             )
                             // processed and path together let later clicks take the fast decode
                             // path.
-                            d.processed = true
-                            d.path = enhancedFile.absolutePath
+                            item.processed = true
+                            item.path = enhancedFile.absolutePath
                         }
 
                         ContextCompat.getMainExecutor(this@FilterPreviewActivity).execute {
-                            j(result)
+                            filterCallBack(result)
                         }
                     }
 
-                }, false, d.type != 0)
+                }, false, item.type != 0)
             }
         }
     }
@@ -649,9 +632,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 try {
 
                     val path = item.path
-                    "item path:$path parent:${FileStore.parentPath(path)}".let {
-
-                    }
 
                     val destinationFile = File(path.replace("file://", ""))
                     if (!destinationFile.exists()) {
@@ -697,9 +677,6 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         createTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss"),
                         updateTime = FileStore.timestamp("yyyy-MM-dd HH:mm:ss")
                     )
-                    "save doc:${Gson().toJson(doc)}".let {
-
-                    }
                     AppApplication.getInstance().database().docDao()
                         .upsertDocument(doc)
                 } else {
@@ -722,19 +699,16 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                         withContext(Dispatchers.IO) {
                             //合并所有图片
                             val mergeBitmap = FileStore.mergeTempBitmaps(tempFiles)
-                            val pdfName =
+                            val mergedFileName =
                                 "/全能扫描王-${
                                     FileStore.timestamp(
                                         "yyyy-MM-dd_HH:mm:ss"
                                     )
                                 }_${UUID.randomUUID()}.jpg"
 
-                            "save file -->${file.replace("file://", "")}$pdfName".let {
-
-                            }
                             // The merged file is written next to the first page's file, with a
                             // timestamp and UUID name.
-                            val needSaveFile = File(file.replace("file://", "") + pdfName)
+                            val needSaveFile = File(file.replace("file://", "") + mergedFileName)
 
                             if (!needSaveFile.exists())
                                 needSaveFile.createNewFile()
@@ -768,12 +742,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         intent.putExtra("file", file)
         intent.putExtra("fromEdit", true)
 
-        startActivity(intent.apply {
-            "file:${file}".let {
-
-            }
-
-        })
+        startActivity(intent)
         ApiConfig.getInstance().flushCacheExcept()
 
         ApiConfig.getInstance().setPending(false)
@@ -864,8 +833,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 4 is KEYCODE_BACK. Back asks for confirmation instead of closing at once.
-        if (keyCode == 4) {
+        // Back asks for confirmation instead of closing at once.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackClick()
             return false
         }
@@ -883,7 +852,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             )
             .autoDarkModeEnable(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .statusBarColor(2131099706)
+            .statusBarColor(R.color.color_1f1e21)
             .statusBarDarkFont(false).init()
     }
 }

@@ -48,7 +48,7 @@ class FilterViewPagerFragment : Fragment() {
      * Maps a local filter type to the type code sent to the remote enhance service: 1->2, 2->1,
      * 3->4, 4 and 5->3, 6->5; any other value, including 0, gives -1.
      */
-    private fun getTextInFilter(i: Int): Int {
+    private fun toEnhanceServiceType(i: Int): Int {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -71,15 +71,15 @@ class FilterViewPagerFragment : Fragment() {
      * Runs the filter on the device. It is called on a background dispatcher, so UI work is posted
      * back through runOnUiThread.
      */
-    private fun doNativeProgress(i: Int, callBack: CropEnhanceImageCallBack) {
+    private fun doNativeProcess(type: Int, callBack: CropEnhanceImageCallBack) {
         // If the list was never built, it is built first so the cache file name below has a title
         // to use.
         if (filterList.isEmpty()) {
-            filterIndex = getFilterIndexByType(i)
+            filterIndex = getFilterIndexByType(type)
             initFilters(directionName, pageIndex, uriPath, filterTypeList[filterIndex], filterTitleList[filterIndex])
         }
 
-        val bitmap = when (i) {
+        val bitmap = when (type) {
             0 -> BitmapLoader.getBitmapFormUri(Uri.parse(if (uriPath.startsWith("content://") || uriPath.startsWith("file:")) uriPath else "file://$uriPath"))
             1 -> imageFilter?.enhanceLight()
             2 -> imageFilter?.brightness()
@@ -92,8 +92,8 @@ class FilterViewPagerFragment : Fragment() {
 
         // The title index is looked up by type, not by position. Type 4 is at index 6, so its
         // title is "点阵图"; a type not in filterTypeList gives -1 and throws here.
-        val titleIndex = getFilterIndexByType(i)
-        val mFile = FileStore.getFilterFile(directionName, uriPath, i, filterTitleList[titleIndex], pageIndex)
+        val titleIndex = getFilterIndexByType(type)
+        val mFile = FileStore.getFilterFile(directionName, uriPath, type, filterTitleList[titleIndex], pageIndex)
         // A failed filter writes no file, so the cache check in doProcess will run it again next
         // time.
         bitmap?.let { FileStore.saveBitmap(it, mFile) }
@@ -105,7 +105,7 @@ class FilterViewPagerFragment : Fragment() {
     }
 
     @SuppressLint("CheckResult")
-    private fun doNetProgress(type: Int, callBack: CropEnhanceImageCallBack, needShowPoint: Boolean = true) {
+    private fun doNetProcess(type: Int, callBack: CropEnhanceImageCallBack, needShowPoint: Boolean = true) {
         activity?.runOnUiThread { loadingView?.visibility = View.VISIBLE }
 
         val startEnhancePicTime = System.currentTimeMillis()
@@ -127,7 +127,7 @@ class FilterViewPagerFragment : Fragment() {
         ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
-            getTextInFilter(type),
+            toEnhanceServiceType(type),
             if (needShowPoint) 1 else 0, 0, 0, 0, 100,
             picRequestBody
         )
@@ -135,7 +135,7 @@ class FilterViewPagerFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
                 ToastUtils.shortToast("请求失败")
-                activity?.let { it.lifecycleScope.launch(Dispatchers.IO) { doNativeProgress(type, callBack) } }
+                activity?.let { it.lifecycleScope.launch(Dispatchers.IO) { doNativeProcess(type, callBack) } }
             }
     }
 
@@ -188,7 +188,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         // Nothing runs if the fragment is not attached to an activity, and the callback is then
         // never called.
-        activity?.let { it.lifecycleScope.launch { withContext(Dispatchers.IO) { if (isNativeFilterProcess) doNativeProgress(filterType, callBack) else doNetProgress(filterType, callBack, needShowPoint) } } }
+        activity?.let { it.lifecycleScope.launch { withContext(Dispatchers.IO) { if (isNativeFilterProcess) doNativeProcess(filterType, callBack) else doNetProcess(filterType, callBack, needShowPoint) } } }
     }
 
 
@@ -258,18 +258,18 @@ class FilterViewPagerFragment : Fragment() {
         filterList.add(FilterItem(1, itemFile1.absolutePath, "增亮", type == 1, false))
 
         //向filterList中添加对应色彩文件的filterItem
-        val itemFile4 = FileStore.getFilterFile(dirName, this.uriPath, 3, "黑白", pageIndex)
-        if (!itemFile4.exists() && doFilter)
-            doProcess(3, SaveToFileCallBackB(itemFile4), true, false)
+        val itemFile3 = FileStore.getFilterFile(dirName, this.uriPath, 3, "黑白", pageIndex)
+        if (!itemFile3.exists() && doFilter)
+            doProcess(3, SaveToFileCallBackB(itemFile3), true, false)
 
-        filterList.add(FilterItem(3, itemFile4.absolutePath, "黑白", type == 3, false))
+        filterList.add(FilterItem(3, itemFile3.absolutePath, "黑白", type == 3, false))
 
         //向filterList中添加对应色彩文件的filterItem
-        val itemFile6 = FileStore.getFilterFile(dirName, this.uriPath, 5, "去阴影增强", pageIndex)
-        if (!itemFile6.exists() && doFilter)
-            doProcess(5, SaveToFileCallBackC(itemFile6), true, false)
+        val itemFile5 = FileStore.getFilterFile(dirName, this.uriPath, 5, "去阴影增强", pageIndex)
+        if (!itemFile5.exists() && doFilter)
+            doProcess(5, SaveToFileCallBackC(itemFile5), true, false)
 
-        filterList.add(FilterItem(5, itemFile6.absolutePath, "去阴影增强", type == 5, false))
+        filterList.add(FilterItem(5, itemFile5.absolutePath, "去阴影增强", type == 5, false))
 
         // Saved after the list is built, so the "selected" flags above use the requested type, not
         // the old one.

@@ -30,7 +30,7 @@ class FilterViewpagerAdapter(
         notifyDataSetChanged()
     }
 
-    fun initFilters(dirName: String, thumbSize: Int, uriString: String, brightnessStr: Int?, saturationStr: String?) {
+    fun initFilters(dirName: String, position: Int, uriString: String, filterType: Int?, title: String?) {
     }
 
     /**
@@ -63,7 +63,7 @@ class FilterViewpagerAdapter(
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).allFilterItem
     }
 
-    fun geFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
+    fun getFilterList(viewPagerIndex: Int): ArrayList<FilterItem> {
         return (listFragment[viewPagerIndex] as FilterViewPagerFragment).filterList
     }
 
