@@ -89,10 +89,10 @@ class EditItemFragment(private val file: File, private val editMode: String?) :
                 .signature(ObjectKey(FileUtils.getFileLastModified(file).toString())).into(it)
         }
 
-        initBottomView()
+        applyEditMode()
     }
 
-    private fun initBottomView() {
+    private fun applyEditMode() {
         // Brush drawing is enabled only for "mark_up"; any other or null mode leaves it off and
         // mShapeBuilder null.
         if (editMode == "mark_up") {
