@@ -86,37 +86,37 @@ public final class AdapterVipConfigItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTip;
-      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.tvDeletePrice;
-      AppCompatTextView tvDeletePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDeletePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeletePrice == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvMonthPrice;
-      AppCompatTextView tvMonthPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMonthPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class AdapterVipDesItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCover;
-      ImageFilterView ivCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

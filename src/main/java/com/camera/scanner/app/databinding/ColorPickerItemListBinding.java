@@ -59,7 +59,7 @@ public final class ColorPickerItemListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_picker_view;
-      ImageFilterView colorPickerView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView colorPickerView = ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }

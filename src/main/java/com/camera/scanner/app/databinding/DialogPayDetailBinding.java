@@ -102,62 +102,62 @@ public final class DialogPayDetailBinding implements ViewBinding {
     missingId: {
       // checkbox is bound as a plain ImageView, so any checked state must be kept by the caller.
       id = R.id.checkbox;
-      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_msg;
-      ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      TextView tvCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_time;
-      TextView tvContinueTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContinueTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueTime == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_private;
-      TextView tvPrivate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
       // tvTitle here is a TextView, so a layout with another TextView subclass still casts.
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -83,13 +83,13 @@ public final class DialogSignDrawBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class DialogSignDrawBinding implements ViewBinding {
       id = R.id.markup_bottom;
       // Each cast fails with ClassCastException if the layout uses another view class under this
       // id, which is distinct from the missing-view error below.
-      MarkUpBottomView markupBottom = (MarkUpBottomView) ViewBindings.findChildViewById(rootView, id);
+      MarkUpBottomView markupBottom = ViewBindings.findChildViewById(rootView, id);
       if (markupBottom == null) {
         break missingId;
       }
 
       id = R.id.photoEditorView;
-      PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(rootView, id);
+      PhotoEditorView photoEditorView = ViewBindings.findChildViewById(rootView, id);
       if (photoEditorView == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class DialogSignInputBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.sign_input_bottom;
       SignInputBottomView signInputBottom =
-          (SignInputBottomView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (signInputBottom == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class FormItemBinding implements ViewBinding {
     // Stops at the first id not found; id then names that view for the exception message.
     missingId: {
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FormItemBinding implements ViewBinding {
       }
 
       id = R.id.tvRight;
-      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

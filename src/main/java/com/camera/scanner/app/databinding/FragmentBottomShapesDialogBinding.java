@@ -116,37 +116,37 @@ public final class FragmentBottomShapesDialogBinding implements ViewBinding {
       id = R.id.arrowRadioButton;
       // The radio buttons are bound individually as well as through shapeRadioGroup, so a layout
       // change must keep every one of these ids.
-      RadioButton arrowRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton arrowRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (arrowRadioButton == null) {
         break missingId;
       }
 
       id = R.id.brushRadioButton;
-      RadioButton brushRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton brushRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (brushRadioButton == null) {
         break missingId;
       }
 
       id = R.id.lineRadioButton;
-      RadioButton lineRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton lineRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (lineRadioButton == null) {
         break missingId;
       }
 
       id = R.id.ovalRadioButton;
-      RadioButton ovalRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton ovalRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (ovalRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rectRadioButton;
-      RadioButton rectRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rectRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (rectRadioButton == null) {
         break missingId;
       }
 
       id = R.id.shapeColors;
-      RecyclerView shapeColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView shapeColors = ViewBindings.findChildViewById(rootView, id);
       if (shapeColors == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class FragmentBottomShapesDialogBinding implements ViewBinding {
       id = R.id.shapeOpacity;
       // A wrong view class under this id raises ClassCastException here rather than the
       // missing-view error.
-      SeekBar shapeOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar shapeOpacity = ViewBindings.findChildViewById(rootView, id);
       if (shapeOpacity == null) {
         break missingId;
       }
 
       id = R.id.shapeRadioGroup;
-      RadioGroup shapeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup shapeRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (shapeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.shapeSize;
-      SeekBar shapeSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar shapeSize = ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
       id = R.id.shapeType;
-      TextView shapeType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shapeType = ViewBindings.findChildViewById(rootView, id);
       if (shapeType == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtOpacity = ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }
 
       id = R.id.txtShapeSize;
-      TextView txtShapeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtShapeSize = ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;
       }

@@ -146,55 +146,55 @@ public final class FragmentEditBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.addText;
-      AppCompatTextView addText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView addText = ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      ImageButton btnRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.child;
-      ImageView child = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView child = ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSave;
-      AppCompatImageView ivSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llIndicator;
-      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class FragmentEditBinding implements ViewBinding {
       // mainContent sits between llIndicator and markup_bottom only to keep the field order; it
       // does not change which id is reported.
       id = R.id.markup_bottom;
-      MarkUpBottomView markupBottom = (MarkUpBottomView) ViewBindings.findChildViewById(rootView, id);
+      MarkUpBottomView markupBottom = ViewBindings.findChildViewById(rootView, id);
       if (markupBottom == null) {
         break missingId;
       }
@@ -213,44 +213,44 @@ public final class FragmentEditBinding implements ViewBinding {
       id = R.id.parent;
       // This field is a child view with id parent and is unrelated to the ViewGroup parent
       // argument of inflate.
-      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlTopNav;
-      RelativeLayout rlTopNav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTopNav = ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.sign_recyclerView;
-      RecyclerView signRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView signRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (signRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.sign_type_recyclerView;
       RecyclerView signTypeRecyclerView =
-          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (signTypeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

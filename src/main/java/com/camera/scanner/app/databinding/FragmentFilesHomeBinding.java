@@ -133,49 +133,49 @@ public final class FragmentFilesHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.group_charge;
-      Group groupCharge = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupCharge = ViewBindings.findChildViewById(rootView, id);
       if (groupCharge == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_charge;
-      ImageView ivBgCharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBgCharge = ViewBindings.findChildViewById(rootView, id);
       if (ivBgCharge == null) {
         break missingId;
       }
 
       id = R.id.iv_create_dir;
-      AppCompatImageView ivCreateDir = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCreateDir = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateDir == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class FragmentFilesHomeBinding implements ViewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_top_nav;
-      RelativeLayout rlTopNav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTopNav = ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      AppCompatTextView tvCharge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_detail;
-      AppCompatTextView tvChargeDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvChargeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

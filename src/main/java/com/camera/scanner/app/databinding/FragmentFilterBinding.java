@@ -134,91 +134,91 @@ public final class FragmentFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_crop;
-      TextView btnCrop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCrop = ViewBindings.findChildViewById(rootView, id);
       if (btnCrop == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      TextView btnFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_paper;
-      TextView btnPaper = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnPaper = ViewBindings.findChildViewById(rootView, id);
       if (btnPaper == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      ImageButton btnRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_rotate;
-      TextView btnRotate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
       id = R.id.image_filters;
-      RecyclerView imageFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView imageFilters = ViewBindings.findChildViewById(rootView, id);
       if (imageFilters == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.layout_buttons;
-      LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
       id = R.id.linearlayout;
-      LinearLayout linearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (linearlayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pager;
-      LinearLayout llPager = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPager = ViewBindings.findChildViewById(rootView, id);
       if (llPager == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.set_all;
-      TextView setAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView setAll = ViewBindings.findChildViewById(rootView, id);
       if (setAll == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class FragmentFilterBinding implements ViewBinding {
       // The id here is camel-cased viewPager, unlike the snake_case ids around it, so it must
       // match that exact name in the layout.
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

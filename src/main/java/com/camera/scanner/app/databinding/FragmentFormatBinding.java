@@ -79,13 +79,13 @@ public final class FragmentFormatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_web_con;
-      FrameLayout flWebCon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flWebCon = ViewBindings.findChildViewById(rootView, id);
       if (flWebCon == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FragmentFormatBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tv_export;
-      AppCompatTextView tvExport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }

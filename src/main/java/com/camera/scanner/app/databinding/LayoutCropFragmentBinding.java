@@ -66,13 +66,13 @@ public final class LayoutCropFragmentBinding {
     // Each child is looked up in order; the first one not found breaks out with its ID in id.
     missingId: {
       id = R.id.ivCrop;
-      CropImageView ivCrop = (CropImageView) ViewBindings.findChildViewById(rootView, id);
+      CropImageView ivCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class LayoutFakeSearchBinding {
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
       id = R.id.tvSearch;
-      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

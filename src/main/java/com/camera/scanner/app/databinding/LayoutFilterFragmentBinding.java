@@ -73,19 +73,19 @@ public final class LayoutFilterFragmentBinding {
     // reported.
     missingId: {
       id = R.id.btnDelete;
-      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreview;
-      PhotoView imageViewPreview = (PhotoView) ViewBindings.findChildViewById(rootView, id);
+      PhotoView imageViewPreview = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreview == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

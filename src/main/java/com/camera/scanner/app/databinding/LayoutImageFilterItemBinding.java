@@ -65,13 +65,13 @@ public final class LayoutImageFilterItemBinding {
     // The first child not found breaks out with its ID left in id for the error message.
     missingId: {
       id = R.id.imageViewFilterItem;
-      ImageView imageViewFilterItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewFilterItem = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFilterItem == null) {
         break missingId;
       }
 
       id = R.id.textViewFilterItem;
-      TextView textViewFilterItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewFilterItem = ViewBindings.findChildViewById(rootView, id);
       if (textViewFilterItem == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LayoutItemPaperTypeBinding {
     // Only one child is required, so id can only hold R.id.paperSizeHorName after the break.
     missingId: {
       id = R.id.paperSizeHorName;
-      TextView paperSizeHorName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paperSizeHorName = ViewBindings.findChildViewById(rootView, id);
       if (paperSizeHorName == null) {
         break missingId;
       }

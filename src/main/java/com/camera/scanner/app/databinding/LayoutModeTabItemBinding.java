@@ -57,7 +57,7 @@ public final class LayoutModeTabItemBinding {
     // tvName is the only required child, so it is the only ID that can be reported.
     missingId: {
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

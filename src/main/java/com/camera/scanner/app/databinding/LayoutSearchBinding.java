@@ -62,7 +62,7 @@ public final class LayoutSearchBinding {
     // Only etSearch is looked up, so it is the only ID that can be reported.
     missingId: {
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

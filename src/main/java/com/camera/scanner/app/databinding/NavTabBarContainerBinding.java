@@ -67,7 +67,7 @@ public final class NavTabBarContainerBinding {
     // The children are checked in order; the first one missing leaves its ID in id.
     missingId: {
       id = R.id.iv_home;
-      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class NavTabBarContainerBinding {
 
       id = R.id.nav_tab_bar_item_container;
       LinearLayout navTabBarItemContainer =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navTabBarItemContainer == null) {
         break missingId;
       }

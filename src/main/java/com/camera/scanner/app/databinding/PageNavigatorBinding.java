@@ -69,19 +69,19 @@ public final class PageNavigatorBinding {
     // error.
     missingId: {
       id = R.id.btnLeft;
-      ImageView btnLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      ImageView btnRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class PaperSizeItemHorListLayoutBinding {
     // paperSizeHorName is the only required child, so it is the only ID that can be reported.
     missingId: {
       id = R.id.paperSizeHorName;
-      TextView paperSizeHorName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paperSizeHorName = ViewBindings.findChildViewById(rootView, id);
       if (paperSizeHorName == null) {
         break missingId;
       }

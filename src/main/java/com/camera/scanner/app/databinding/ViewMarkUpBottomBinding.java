@@ -88,13 +88,13 @@ public final class ViewMarkUpBottomBinding {
     // ID in id, so views after it are never checked.
     missingId: {
       id = R.id.ivEraser;
-      ImageView ivEraser = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEraser = ViewBindings.findChildViewById(rootView, id);
       if (ivEraser == null) {
         break missingId;
       }
 
       id = R.id.ivUndo;
-      ImageView ivUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUndo = ViewBindings.findChildViewById(rootView, id);
       if (ivUndo == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ViewMarkUpBottomBinding {
       id = R.id.shapeColors;
       // The cast throws ClassCastException if a view with this ID exists but is not a
       // RecyclerView.
-      RecyclerView shapeColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView shapeColors = ViewBindings.findChildViewById(rootView, id);
       if (shapeColors == null) {
         break missingId;
       }
 
       id = R.id.shapeOpacity;
-      SeekBar shapeOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar shapeOpacity = ViewBindings.findChildViewById(rootView, id);
       if (shapeOpacity == null) {
         break missingId;
       }
 
       id = R.id.shapeSize;
-      SeekBar shapeSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar shapeSize = ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtOpacity = ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }
 
       id = R.id.txtShapeSize;
-      TextView txtShapeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtShapeSize = ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;
       }

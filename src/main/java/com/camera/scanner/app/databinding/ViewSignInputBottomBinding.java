@@ -73,19 +73,19 @@ public final class ViewSignInputBottomBinding implements ViewBinding {
     // that is missing. Lookups run in field order.
     missingId: {
       id = R.id.shape_colors;
-      RecyclerView shapeColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView shapeColors = ViewBindings.findChildViewById(rootView, id);
       if (shapeColors == null) {
         break missingId;
       }
 
       id = R.id.shape_size;
-      SeekBar shapeSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar shapeSize = ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
       id = R.id.txt_shape_size;
-      TextView txtShapeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtShapeSize = ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class WidgetRecognitionBinding implements ViewBinding {
     // id always holds the most recent lookup, so after a break it names the missing view.
     missingId: {
       id = R.id.aiv_pic;
-      AppCompatImageView aivPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView aivPic = ViewBindings.findChildViewById(rootView, id);
       if (aivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_animation;
-      ImageView ivAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimation == null) {
         break missingId;
       }
