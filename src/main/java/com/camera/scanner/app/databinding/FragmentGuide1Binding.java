@@ -62,9 +62,7 @@ public final class FragmentGuide1Binding implements ViewBinding {
   @NonNull
   public static FragmentGuide1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is given as a raw integer id rather than an R.layout name. It must stay in step
-    // with the generated resource table, or inflation loads the wrong layout or fails.
-    View root = inflater.inflate(2131492990, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide1, parent, false);
     // The view is added manually after detached inflation, so parent must not be null when
     // attachToParent is true.
     if (attachToParent) {

@@ -59,9 +59,7 @@ public final class FragmentGuide2Binding implements ViewBinding {
   @NonNull
   public static FragmentGuide2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This is also a raw integer layout id, one above the first guide page's id. If resources are
-    // regenerated, this literal will not follow the change.
-    View root = inflater.inflate(2131492991, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide2, parent, false);
     // After detached inflation, the view is attached only on request, and parent must then be
     // non-null.
     if (attachToParent) {
