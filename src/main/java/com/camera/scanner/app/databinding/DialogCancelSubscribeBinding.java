@@ -88,9 +88,7 @@ public final class DialogCancelSubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.alipay.sdk R class, not the app's, so the layout must use that
-      // same id for line1 to be found.
-      id = com.alipay.sdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

@@ -87,9 +87,7 @@ public final class DialogCheckPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      // line1 is resolved through com.alipay.sdk.R, so the layout must declare that exact id for
-      // this lookup to succeed.
-      id = com.alipay.sdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

@@ -103,9 +103,7 @@ public final class DialogCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id for top comes from com.bun.miitmdid.R; a top view using the app's own id would not
-      // match, and bind would throw.
-      id = com.bun.miitmdid.R.id.top;
+      id = R.id.top;
       ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

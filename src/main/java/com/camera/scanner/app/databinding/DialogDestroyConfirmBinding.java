@@ -109,8 +109,7 @@ public final class DialogDestroyConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      // line1 resolves through com.alipay.sdk.R; the layout must use that same id.
-      id = com.alipay.sdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

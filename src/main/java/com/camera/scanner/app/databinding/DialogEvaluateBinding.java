@@ -83,9 +83,7 @@ public final class DialogEvaluateBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      // The bottom id is taken from com.bun.miitmdid.R, so the layout must use that id for the
-      // lookup to succeed.
-      id = com.bun.miitmdid.R.id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
