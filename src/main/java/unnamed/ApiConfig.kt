@@ -24,7 +24,7 @@ class ApiConfig private constructor() {
 
     fun getCachedBitmap(path: String): Bitmap? = bitmaps[path]
 
-    fun flushCacheExcept() {
+    fun clearBitmapCaches() {
         bitmaps.clear()
         enhancedBitmaps.clear()
     }

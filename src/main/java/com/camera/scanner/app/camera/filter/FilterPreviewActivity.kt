@@ -644,7 +644,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         }
         startActivity(intent)
         val i = ApiConfig.getInstance()
-        i.flushCacheExcept()
+        i.clearBitmapCaches()
         i.setPending(false)
         finish()
     }

@@ -774,7 +774,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
             }
 
         })
-        ApiConfig.getInstance().flushCacheExcept()
+        ApiConfig.getInstance().clearBitmapCaches()
 
         ApiConfig.getInstance().setPending(false)
         finish()
