@@ -2,4 +2,4 @@ package unnamed
 
 import android.graphics.Bitmap
 
-class CardItem(val imagePath: Bitmap)
+class CardItem(val bitmap: Bitmap)

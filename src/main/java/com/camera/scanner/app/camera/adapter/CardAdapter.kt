@@ -12,7 +12,7 @@ import unnamed.CardClickListener
 import unnamed.CardItem
 
 /**
- * Grid of card images; each row shows the image at its item's imagePath, loaded through Glide.
+ * Grid of card images; each row shows its item's bitmap, loaded through Glide.
  */
 class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardViewHolder>() {
     var mClickListener: CardClickListener? = null
@@ -50,7 +50,7 @@ class CardAdapter(val context: Context) : RecyclerView.Adapter<CardAdapter.CardV
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         Glide.with(holder.itemView.context)
-                .load(datas[position].imagePath)
+                .load(datas[position].bitmap)
                 .into(holder.imageView!!)
     }
 
