@@ -27,7 +27,7 @@ object FileStore {
         return file
     }
 
-    fun initPath(name: String): File = File(Utils.getApp().cacheDir, name)
+    fun cacheFile(name: String): File = File(Utils.getApp().cacheDir, name)
 
     /** Copies a picked document into the cache, keeping its display name. */
     fun copyUriToFile(context: Context, uri: Uri): File {

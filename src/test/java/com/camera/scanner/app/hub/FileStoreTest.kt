@@ -30,8 +30,8 @@ class FileStoreTest {
 
     @Test
     fun twoSidesMergeIntoOneImage() {
-        val front = FileStore.initPath("front.jpg")
-        val back = FileStore.initPath("back.jpg")
+        val front = FileStore.cacheFile("front.jpg")
+        val back = FileStore.cacheFile("back.jpg")
         FileStore.saveBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), front)
         FileStore.saveBitmap(Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888), back)
 

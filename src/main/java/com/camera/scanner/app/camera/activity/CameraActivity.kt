@@ -1097,7 +1097,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             // counter update below.
             if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
                 setGalleryThumbnail1(bitmap)
-                val outputPdfFile = FileStore.initPath(
+                val outputPdfFile = FileStore.cacheFile(
                         "CamScan-${FileStore.timestamp("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
                 )
                 StringBuilder().append("文件path：").append(outputPdfFile.absolutePath)

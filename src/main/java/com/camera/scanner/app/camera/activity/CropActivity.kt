@@ -71,7 +71,7 @@ class CropActivity : BaseActivity<ActivityCropBinding>() {
                 return
             }
             val name = "crop_${System.currentTimeMillis()}_$index.jpg"
-            val file = if (ocr) FileStore.createFile(dirName, name) else File(FileStore.initPath("crop"), name)
+            val file = if (ocr) FileStore.createFile(dirName, name) else File(FileStore.cacheFile("crop"), name)
             FileStore.saveBitmap(result.bitmap, file)
             paths.add(file.absolutePath)
         }

@@ -118,7 +118,7 @@ class EditFragment(private val file: File, private val editMode: String?) :
 
     private fun initSign() {
         // 已保存的签名：SignDrawDialog 以毫秒时间命名的图片
-        signAdapter.submitList(FileStore.initPath("").listFiles { f -> f.isFile && f.name.all { it.isDigit() } }
+        signAdapter.submitList(FileStore.cacheFile("").listFiles { f -> f.isFile && f.name.all { it.isDigit() } }
             .orEmpty().sortedBy { it.name }.toMutableList())
         binding?.signRecyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

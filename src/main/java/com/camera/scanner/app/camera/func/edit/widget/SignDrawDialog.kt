@@ -109,7 +109,7 @@ class SignDrawDialog(
                 .setTransparencyEnabled(false).build()
             // The file is named after the current time in milliseconds.
             val file =
-                FileStore.initPath(System.currentTimeMillis().toString())
+                FileStore.cacheFile(System.currentTimeMillis().toString())
             val result = mPhotoEditor?.saveAsFile(file.absolutePath, saveSettings)
             if (result is SaveFileResult.Success) {
                 callback(file.absolutePath)
