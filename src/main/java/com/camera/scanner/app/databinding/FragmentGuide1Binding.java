@@ -62,9 +62,7 @@ public final class FragmentGuide1Binding implements ViewBinding {
   @NonNull
   public static FragmentGuide1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is given as a raw integer id rather than an R.layout name. It must stay in step
-    // with the generated resource table, or inflation loads the wrong layout or fails.
-    View root = inflater.inflate(2131492990, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide1, parent, false);
     // The view is added manually after detached inflation, so parent must not be null when
     // attachToParent is true.
     if (attachToParent) {
@@ -79,31 +77,31 @@ public final class FragmentGuide1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_animation;
-      ImageView ivAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimation == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_text1;
-      AppCompatTextView tvText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text2;
-      AppCompatTextView tvText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text3;
-      AppCompatTextView tvText3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }

@@ -59,9 +59,7 @@ public final class FragmentGuide2Binding implements ViewBinding {
   @NonNull
   public static FragmentGuide2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This is also a raw integer layout id, one above the first guide page's id. If resources are
-    // regenerated, this literal will not follow the change.
-    View root = inflater.inflate(2131492991, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide2, parent, false);
     // After detached inflation, the view is attached only on request, and parent must then be
     // non-null.
     if (attachToParent) {
@@ -76,25 +74,25 @@ public final class FragmentGuide2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_text1;
-      AppCompatTextView tvText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text2;
-      AppCompatTextView tvText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text3;
-      AppCompatTextView tvText3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }

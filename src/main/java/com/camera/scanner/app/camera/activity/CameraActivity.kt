@@ -1092,7 +1092,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             // counter update below.
             if (cameraMode == ID_CARD_MODE_INDEX || cameraMode == DRIVE_CARD_MODE_INDEX) {
                 addCardThumbnail(bitmap)
-                val idCardFile = FileStore.initPath(
+                val idCardFile = FileStore.cacheFile(
                         "CamScan-${FileStore.timestamp("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
                 )
                 StringBuilder().append("文件path：").append(idCardFile.absolutePath)

@@ -625,7 +625,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         intent.putExtra("fromEdit", true)
         startActivity(intent)
         val config = ApiConfig.getInstance()
-        config.flushCacheExcept()
+        config.clearBitmapCaches()
         config.setPending(false)
         finish()
     }

@@ -743,7 +743,7 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
         intent.putExtra("fromEdit", true)
 
         startActivity(intent)
-        ApiConfig.getInstance().flushCacheExcept()
+        ApiConfig.getInstance().clearBitmapCaches()
 
         ApiConfig.getInstance().setPending(false)
         finish()
