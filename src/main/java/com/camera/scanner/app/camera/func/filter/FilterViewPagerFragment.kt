@@ -236,7 +236,7 @@ class FilterViewPagerFragment : Fragment() {
         if (!itemfile0.exists())
             // Always runs, even while imageFilter is null, because type 0 only reads the source
             // file.
-            doProcess(0, SaveToFileCallBackA(itemfile0), true, false)
+            doProcess(0, SaveToFileCallBack(itemfile0), true, false)
 
         val itemFile1 = FileStore.getFilterFile(dirName, this.uriPath, 1, "增亮", pageIndex)
 
@@ -260,14 +260,14 @@ class FilterViewPagerFragment : Fragment() {
         //向filterList中添加对应色彩文件的filterItem
         val itemFile3 = FileStore.getFilterFile(dirName, this.uriPath, 3, "黑白", pageIndex)
         if (!itemFile3.exists() && doFilter)
-            doProcess(3, SaveToFileCallBackB(itemFile3), true, false)
+            doProcess(3, SaveToFileCallBack(itemFile3), true, false)
 
         filterList.add(FilterItem(3, itemFile3.absolutePath, "黑白", type == 3, false))
 
         //向filterList中添加对应色彩文件的filterItem
         val itemFile5 = FileStore.getFilterFile(dirName, this.uriPath, 5, "去阴影增强", pageIndex)
         if (!itemFile5.exists() && doFilter)
-            doProcess(5, SaveToFileCallBackC(itemFile5), true, false)
+            doProcess(5, SaveToFileCallBack(itemFile5), true, false)
 
         filterList.add(FilterItem(5, itemFile5.absolutePath, "去阴影增强", type == 5, false))
 

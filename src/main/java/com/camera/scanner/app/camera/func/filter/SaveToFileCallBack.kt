@@ -9,7 +9,7 @@ import unnamed.FileStore
 /**
  * Writes a non-null result to the target file. A null result is dropped without an error.
  */
-class SaveToFileCallBackB(private val target: File) : CropEnhanceImageCallBack {
+class SaveToFileCallBack(private val target: File) : CropEnhanceImageCallBack {
 
     override fun cropImage(isSuccess: Boolean, b: CropFragment.CropResult?) {}
 
