@@ -10,7 +10,7 @@ import androidx.exifinterface.media.ExifInterface
 
 /** Camera settings and media look-ups. */
 object ContextUtils {
-    private const val PERMISSION_CAMERA = 3
+    const val PERMISSION_CAMERA = 3
 
     class Config(context: Context) {
         private val prefs = context.getSharedPreferences("camera_config", Context.MODE_PRIVATE)

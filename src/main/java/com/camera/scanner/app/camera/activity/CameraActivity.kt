@@ -1245,7 +1245,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
     override fun onResume() {
         super.onResume()
         window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.black_5))
-        if (ContextUtils.hasPermission(this, 3)) {
+        if (ContextUtils.hasPermission(this, ContextUtils.PERMISSION_CAMERA)) {
             toggleActionButtons(true)
             mOrientationEventListener.enable()
         }
@@ -1292,13 +1292,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
 
         // Returning from the system settings screen starts the camera only if the permission check
         // now passes.
-        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && ContextUtils.hasPermission(this, 3)) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && ContextUtils.hasPermission(this, ContextUtils.PERMISSION_CAMERA)) {
             initializeCamera(true)
         }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (ContextUtils.hasPermission(this, 3)) {
+        if (ContextUtils.hasPermission(this, ContextUtils.PERMISSION_CAMERA)) {
             initializeCamera(true)
         }
     }
