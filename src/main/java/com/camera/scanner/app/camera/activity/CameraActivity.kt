@@ -238,7 +238,6 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
             if (changedId == displayId) {
                 val display = displayManager.getDisplay(changedId)
 
-                StringBuilder().append("Rotation changed: ${display.rotation}")
                 imageCapture?.targetRotation = display.rotation
                 imageAnalyzer?.targetRotation = display.rotation
             }
@@ -935,7 +934,6 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 }
             }
         }
-        StringBuilder().append("uris ").append(uris).append(' ').append(takePhotoUris)
         val intent = FilterPreviewActivity.createIntent(
                 this, uris, "全能扫描王-$format", false
         )
@@ -1008,12 +1006,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
         // Setup image capture listener which is triggered after photo has been taken
         imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback {
             override fun onError(exc: ImageCaptureException) {
-                StringBuilder().append("Photo capture failed: ").append(exc.message)
             }
 
             override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                 val savedUri = output.savedUri
-                StringBuilder().append("Photo capture succeeded: ").append(savedUri)
                 saveResultAndFinish(savedUri)
             }
         })
@@ -1095,7 +1091,6 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImageAnalysis.Anal
                 val idCardFile = FileStore.cacheFile(
                         "CamScan-${FileStore.timestamp("yyyy-MM-dd")}_${UUID.randomUUID()}.idcard.jpg"
                 )
-                StringBuilder().append("文件path：").append(idCardFile.absolutePath)
                 FileStore.saveBitmap(bitmap, idCardFile)
                 takePhotoUris.add(Uri.fromFile(idCardFile))
                 return
