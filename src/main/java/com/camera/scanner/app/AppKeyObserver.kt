@@ -22,8 +22,6 @@ class AppKeyObserver : Observer<ApiResult<AppKeyResponseData>> {
         Analytics.log(
             EventKeys.refreshKey(), "0", true, "0", appKeyResponseData.toString()
         )
-        // This text is built but not used
-        "appid:${appKeyResponseData.appId} secretCode:${appKeyResponseData.secretCode}"
         ApiConfig.getInstance().appId = appKeyResponseData.appId
         ApiConfig.getInstance().secretCode = appKeyResponseData.secretCode
     }
