@@ -378,8 +378,8 @@ class FilterPreviewActivity : BaseActivity<ActivityFilterBinding>() {
                 ?.replace("\"[", "[")
                 ?.replace("]\"", "]")
             if (!points.isNullOrEmpty()) {
-                val e: List<Point> = Gson().fromJson(points, outputType)
-                cropPointsList.add(e)
+                val cropPoints: List<Point> = Gson().fromJson(points, outputType)
+                cropPointsList.add(cropPoints)
             }
             mUriPaths.add(document.showImagePath)
             // A missing filter type defaults to 1, which is the same type used for pages with no

@@ -115,7 +115,7 @@ class FilterViewPagerFragment : Fragment() {
         // PNG is lossless, so quality 100 has no effect. The raw bytes are also passed to the
         // result handler, which reports their size.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
-        val bs = baos.toByteArray()
+        val imageBytes = baos.toByteArray()
         try {
             baos.close()
         } catch (e: IOException) {
@@ -123,7 +123,7 @@ class FilterViewPagerFragment : Fragment() {
         }
         // If the request fails, the error path falls back to the local filter for the same type,
         // run on the IO dispatcher as doProcess runs it.
-        val picRequestBody = bs.toRequestBody("image".toMediaTypeOrNull())
+        val picRequestBody = imageBytes.toRequestBody("image".toMediaTypeOrNull())
         ApiClient.getInstance().apiService.cropEnhanceImage(
             ApiConfig.getInstance().appId,
             ApiConfig.getInstance().secretCode,
@@ -133,7 +133,7 @@ class FilterViewPagerFragment : Fragment() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(NetEnhanceResultHandler(bs, startEnhancePicTime, this, type, callBack)::invoke) {
+            .subscribe(NetEnhanceResultHandler(imageBytes, startEnhancePicTime, this, type, callBack)::invoke) {
                 ToastUtils.shortToast("请求失败")
                 activity?.let { it.lifecycleScope.launch(Dispatchers.IO) { doNativeProcess(type, callBack) } }
             }
